@@ -1,0 +1,1 @@
+package com.sl.slbiljetter.commons.data.appdomain.login

@@ -1,0 +1,10 @@
+package com.sl.slbiljetter.departure.ui.navigation
+
+import kotlinx.serialization.Serializable
+import navigation.TabRoute
+
+/**
+ * Serializable so navigation can encode it; as an object it carries no arguments.
+ */
+@Serializable
+object DepartureTabRoute : TabRoute()

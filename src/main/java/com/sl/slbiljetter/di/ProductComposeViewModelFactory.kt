@@ -1,0 +1,34 @@
+package com.sl.slbiljetter.di
+
+import com.sl.slbiljetter.domain.ticket.TravellerCategory
+import com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose.ProductComposeViewModel
+import com.sl.slbiljetter.tickets.ui.fragments.travelcard.data.PurchaseRestriction
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ProductComposeViewModelFactory : (Scope, ParametersHolder) -> ProductComposeViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProductComposeViewModel {
+        // The caller passes four values in this order: ticket id, traveler category id, purchase
+        // restriction, traveller category. The two ids are both Strings, so passing them in
+        // swapped order would not fail when the ViewModel is created.
+        val (
+            ticketId: String,
+            travelerCategoryId: String,
+            purchaseRestriction: PurchaseRestriction,
+            travellerCategory: TravellerCategory,
+        ) = parameters
+        return ProductComposeViewModel(
+            ticketId = ticketId,
+            travelerCategoryId = travelerCategoryId,
+            purchaseRestriction = purchaseRestriction,
+            travellerCategory = travellerCategory,
+            ticketOfferingsRepository = scope.get(),
+            ticketRepository = scope.get(),
+            stringProvider = scope.get(),
+            ticketLimitHelper = scope.get(),
+            orderCreator = scope.get(),
+            tracking = scope.get(),
+        )
+    }
+}

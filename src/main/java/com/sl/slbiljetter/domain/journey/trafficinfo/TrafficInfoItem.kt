@@ -1,0 +1,6 @@
+package com.sl.slbiljetter.domain.journey.trafficinfo
+
+/**
+ * Marker for non-header rows, implemented by Details and DeviationLink.
+ */
+interface TrafficInfoItem

@@ -1,0 +1,1 @@
+package com.sl.slbiljetter.domain.journey.tripdetails.response

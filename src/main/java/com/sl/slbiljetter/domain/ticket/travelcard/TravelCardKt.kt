@@ -1,0 +1,14 @@
+@file:JvmName("TravelCardKt")
+
+package com.sl.slbiljetter.domain.ticket.travelcard
+
+import com.sl.slbiljetter.sharedresources.extensions.isDigitsOnly
+
+/**
+ * True only for exactly 19 characters, all digits; an 18-digit or spaced string fails.
+ */
+fun String.isValidCardPan(): Boolean = isDigitsOnly() && length == 19
+/**
+ * Only the length is checked, so any 64 characters pass, digits or not.
+ */
+fun String.isValidCardId(): Boolean = length == 64

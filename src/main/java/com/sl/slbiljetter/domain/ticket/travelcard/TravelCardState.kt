@@ -1,0 +1,5 @@
+package com.sl.slbiljetter.domain.ticket.travelcard
+
+enum class TravelCardState {
+    ACTIVE, BLOCKED, EXPIRED, INACTIVE
+}

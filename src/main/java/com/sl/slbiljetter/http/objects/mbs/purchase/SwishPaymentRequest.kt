@@ -1,0 +1,5 @@
+package com.sl.slbiljetter.http.objects.mbs.purchase
+
+data class SwishPaymentRequest (
+    val userToken: String,
+)

@@ -1,0 +1,16 @@
+package com.sl.slbiljetter.journey.ui.components
+
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.invisibleToUser
+
+/**
+ * Hides the destination field from accessibility services; invisibleToUser is experimental, hence
+ * the opt-in.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+private object DestinationFieldInvisibleToUser : kotlin.Function1<SemanticsPropertyReceiver, kotlin.Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.invisibleToUser()
+    }
+}

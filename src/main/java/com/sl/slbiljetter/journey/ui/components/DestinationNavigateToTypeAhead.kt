@@ -1,0 +1,10 @@
+package com.sl.slbiljetter.journey.ui.components
+
+/**
+ * Opens type-ahead with true; the departure counterpart passes false instead.
+ */
+private class DestinationNavigateToTypeAhead(private val onNavigateToSearchTripTypeAhead: (Boolean) -> Unit): kotlin.Function0<kotlin.Unit> {
+  override fun invoke() {
+    onNavigateToSearchTripTypeAhead(true)
+  }
+}

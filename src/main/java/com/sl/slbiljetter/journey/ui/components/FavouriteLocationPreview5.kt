@@ -1,0 +1,20 @@
+package com.sl.slbiljetter.journey.ui.components
+
+import androidx.compose.runtime.Composable
+import com.sl.slbiljetter.domain.journey.Location
+import com.sl.slbiljetter.domain.journey.SearchableLocation
+
+@Composable
+fun FavouriteLocationPreview5() {
+    // Station that is not a favourite, with platform shown, covering the unfavourited state.
+    FavouriteLocationItem(
+        location = Location.asEmptyLocation().copy(
+            name = "Slussen (Stockholm)",
+            type = SearchableLocation.Type.STATION
+        ),
+        onSelect = FavouriteLocationPreview5OnSelect,
+        onToggle = FavouriteLocationPreview5OnToggle,
+        isFavourite = false,
+        showPlatform = true
+    )
+}

@@ -1,0 +1,28 @@
+package com.sl.slbiljetter.journey.ui.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+
+/**
+ * Preview content for the search input field with clear buttons hidden.
+ */
+internal class SearchTripInputPreviewHideClearButtonsContent(
+    private val departureTextFieldValue: MutableState<TextFieldValue>,
+    private val destinationTextFieldValue: MutableState<TextFieldValue>,
+) {
+    @Composable
+    operator fun invoke() {
+        // This differs from the plain preview only in passing showClearButtons as false. The text
+        // states still come from the caller, and all callbacks are no-op objects.
+        SearchTripInputField(
+            departureTextFieldValue = departureTextFieldValue,
+            destinationTextFieldValue = destinationTextFieldValue,
+            onDepartureChanged = SearchTripInputPreviewHideClearButtonsFlagHandler1,
+            onDestinationChanged = SearchTripInputPreviewHideClearButtonsFlagHandler2,
+            onSwapPositionsClicked = SearchTripInputPreviewHideClearButtonsAction,
+            onDepartureFocusChange = SearchTripInputPreviewHideClearButtonsFlagHandler3,
+            showClearButtons = false,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.sl.slbiljetter.journey.ui.components
+
+/**
+ * Does nothing when called, so swapping in the preview changes no state.
+ */
+internal object SearchTripInputPreviewLongDepartureTextAction : () -> Unit {
+    override fun invoke() {}
+}

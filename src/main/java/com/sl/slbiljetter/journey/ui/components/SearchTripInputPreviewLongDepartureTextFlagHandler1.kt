@@ -1,0 +1,8 @@
+package com.sl.slbiljetter.journey.ui.components
+
+/**
+ * Ignores every value it receives, so the preview callback has no effect.
+ */
+internal object SearchTripInputPreviewLongDepartureTextFlagHandler1 : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {}
+}

@@ -1,0 +1,8 @@
+package com.sl.slbiljetter.journey.ui.components
+
+/**
+ * Ignores every value it receives, so focus changes have no effect here.
+ */
+internal object SearchTripInputPreviewLongDepartureTextFlagHandler3 : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {}
+}

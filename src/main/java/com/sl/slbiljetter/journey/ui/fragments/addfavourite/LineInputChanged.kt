@@ -1,0 +1,14 @@
+package com.sl.slbiljetter.journey.ui.fragments.addfavourite
+
+import com.sl.slbiljetter.journey.ui.fragments.addfavourite.events.AddFavouriteViewModelEvents
+
+class LineInputChanged(
+    private val eventManager: AddFavouriteViewModelEvents
+) : (String) -> Unit {
+    /**
+     * Forwards every change unfiltered; no ignore flag applies to line input.
+     */
+    override fun invoke(p1: String) {
+        eventManager.lineInputChanged(p1)
+    }
+}

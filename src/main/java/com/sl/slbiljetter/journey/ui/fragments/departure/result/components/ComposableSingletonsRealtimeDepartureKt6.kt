@@ -1,0 +1,16 @@
+package com.sl.slbiljetter.journey.ui.fragments.departure.result.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:class-naming")
+@Composable
+internal fun RealtimeDeparture_MultipleMessages_SelectedBayArea_Metro() {
+    // Surface fills the full width with the theme's surface colour, so the row is previewed on a
+    // real background.
+    Surface(modifier = Modifier.fillMaxWidth()) {
+        RealtimeDeparture_MultipleMessages_Selected_Metro()
+    }
+}

@@ -1,0 +1,28 @@
+package com.sl.slbiljetter.journey.ui.fragments.departure.typeahead.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+
+import com.sl.slbiljetter.journey.R
+import com.sl.slbiljetter.sharedfeatures.ui.composables.CommonDialog
+
+import java.util.Locale
+
+@Composable
+fun RemoveFavouriteDialog(
+    dialogState: MutableState<Boolean>,
+    locationName: String,
+    onPositiveButtonClicked: () -> Unit,
+    onDismiss: () -> Unit
+) {
+    CommonDialog(
+        dialogState = dialogState,
+        title = stringResource(R.string.delete_favourite),
+        message = stringResource(R.string.delete_favourite_confirmation, locationName),
+        positiveText = stringResource(R.string.delete_confirm).uppercase(Locale.ROOT),
+        negativeText = stringResource(R.string.abort).uppercase(Locale.ROOT),
+        onPositiveButtonClicked = onPositiveButtonClicked,
+        onNegativeButtonClicked = onDismiss
+    )
+}

@@ -1,0 +1,9 @@
+package com.sl.slbiljetter.journey.ui.fragments.mainjourney
+
+import com.sl.slbiljetter.domain.journey.favourite.SearchHistory
+import kotlin.jvm.functions.Function2
+
+// Lambda for onFavouriteClicked in MainSearchTrip
+internal class FavouriteClickHandler(
+	private val onFavouriteClicked: (isFavourite: Boolean, searchHistory: SearchHistory) -> Unit
+) : Function2<Boolean, SearchHistory, Unit> by onFavouriteClicked

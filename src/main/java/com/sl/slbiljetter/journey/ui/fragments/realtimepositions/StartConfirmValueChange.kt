@@ -1,0 +1,12 @@
+package com.sl.slbiljetter.journey.ui.fragments.realtimepositions
+
+import androidx.compose.material.BottomSheetValue
+
+/**
+ * Always returns true, so every bottom sheet state change is accepted.
+ */
+internal object StartConfirmValueChange : (BottomSheetValue) -> Boolean {
+    override fun invoke(value: BottomSheetValue): Boolean {
+        return true
+    }
+}

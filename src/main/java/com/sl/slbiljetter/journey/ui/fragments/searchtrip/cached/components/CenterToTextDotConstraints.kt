@@ -1,0 +1,17 @@
+package com.sl.slbiljetter.journey.ui.fragments.searchtrip.cached.components
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import kotlin.Unit
+
+internal class CenterToTextDotConstraints(
+    private val toTextAnchor: ConstrainedLayoutReference,
+    private val fromDotIconRef: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.centerVerticallyTo(toTextAnchor)
+        // Centred horizontally on the from dot, so the dots share one column even if their widths
+        // differ.
+        constrainAs.centerHorizontallyTo(fromDotIconRef)
+    }
+}

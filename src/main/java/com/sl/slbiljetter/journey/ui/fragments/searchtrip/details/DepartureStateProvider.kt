@@ -1,0 +1,15 @@
+package com.sl.slbiljetter.journey.ui.fragments.searchtrip.details
+
+import androidx.compose.runtime.State
+import com.sl.slbiljetter.domain.journey.Location
+import com.sl.slbiljetter.journey.ui.fragments.JourneyViewModel
+
+/**
+ * Returns the State holder rather than its value, so readers see later departure changes.
+ */
+internal class DepartureStateProvider(private val journeyViewModel: JourneyViewModel) :
+    () -> State<Location> {
+    override fun invoke(): State<Location> {
+        return journeyViewModel.departure
+    }
+}

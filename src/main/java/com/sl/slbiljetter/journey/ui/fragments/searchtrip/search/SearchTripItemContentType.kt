@@ -1,0 +1,12 @@
+package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
+
+internal class SearchTripItemContentType(
+    private val items: List<*>
+) : (Int) -> Any? {
+    // The item is read but no content type is assigned
+    override fun invoke(p1: Int): Any? {
+        // An index outside items still throws, even though every call returns null.
+        items[p1]
+        return null
+    }
+}

@@ -1,0 +1,8 @@
+package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
+
+/**
+ * Singleton no-op; every reference is the same instance, so equality holds.
+ */
+private data object SearchTripPreviewCachedResultsLambda10 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
+
+import com.sl.slbiljetter.domain.journey.Location
+
+/**
+ * Ignores both locations; nothing is swapped, stored or returned.
+ */
+private data object SearchTripPreviewCachedResultsLambda11 : (Location, Location) -> Unit {
+    override fun invoke(from: Location, to: Location) {}
+}

@@ -1,0 +1,8 @@
+package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
+
+/**
+ * Empty body, so invoking it any number of times has no effect.
+ */
+private data object SearchTripPreviewCachedResultsLambda7 : () -> Unit {
+    override fun invoke() {}
+}

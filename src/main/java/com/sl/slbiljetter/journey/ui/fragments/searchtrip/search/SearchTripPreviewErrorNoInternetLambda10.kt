@@ -1,0 +1,8 @@
+package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
+
+/**
+ * Singleton no-op; being private, only this file can reference it.
+ */
+private data object SearchTripPreviewErrorNoInternetLambda10 : () -> Unit {
+    override fun invoke() {}
+}

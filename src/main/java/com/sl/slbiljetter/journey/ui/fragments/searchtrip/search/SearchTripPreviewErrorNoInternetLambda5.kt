@@ -1,0 +1,8 @@
+package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
+
+/**
+ * No-op with no arguments; repeated calls change nothing.
+ */
+private data object SearchTripPreviewErrorNoInternetLambda5 : () -> Unit {
+    override fun invoke() {}
+}

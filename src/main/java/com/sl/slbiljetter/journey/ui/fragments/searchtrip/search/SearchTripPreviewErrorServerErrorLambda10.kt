@@ -1,0 +1,8 @@
+package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
+
+/**
+ * Singleton no-op; referencing it never creates a new instance.
+ */
+private data object SearchTripPreviewErrorServerErrorLambda10 : () -> Unit {
+    override fun invoke() {}
+}

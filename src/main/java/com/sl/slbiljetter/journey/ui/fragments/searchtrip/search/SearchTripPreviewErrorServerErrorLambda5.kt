@@ -1,0 +1,8 @@
+package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
+
+/**
+ * No-op taking no arguments; toString gives the object name.
+ */
+private data object SearchTripPreviewErrorServerErrorLambda5 : () -> Unit {
+    override fun invoke() {}
+}

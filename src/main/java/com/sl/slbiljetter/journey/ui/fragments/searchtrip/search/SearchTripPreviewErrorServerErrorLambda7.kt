@@ -1,0 +1,8 @@
+package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
+
+/**
+ * Empty body, so calling it changes no state.
+ */
+private data object SearchTripPreviewErrorServerErrorLambda7 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
+
+/**
+ * Its own singleton, which compares unequal to the other no-op objects.
+ */
+private data object SearchTripPreviewErrorServerErrorLambda8 : () -> Unit {
+    override fun invoke() {}
+}

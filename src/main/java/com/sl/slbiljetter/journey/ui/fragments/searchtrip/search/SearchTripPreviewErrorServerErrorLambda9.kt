@@ -1,0 +1,10 @@
+package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
+
+import com.sl.slbiljetter.domain.journey.searchtrip.request.DateAndTimeParameters
+
+/**
+ * Accepts any DateAndTimeParameters and returns without reading it.
+ */
+private data object SearchTripPreviewErrorServerErrorLambda9 : (DateAndTimeParameters) -> Unit {
+    override fun invoke(parameters: DateAndTimeParameters) {}
+}

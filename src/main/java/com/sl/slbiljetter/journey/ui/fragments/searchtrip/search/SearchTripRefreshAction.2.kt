@@ -1,0 +1,10 @@
+package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
+
+/**
+ * Each call forwards to the wrapped refresh lambda with no arguments.
+ */
+internal class SearchTripRefreshAction(
+    private val refresh: () -> Unit
+): () -> Unit {
+    override fun invoke() = refresh()
+}

@@ -1,0 +1,23 @@
+@file:Suppress("ktlint")
+
+package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.components
+
+import androidx.compose.runtime.Composable
+import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
+
+object `ComposableSingletons$ExcludeLineInfoKt` {
+
+    /**
+     * The repeated entries make the text long.
+     */
+    internal var lambda_1: @Composable () -> Unit = {
+        ExcludeLineInfo("Visa inte linje 4,18,23,23,23,23,23,23,23,23")
+    }
+
+    /**
+     * lambda_1 is read when this runs, so it shows whatever lambda_1 holds then.
+     */
+    internal var lambda_2: @Composable () -> Unit = {
+        SlTheme(content = lambda_1)
+    }
+}

@@ -1,0 +1,14 @@
+package com.sl.slbiljetter.journey.ui.fragments.trafficinformation.screens
+
+import androidx.compose.runtime.MutableState
+
+private class DeviationsScreen9TabSelect(
+    private val selectedTab: MutableState<Int>,
+) : () -> Unit {
+    /**
+     * Always resets to the first tab, index 0, whatever was selected.
+     */
+    override fun invoke() {
+        selectedTab.value = 0
+    }
+}

@@ -1,0 +1,26 @@
+package com.sl.slbiljetter.journey.ui.fragments.travelfilter
+
+import androidx.compose.runtime.MutableState
+import com.sl.slbiljetter.journey.ui.fragments.travelfilter.events.TravelFilterViewModelEvents
+import com.sl.slbiljetter.journey.ui.fragments.travelfilter.events.UIState
+
+/**
+ * state must be a UIState.TravelFilterState; each cast throws ClassCastException otherwise.
+ */
+internal class NbrMaxChangesListener(
+    private val state: UIState,
+    private val showMinimumChangeTime: MutableState<Int?>,
+    private val eventHandler: TravelFilterViewModelEvents,
+) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        // Index 4 means no limit on the number of changes
+        (state as UIState.TravelFilterState).travelFilter.nbrMaxChanges =
+            when (p1) {
+                4 -> null
+                else -> p1
+            }
+        // Mirrors the stored limit, so index 4 sets this to null as well.
+        showMinimumChangeTime.value = (state as UIState.TravelFilterState).travelFilter.nbrMaxChanges
+        eventHandler.saveTravelFilter((state as UIState.TravelFilterState).travelFilter, false)
+    }
+}

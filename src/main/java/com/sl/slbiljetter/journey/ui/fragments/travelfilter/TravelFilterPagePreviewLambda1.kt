@@ -1,0 +1,9 @@
+package com.sl.slbiljetter.journey.ui.fragments.travelfilter
+
+/**
+ * Passed as onDateChipPressed in the preview; calling it has no effect.
+ */
+internal object TravelFilterPagePreviewLambda1 : () -> Unit {
+  override fun invoke() {
+  }
+}

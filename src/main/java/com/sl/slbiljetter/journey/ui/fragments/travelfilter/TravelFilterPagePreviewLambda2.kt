@@ -1,0 +1,11 @@
+package com.sl.slbiljetter.journey.ui.fragments.travelfilter
+
+import com.sl.slbiljetter.domain.journey.Location
+
+/**
+ * Passed as onLocationPress; the given location is ignored and nothing happens.
+ */
+internal object TravelFilterPagePreviewLambda2 : (Location) -> Unit {
+  override fun invoke(location: Location) {
+  }
+}

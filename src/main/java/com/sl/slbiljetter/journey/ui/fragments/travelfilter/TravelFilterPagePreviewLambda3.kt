@@ -1,0 +1,9 @@
+package com.sl.slbiljetter.journey.ui.fragments.travelfilter
+
+/**
+ * Passed as onLocationDeleted in the preview; calling it has no effect.
+ */
+internal object TravelFilterPagePreviewLambda3 : () -> Unit {
+  override fun invoke() {
+  }
+}

@@ -1,0 +1,9 @@
+package com.sl.slbiljetter.journey.ui.fragments.travelfilter
+
+/**
+ * Passed as onLineDeleted in the loading preview; calling it has no effect.
+ */
+internal object TravelFilterPagePreviewLoadingLambda4 : () -> Unit {
+  override fun invoke() {
+  }
+}

@@ -1,0 +1,11 @@
+package com.sl.slbiljetter.journey.ui.fragments.travelfilter
+
+import com.sl.slbiljetter.domain.journey.Location
+
+/**
+ * Callback that ignores the Location it receives and does nothing when called.
+ */
+internal object TravelFilterPagePreviewWithTravelByLambda2 : (Location) -> Unit {
+  override fun invoke(location: Location) {
+  }
+}

@@ -1,0 +1,9 @@
+package com.sl.slbiljetter.journey.ui.fragments.travelfilter
+
+/**
+ * Callback taking no arguments that does nothing when called, leaving state untouched.
+ */
+internal object TravelFilterPagePreviewWithTravelByLambda4 : () -> Unit {
+  override fun invoke() {
+  }
+}

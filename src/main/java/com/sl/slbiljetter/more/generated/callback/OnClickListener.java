@@ -1,0 +1,24 @@
+package com.sl.slbiljetter.more.generated.callback;
+
+/**
+ * Forwards a View click together with a fixed source id, so one Listener can serve several views
+ * and tell them apart.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(
+            mSourceId,
+            callbackArg_0
+        );
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+}

@@ -1,0 +1,21 @@
+package com.sl.slbiljetter.more.ui.orderhistory
+
+import androidx.compose.material.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+
+@Composable
+private fun ClearEmailIconButton(
+    email: MutableState<String>,
+    invalidEmail: MutableState<Boolean>,
+    storeEmail: (String) -> Unit,
+) {
+    IconButton(
+        onClick =
+            remember(email, invalidEmail, storeEmail) {
+                ClearEmailAction(email, storeEmail, invalidEmail)
+            },
+        content = `ComposableSingletons$OrderHistoryScreenKt`.`lambda-3`,
+    )
+}

@@ -1,0 +1,56 @@
+package com.sl.slbiljetter.more.ui.tracking
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sl.slbiljetter.repositories.tracking.TrackingRepository
+import com.sl.slbiljetter.sharedfeatures.util.tracking.Tracking
+import com.sl.slbiljetter.sharedfeatures.util.tracking.ViewEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class ToggleTrackingViewModel(
+    private val trackingRepository: TrackingRepository,
+    private val tracker: Tracking,
+) : ViewModel() {
+
+    companion object {
+        const val VIEW_ID = "usageData"
+    }
+
+    private val _uiState = MutableStateFlow<UIState>(UIState.Loading)
+
+    val uiState: StateFlow<UIState> = _uiState.asStateFlow()
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Read once at start. onSwitch never updates uiState, so it keeps this first value.
+            val trackingPermitted = trackingRepository.trackingPermittedFlow.first()
+
+            _uiState.update { UIState.Result(trackingPermitted) }
+        }
+    }
+
+    /**
+     * Each call starts its own coroutine, and nothing orders them, so fast toggles may finish out
+     * of order.
+     */
+    fun onSwitch(permitted: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            trackingRepository.updateTrackingPermitted(permitted)
+        }
+    }
+
+    fun trackView() {
+        tracker.onView(
+            ViewEvent(
+                currentTab = "moreTab",
+                viewId = VIEW_ID,
+            ),
+        )
+    }
+}

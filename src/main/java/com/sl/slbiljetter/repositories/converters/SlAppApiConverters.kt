@@ -1,0 +1,79 @@
+package com.sl.slbiljetter.repositories.converters
+
+import com.sl.slbiljetter.domain.ticket.order.Price
+import com.sl.slbiljetter.domain.ticket.order.PurchaseHistoryItem
+import com.sl.slbiljetter.http.objects.slappapi.OrderResponse
+import com.sl.slbiljetter.http.objects.slappapi.PurchaseHistoryResponse
+import com.sl.slbiljetter.repositories.data.appdomain.mbs.purchase.BundledTicket
+import com.sl.slbiljetter.repositories.data.appdomain.mbs.purchase.OrderResult
+import com.sl.slbiljetter.repositories.data.appdomain.mbs.purchase.OrderState
+import com.sl.slbiljetter.repositories.data.appdomain.mbs.purchase.ProductName
+
+/**
+ * OrderState.valueOf throws IllegalArgumentException unless state exactly matches an enum constant
+ * name. Null product name, price or bundles stay null.
+ */
+fun OrderResponse.Root.toOrderConfirmation(): OrderResult {
+	return OrderResult(
+		orderId = this.orderId,
+		orderState = OrderState.valueOf(this.state),
+		productName = this.productName?.toDomainModel(),
+		purchaseDate = this.purchaseDate,
+		price = this.price?.toDomainModel(),
+		receiptRef = this.receiptHref,
+		ticketBundles = this.ticketBundles?.map {
+			BundledTicket(
+				ticketId = it.id
+			)
+		}
+	)
+}
+
+private fun OrderResponse.ProductNames.toDomainModel(): ProductName {
+	return ProductName(
+		productName = this.ticketType,
+		productNbrTravellers = this.travellers,
+		productNameAccessibilityLabel = this.ticketTypeAccessibilityLabel,
+		productNbrTravellersAccessibilityLabel = this.travellersAccessibilityLabel
+	)
+}
+
+/**
+ * Produces one item per response entry in the same order. Empty data gives an empty list.
+ */
+fun PurchaseHistoryResponse.Root.toDomainModel(): List<PurchaseHistoryItem> {
+	return this.data.map { item ->
+		item.toDomainModel()
+	}
+}
+
+private fun PurchaseHistoryResponse.PurchaseHistoryItem.toDomainModel(): PurchaseHistoryItem =
+	PurchaseHistoryItem(
+		orderId = this.orderId,
+		productName = this.productName.toDomainModel(),
+		purchaseDate = this.purchaseDate,
+		price = this.price.toDomainModel(),
+		receiptHref = this.receiptHref,
+		refunded = this.refunded,
+	)
+
+/**
+ * The amount stays in minor units. No conversion to whole currency units happens here.
+ */
+private fun PurchaseHistoryResponse.Price.toDomainModel(): Price =
+	Price(
+		amountInMinorUnit = this.amountInMinorUnit,
+		currencyCode = this.currency
+	)
+
+/**
+ * Builds the domain.ticket.order ProductName. It is fully qualified because the imported
+ * ProductName is the purchase one.
+ */
+private fun PurchaseHistoryResponse.ProductName.toDomainModel() =
+	com.sl.slbiljetter.domain.ticket.order.ProductName(
+		productName = this.ticketType,
+		productNbrTravellers = this.travellers,
+		productNameAccessibilityLabel = this.ticketTypeAccessibilityLabel,
+		productNbrTravellersAccessibilityLabel = this.travellersAccessibilityLabel
+	)

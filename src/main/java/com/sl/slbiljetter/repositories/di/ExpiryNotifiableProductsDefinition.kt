@@ -1,0 +1,13 @@
+package com.sl.slbiljetter.repositories.di
+
+import com.sl.slbiljetter.database.SLAppDatabase
+import com.sl.slbiljetter.database.daos.ExpiryNotifiableProductsDao
+
+import org.koin.dsl.module
+
+/**
+ * Resolves only if SLAppDatabase is registered in another loaded module.
+ */
+val notificationDAOsModule = module {
+    single<ExpiryNotifiableProductsDao> { get<SLAppDatabase>().expiryNotifiableProductsDao() }
+}

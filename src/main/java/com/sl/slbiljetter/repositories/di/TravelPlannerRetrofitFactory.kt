@@ -1,0 +1,40 @@
+package com.sl.slbiljetter.repositories.di
+
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Converter
+import retrofit2.Retrofit
+import se.sl.android.config.RemoteConfig
+
+internal object TravelPlannerRetrofitFactory : (Scope, ParametersHolder) -> Retrofit {
+
+    override fun invoke(scope: Scope, paramsHolder: ParametersHolder): Retrofit {
+        val apiHost =  RemoteConfig.getInstance(scope.androidApplication())
+            .getStringValue("sl_travel_planner_client_host","https://api.transit.example/")
+        val clientId = RemoteConfig.getInstance(scope.androidApplication())
+            .getStringValue("sl_travel_planner_client_id","")
+        val clientSecret =RemoteConfig.getInstance(scope.androidApplication())
+            .getStringValue("sl_travel_planner_client_secret","")
+        val params = ClientHeaderInterceptorBlock(clientId,clientSecret)
+
+        // Takes the first Cache among the parameters; with none, cache(null) below leaves the
+        // client without an HTTP cache.
+        val cache: Cache? = paramsHolder.values.filterIsInstance<Cache>().firstOrNull()
+
+        val okHttpClientBuilder = scope.get<OkHttpClient.Builder>(parameters = InterceptorParameters(paramsHolder))
+        // Added after any interceptors already on the builder, so those run before the client
+        // headers exist.
+        okHttpClientBuilder.addInterceptor(BlockInterceptor(params))
+        okHttpClientBuilder.cache(cache)
+        // Retrofit rejects a base URL whose path does not end in "/", so the configured host needs
+        // the trailing slash.
+        return Retrofit.Builder()
+            .baseUrl(apiHost)
+            .client(okHttpClientBuilder.build())
+            .addConverterFactory(scope.get<Converter.Factory>())
+            .build()
+    }
+}

@@ -1,0 +1,46 @@
+package com.sl.slbiljetter.repositories.more.purchasehistory
+
+import com.sl.slbiljetter.domain.ticket.order.PurchaseHistoryItem
+import com.sl.slbiljetter.http.SLAppApiTapClient
+import com.sl.slbiljetter.repositories.UserTokenRepository
+import com.sl.slbiljetter.repositories.converters.toDomainModel
+import com.sl.slbiljetter.repositories.network.NetworkResponse
+import com.sl.slbiljetter.repositories.network.asNetworkResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transformLatest
+import okhttp3.ResponseBody
+
+class OrderHistoryRepository(
+    private val slAppApiTapClient: SLAppApiTapClient,
+    private val tokenRepository: UserTokenRepository,
+) {
+
+    /**
+     * A new app id cancels any request still running for the previous one, so only the latest id's
+     * history is emitted.
+     */
+    fun getPurchaseHistory(
+        deviceId: String,
+    ): Flow<NetworkResponse<List<PurchaseHistoryItem>>> =
+        tokenRepository.getAppId(deviceId).transformLatest { appId ->
+            emitAll(getPurchaseHistoryInternal(appId))
+        }
+
+    internal suspend fun getPurchaseHistoryInternal(
+        appId: String?
+    ): Flow<NetworkResponse<List<PurchaseHistoryItem>>> = flow {
+        // Failures are caught and emitted as a NetworkResponse rather than thrown, so the flow
+        // completes after one item.
+        runCatching { slAppApiTapClient.getPurchaseHistory(appId) }
+            .asNetworkResponse { it.toDomainModel() }
+            .also { emit(it) }
+    }
+
+    fun getReceiptHtml(orderId: String): Flow<NetworkResponse<ResponseBody>> = flow {
+        runCatching { slAppApiTapClient.getReceiptHtml(orderId) }
+            .asNetworkResponse()
+            .also { emit(it) }
+    }
+}

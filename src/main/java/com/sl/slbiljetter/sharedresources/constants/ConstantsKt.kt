@@ -1,0 +1,5 @@
+@file:JvmName("ConstantsKt")
+
+package com.sl.slbiljetter.sharedresources.constants
+
+const val ANDROID = "ANDROID"

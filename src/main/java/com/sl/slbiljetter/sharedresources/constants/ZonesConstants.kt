@@ -1,0 +1,9 @@
+package com.sl.slbiljetter.sharedresources.constants
+
+object ZonesConstants {
+    const val ZONE_ARLANDA = "P"
+    const val ZONE_SL = "S"
+    const val ZONE_UL1 = "UL1"
+    const val ZONE_UL2 = "UL2"
+    const val ZONE_UL5 = "UL5"
+}

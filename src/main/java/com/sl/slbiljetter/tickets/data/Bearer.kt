@@ -1,0 +1,9 @@
+package com.sl.slbiljetter.tickets.data
+
+/**
+ * Bearer kinds APP or CARD; order creation picks BearerType instead.
+ */
+enum class Bearer {
+    APP,
+    CARD,
+}

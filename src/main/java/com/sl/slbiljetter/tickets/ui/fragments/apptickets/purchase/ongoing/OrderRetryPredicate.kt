@@ -1,0 +1,28 @@
+package com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing
+
+import com.sl.slbiljetter.commons.data.appdomain.travelcard.OrderResult
+import com.sl.slbiljetter.commons.network.NetworkResponse
+import com.sl.slbiljetter.tickets.ui.fragments.travelcard.purchase.receive.TravelCardOngoingPurchaseViewModel
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+// Retries an unfulfilled order up to 10 times, waiting longer after each attempt.
+internal class OrderRetryPredicate {
+
+    suspend operator fun invoke(
+        it: FlowCollector<NetworkResponse<OrderResult>>,
+        cause: Throwable,
+        attempt: Long
+    ): Boolean {
+        // Only unfulfilled orders are retried, while attempt is below 10; any other cause stops
+        // retrying.
+        return if (cause is TravelCardOngoingPurchaseViewModel.OrderUnfulfilledException && attempt < 10) {
+            // The wait grows by 500 ms per attempt, e.g. attempt 3 waits 1500 ms.
+            delay(500*attempt)
+            true
+        } else {
+            false
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.sl.slbiljetter.tickets.ui.fragments.lossguarantee.auth.composables.screencontent
+
+import androidx.compose.runtime.Composable
+
+import com.sl.slbiljetter.sharedfeatures.ui.composables.items.ButtonColorScheme
+import com.sl.slbiljetter.sharedfeatures.ui.composables.items.DefaultButtonItem
+import com.sl.slbiljetter.tickets.R
+
+@Suppress("ktlint")
+internal object ComposableSingletonsSuccessContentKt {
+    @JvmField
+    val lambda_1: @Composable () -> Unit = {
+        SuccessContent(
+            subHeading = "Hola Hallo",
+            body = "Klaus ist ein maus.",
+            successButton = DefaultButtonItem(
+                textResId = R.string.done,
+                colorScheme = ButtonColorScheme.CONFIRM,
+                onClick = {}
+            )
+        )
+    }
+}

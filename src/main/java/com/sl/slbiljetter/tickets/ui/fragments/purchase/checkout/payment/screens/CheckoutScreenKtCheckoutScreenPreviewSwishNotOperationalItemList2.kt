@@ -1,0 +1,11 @@
+package com.sl.slbiljetter.tickets.ui.fragments.purchase.checkout.payment.screens
+
+/**
+ * No-op handler: calling it has no effect and just returns Unit.
+ */
+internal object CheckoutScreenKtCheckoutScreenPreviewSwishNotOperationalItemList2 :
+  Function0<Unit> {
+  override operator fun invoke() {
+    
+  }
+}

@@ -1,0 +1,7 @@
+package com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose
+
+/**
+ * Returns both counts unchanged as a Pair; no description text is built.
+ */
+internal fun categoryDescription(categoryWithCount: Int, maxAdditionalCount: Int) =
+    categoryWithCount to maxAdditionalCount

@@ -1,0 +1,8 @@
+package com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose
+
+import com.sl.slbiljetter.domain.ticket.TravellerCategory
+
+/**
+ * Performs no visibility check; returns category and count as a Pair.
+ */
+internal fun discountedComponentsVisible(category: TravellerCategory, count: Int) = category to count

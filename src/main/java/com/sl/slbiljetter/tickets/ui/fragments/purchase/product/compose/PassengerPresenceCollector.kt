@@ -1,0 +1,20 @@
+package com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose
+
+import com.sl.slbiljetter.domain.ticket.TravellerCategory
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits true only for ADULT or GROUP with a count above zero; every other category, and zero or
+ * negative counts, emit false.
+ */
+internal class PassengerPresenceCollector(
+    private val collector: FlowCollector<Boolean>
+) : FlowCollector<Pair<TravellerCategory, Int>> {
+    override suspend fun emit(value: Pair<TravellerCategory, Int>) {
+        val (category, counter) = value
+        collector.emit(
+            (category == TravellerCategory.ADULT || category == TravellerCategory.GROUP)
+                    && counter > 0
+        )
+    }
+}

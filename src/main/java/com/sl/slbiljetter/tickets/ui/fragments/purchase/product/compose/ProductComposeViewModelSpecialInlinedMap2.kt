@@ -1,0 +1,14 @@
+package com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Cold flow that emits one web link type per upstream (offerings group, category) pair.
+ */
+internal class ProductComposeViewModelSpecialInlinedMap2(
+    private val upstream: Flow<Any?>,
+) : Flow<ProductScreen.WebLinkType> {
+    override suspend fun collect(collector: FlowCollector<ProductScreen.WebLinkType>) =
+        upstream.collect(ProductComposeViewModelSpecialInlinedMap2Collector(collector))
+}

@@ -1,0 +1,20 @@
+package com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose
+
+import com.sl.slbiljetter.domain.ticket.TravellerCategory
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits true only for REDUCED or GROUP with at least one traveller; zero travellers always gives
+ * false.
+ */
+class ReducedFareFlow(
+    private val upstream: Flow<Pair<TravellerCategory, Int>>
+) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect { (category, numberOfTravellers) ->
+            collector.emit((category == TravellerCategory.REDUCED || category == TravellerCategory.GROUP) && numberOfTravellers > 0)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Same mapping as SpecialInlinedMap5: (price, flag) pairs to display texts.
+ */
+class SpecialInlinedMap7(private val upstream: Flow<Any>) : Flow<List<Any>> {
+   override suspend fun collect(collector: FlowCollector<List<Any>>) {
+      upstream.collect(SpecialInlinedMap7Collector(collector));
+   }
+}

@@ -1,0 +1,13 @@
+package com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Like SpecialInlinedMap6, but the fifth tuple value is compared with the limit.
+ */
+class SpecialInlinedMap8(private val upstream: Flow<Any>, private val viewModel: ProductComposeViewModel) : Flow<Boolean> {
+   override suspend fun collect(collector: FlowCollector<Boolean>) {
+      upstream.collect(SpecialInlinedMap8Collector(collector, viewModel));
+   }
+}

@@ -1,0 +1,13 @@
+package com.sl.slbiljetter.tickets.ui.fragments.purchase.products
+
+private class BackButtonAction(
+    private val viewModel: ProductsViewModel,
+    private val onNavigateUp: () -> Unit
+) : () -> Unit {
+    /**
+     * Back handling goes through the view model, which is handed onNavigateUp to call.
+     */
+    override fun invoke() {
+        viewModel.handleAndroidBackButtonPressed(onNavigateUp)
+    }
+}

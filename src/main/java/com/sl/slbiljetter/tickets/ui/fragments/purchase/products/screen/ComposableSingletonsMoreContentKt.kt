@@ -1,0 +1,61 @@
+package com.sl.slbiljetter.tickets.ui.fragments.purchase.products.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.sl.slbiljetter.sharedfeatures.util.resource.StringRes
+import com.sl.slbiljetter.tickets.R
+import com.sl.slbiljetter.tickets.ui.fragments.purchase.products.models.ProductContentItem
+
+object `ComposableSingletons$MoreContentKt` {
+    @Suppress("ktlint:standard:function-naming", "UNCHECKED_CAST")
+    internal val lambda_1: Function2<Composer, Int, Unit> =
+        composableLambdaInstance(
+            -1705512201,
+            false,
+            @Composable {
+                MoreContent(
+                    productCategories = listOf(
+                        ProductContentItem.Title(title = R.string.sl_tickets),
+                        ProductContentItem.Price(
+                            descriptions = listOf(StringRes(R.string.single_ticket)),
+                            price = 32,
+                            unit = R.string.x_kr,
+                            onClick = {}
+                        ),
+                        ProductContentItem.Price(
+                            descriptions = listOf(StringRes(R.string.twenty_four_hour_ticket)),
+                            price = 120,
+                            unit = R.string.x_kr,
+                            onClick = {}
+                        ),
+                        ProductContentItem.Price(
+                            descriptions = listOf(StringRes(R.string.seven_day_ticket)),
+                            price = 120,
+                            unit = R.string.x_kr,
+                            onClick = {}
+                        ),
+                        ProductContentItem.Price(
+                            descriptions = listOf(StringRes(R.string.thirty_day_ticket)),
+                            price = 3400,
+                            unit = R.string.x_kr,
+                            onClick = {}
+                        ),
+                        ProductContentItem.Price(
+                            descriptions = listOf(StringRes(R.string.year_ticket)),
+                            price = 3400,
+                            unit = R.string.x_kr,
+                            onClick = {}
+                        ),
+                        ProductContentItem.Title(title = R.string.other_app_tickets),
+                        ProductContentItem.Link(
+                            icon = R.drawable.ic_arlanda_vector_24_24,
+                            title = R.string.arlanda_commute_ticket_name,
+                            subtitle = R.string.arlanda_commute_ticket_info,
+                            onClick = {}
+                        )
+                    )
+                )
+            }
+        ) as Function2<Composer, Int, Unit>
+}

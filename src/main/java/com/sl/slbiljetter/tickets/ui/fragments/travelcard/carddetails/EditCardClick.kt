@@ -1,0 +1,22 @@
+package com.sl.slbiljetter.tickets.ui.fragments.travelcard.carddetails
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class EditCardClick(
+    private val scope: CoroutineScope,
+    private val editCardNameDialogVisible: MutableState<Boolean>,
+   private val state: ModalBottomSheetState
+) : () -> Unit {
+    override fun invoke() {
+        // hide() suspends until the sheet animation ends, so it runs in its own coroutine.
+        scope.launch {
+            state.hide()
+        }
+
+        // Set right away without waiting for the hide, so the dialog opens while the sheet closes.
+        editCardNameDialogVisible.value = true
+    }
+}

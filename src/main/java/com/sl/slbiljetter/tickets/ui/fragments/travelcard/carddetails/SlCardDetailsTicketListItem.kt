@@ -1,0 +1,17 @@
+package com.sl.slbiljetter.tickets.ui.fragments.travelcard.carddetails
+
+/**
+ * These are the rows that SlCardDetailsItemContent draws. Heading holds a string resource id, not
+ * text.
+ */
+internal sealed class SlCardDetailsTicketListItem {
+    data class Heading(val textResource: Int) : SlCardDetailsTicketListItem()
+
+    data class TicketItem(
+        val heading: String,
+        val activeInfo: String,
+        val cardTicketState: CardTicketState,
+    ) : SlCardDetailsTicketListItem()
+
+    data class Delimiter(val leftMargin: Boolean) : SlCardDetailsTicketListItem()
+}

@@ -1,0 +1,16 @@
+package se.sl.kitt.realtime.grpc.proto.journeyprogress;
+
+/**
+ * Holder for the file-level registration hook. It has no state.
+ */
+public final class JourneyProgressOuterClass {
+  private JourneyProgressOuterClass() {}
+
+  /**
+   * No extensions are declared, so the registry is left unchanged.
+   */
+  public static void registerAllExtensions(
+          com.google.protobuf.ExtensionRegistryLite registry) {
+  }
+
+}
