@@ -63,7 +63,7 @@ class MainActivity : AppCompatActivity(), NetworkConnectivityHandler {
         pushShortcuts()
         super.onCreate(savedInstanceState)
         checkNotificationPermissions()
-        setContent { SlTheme { MainContent(mainActivity = this) } }
+        setContent { SlTheme { MainActivityOnCreateContent(activity = this) } }
         // The watcher must exist before onResume registers it.
         networkWatcher = NetworkConnectivityWatcher()
         mainActivityViewModel.updateOfferings()
@@ -263,7 +263,7 @@ class MainActivity : AppCompatActivity(), NetworkConnectivityHandler {
         val setAlarmsAllowed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                 applicationContext.checkSelfPermission(Manifest.permission.SCHEDULE_EXACT_ALARM) == PackageManager.PERMISSION_GRANTED
-            } else alarmsAllowedProvider.isSetExactAlarmsAllowed
+            } else alarmsAllowedProvider.isSetExactAlarmsAllowed()
         } else true
         // POST_NOTIFICATIONS is a runtime permission only from Android 13.
         val notificationsAllowed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -68,25 +68,24 @@ fun MainActivityOnCreateContent ( activity: MainActivity ) {
 
     Scaffold(
         topBar = {
-            if ( banner.value.show )
-                topBarContent(secondHeading = banner.value.secondHeading)
+            BannerComposable(banner)()
         },
         bottomBar = {
-            bottomBarContent(
-                navItems = navItems.value,
-                selectedTabState = selectedTab,
+            NavBarContent(
+                navItems = navItems,
+                selectedTabIndex = selectedTab,
                 navController = navController,
-                largeFontSize = largeFontSize,
-                selectedTitle = selectedResource
-            )
+                allowedFontScale = largeFontSize,
+                tabContentDescription = selectedResource
+            )()
         },
-        content = { _ ->
-            MainContent(
+        content = { values ->
+            MainNavHostContent(
                 activity = activity,
                 navController = navController,
                 startDestination = startDestination,
-                selectedTab = selectedTab
-            )
+                selectedTabIndex = selectedTab
+            )(values)
         }
     )
 }

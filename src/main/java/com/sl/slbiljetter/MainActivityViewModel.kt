@@ -56,7 +56,7 @@ class MainActivityViewModel(
      * Created at construction but not collected until updateOfferings is called. Each call starts
      * another collection in viewModelScope.
      */
-    private val ticketOfferingsFlow: Flow<Resource<List<TicketOfferingsGroup>>> =
+    private val ticketOfferingsFlow: Flow<Resource<List<TicketOfferingsGroup>?>> =
         ticketOfferingsRepository.getOfferings(true)
 
     /**
@@ -134,7 +134,7 @@ class MainActivityViewModel(
     private fun startTicketPoller() {
         // A new installation id cancels the token collection for the old one, and each new token
         // cancels the running refresh, so only the latest token and id pair is ever polled.
-        deviceIdProvider.getAppInstallationId()
+        deviceIdProvider.appInstallationId
             .transformLatest { deviceId ->
                 emitAll(
                     userTokenRepository.getToken(deviceId).map { token ->

@@ -79,7 +79,7 @@ class MainNavHostContent(
       startDestination = startDestination,
       modifier = Modifier.padding(values)
     ) {
-      // Tab indices used by the callbacks: 0 selects journey, 1 tickets, 2 more.
+      // Tab indices used by the callbacks: 0 selects journey, 1 tickets, 2 SL card (3 is more).
       journeyNavigationGraph(
         navController = navController,
         searchDetailsMapViewModel = searchDetailsMapViewModel,
@@ -97,19 +97,18 @@ class MainNavHostContent(
         }
       )
 
-      // Reads activity.currentTabIndex, while the tab callbacks below write this class's
-      // selectedTabIndex.
+      // Reads and writes this class's selectedTabIndex, the tab state the bottom bar shows.
       ticketNavigationGraph(
         navController = navController,
         activity = activity,
-        onOpenQrReceipt = { navController.navigateToHtmlReceipt(it) },
-        selectedTabIndex = activity.currentTabIndex,
-        onSelectTicketsTab = {
+        navigateToReceipt = { navController.navigateToHtmlReceipt(it) },
+        currentTabIndex = { selectedTabIndex.value },
+        ticketTabViewLoaded = {
           if (selectedTabIndex.value != 1) {
             selectedTabIndex.value = 1
           }
         },
-        onSelectMoreTab = {
+        travelCardTabViewLoaded = {
           if (selectedTabIndex.value != 2) {
             selectedTabIndex.value = 2
           }

@@ -50,8 +50,8 @@ class SLBiljetterApplication : MultiDexApplication() {
                 if (specString.isEmpty()) return@forEach
                 // A spec that fails to parse is skipped and the remaining identifiers are still
                 // processed.
-                val spec = ABTestHat.getInstance().parseRemoteConfigTestSpecification(specString) ?: return@forEach
-                ABTestHat.getInstance().assignTestGroup(spec)
+                val spec = ABTestHat.instance.parseRemoteConfigTestSpecification(specString) ?: return@forEach
+                ABTestHat.instance.assignTestGroup(spec)
             }
         }
     }
@@ -59,7 +59,7 @@ class SLBiljetterApplication : MultiDexApplication() {
     private fun setUpRemoteConfig() {
         runBlocking {
             val remoteConfig = RemoteConfig.getInstance(this@SLBiljetterApplication)
-            remoteConfig.init(remoteConfigIdentifier = "sl-android-remote-config", defaultConfigResId = R.raw.default_config, true)
+            remoteConfig.init(configName = "sl-android-remote-config", defaultConfig = R.raw.default_config, true)
         }
     }
 

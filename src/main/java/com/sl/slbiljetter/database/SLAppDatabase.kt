@@ -27,28 +27,31 @@ import com.sl.slbiljetter.database.daos.TicketOfferingGroupDAO
 import com.sl.slbiljetter.database.daos.TravelCardDao
 import com.sl.slbiljetter.database.daos.TravelFilterDao
 import com.sl.slbiljetter.database.daos.TripsSearchCacheDao
-import com.sl.slbiljetter.database.entities.EntrancePointDBO
-import com.sl.slbiljetter.database.entities.ExpiryNotifiableProductsDBO
-import com.sl.slbiljetter.database.entities.FavouriteLocationDBO
-import com.sl.slbiljetter.database.entities.LatestNewTicketPurchaseDBO
-import com.sl.slbiljetter.database.entities.LineDBO
-import com.sl.slbiljetter.database.entities.LossGuaranteeHolderDBO
-import com.sl.slbiljetter.database.entities.NotificationTimeConfigurationDBO
+import com.sl.slbiljetter.database.entities.EntrancePoint
+import com.sl.slbiljetter.database.entities.ExpiryNotifiableProduct
+import com.sl.slbiljetter.database.entities.FavouriteLocation
+import com.sl.slbiljetter.database.entities.LatestPurchaseDbo
+import com.sl.slbiljetter.database.entities.Line
+import com.sl.slbiljetter.database.entities.LossGuaranteeHolder
+import com.sl.slbiljetter.database.entities.NotificationTimeConfig
+import com.sl.slbiljetter.database.entities.NotificationDurationBeforeExpiry
 import com.sl.slbiljetter.database.entities.PaymentProviderDBO
-import com.sl.slbiljetter.database.entities.ProductBundleDBO
-import com.sl.slbiljetter.database.entities.PurchasedOrderDBO
-import com.sl.slbiljetter.database.entities.ScheduledNotificationAlarmDBO
-import com.sl.slbiljetter.database.entities.SearchHistoryDBO
+import com.sl.slbiljetter.database.entities.Product
+import com.sl.slbiljetter.database.entities.PurchasedItem
+import com.sl.slbiljetter.database.entities.ProductBundle
+import com.sl.slbiljetter.database.entities.PurchasedOrder
+import com.sl.slbiljetter.database.entities.ScheduledNotificationAlarm
+import com.sl.slbiljetter.database.entities.SearchHistory
 import com.sl.slbiljetter.database.entities.SearchableLocationDBO
-import com.sl.slbiljetter.database.entities.SiteDBO
-import com.sl.slbiljetter.database.entities.SiteToAreaDBO
-import com.sl.slbiljetter.database.entities.StopAreaDBO
-import com.sl.slbiljetter.database.entities.StopPointDBO
-import com.sl.slbiljetter.database.entities.TicketBundleDBO
-import com.sl.slbiljetter.database.entities.TicketSupplierDBO
-import com.sl.slbiljetter.database.entities.TravelCardDBO
-import com.sl.slbiljetter.database.entities.TravelFilterDBO
-import com.sl.slbiljetter.database.entities.TripSearchCacheDBO
+import com.sl.slbiljetter.database.entities.Site
+import com.sl.slbiljetter.database.entities.SiteToAreaRef
+import com.sl.slbiljetter.database.entities.StopArea
+import com.sl.slbiljetter.database.entities.StopPoint
+import com.sl.slbiljetter.database.entities.TicketBundle
+import com.sl.slbiljetter.database.entities.TicketOfferingsGroup
+import com.sl.slbiljetter.database.entities.TravelCardDbo
+import com.sl.slbiljetter.database.entities.TravelFilter
+import com.sl.slbiljetter.database.entities.TripsSearchCacheEntry
 
 /**
  * Adding or changing an entity requires raising `version` and appending a migration to
@@ -58,28 +61,31 @@ import com.sl.slbiljetter.database.entities.TripSearchCacheDBO
 @Suppress("TooManyFunctions")
 @Database(
     entities = [
-        PurchasedOrderDBO::class,
-        TicketSupplierDBO::class,
-        TicketBundleDBO::class,
-        ProductBundleDBO::class,
-        LatestNewTicketPurchaseDBO::class,
-        ExpiryNotifiableProductsDBO::class,
-        LossGuaranteeHolderDBO::class,
+        PurchasedOrder::class,
+        PurchasedItem::class,
+        TicketOfferingsGroup::class,
+        Product::class,
+        TicketBundle::class,
+        ProductBundle::class,
+        LatestPurchaseDbo::class,
+        ExpiryNotifiableProduct::class,
+        LossGuaranteeHolder::class,
         SearchableLocationDBO::class,
-        SearchHistoryDBO::class,
-        NotificationTimeConfigurationDBO::class,
-        ScheduledNotificationAlarmDBO::class,
-        TripSearchCacheDBO::class,
+        SearchHistory::class,
+        NotificationTimeConfig::class,
+        NotificationDurationBeforeExpiry::class,
+        ScheduledNotificationAlarm::class,
+        TripsSearchCacheEntry::class,
         PaymentProviderDBO::class,
-        TravelFilterDBO::class,
-        TravelCardDBO::class,
-        LineDBO::class,
-        FavouriteLocationDBO::class,
-        EntrancePointDBO::class,
-        StopAreaDBO::class,
-        StopPointDBO::class,
-        SiteDBO::class,
-        SiteToAreaDBO::class,
+        TravelFilter::class,
+        TravelCardDbo::class,
+        Line::class,
+        FavouriteLocation::class,
+        EntrancePoint::class,
+        StopArea::class,
+        StopPoint::class,
+        Site::class,
+        SiteToAreaRef::class,
     ],
     version = 57
 )

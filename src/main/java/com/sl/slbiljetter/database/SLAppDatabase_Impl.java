@@ -254,7 +254,7 @@ public final class SLAppDatabase_Impl extends SLAppDatabase {
       // Runs only when the file is first created, after createAllTables, so callbacks can seed
       // data into the new tables.
       @Override
-      protected void onCreate(@NonNull final SupportSQLiteDatabase db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -301,7 +301,7 @@ public final class SLAppDatabase_Impl extends SLAppDatabase {
       // both shapes so a failed migration can be traced to the exact difference.
       @Override
       @NonNull
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final SupportSQLiteDatabase db) {
         // The initial capacity of each map and set equals its entry count. It only sizes the
         // collection and has no effect on the comparison.

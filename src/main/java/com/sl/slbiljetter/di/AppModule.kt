@@ -51,49 +51,53 @@ import org.koin.dsl.module
  */
 val appModule = module {
     // bindings
-    single<CoroutineScope>(named("coroutine_app_scope")) { getCoroutineScope(androidContext()) }
-    single { GPSProvider(get(), get()) }
-    single { NetworkConnectivityWatcher(get(), get(), get()) }
-    single { GPSPermissionsUtil(get()) }
-    single { Geocoder(get()) }
-    single { DisplayMetricsProvider() }
-    single { AztecGenerator(get(), get(), get()) }
-    single{ TicketGallerySorter() }
-    single { SwishUtil(get()) }
-    single { TicketActiveStatusTextHelper(get()) }
-    single { TicketDataManager(get(), get(), get(), get(), get()) }
-    single { StringProvider(get()) }
-    single { DeviceIdProvider(androidContext()) }
-    single { TicketTextProvider(get(), get()) }
-    single { PurchaseConfirmationItemStringProvider(get(), get(), get(), get(), get(), get())  }
-    single { HeaderData(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    single { BodyData(get(), get(), get()) }
-    single { FooterData(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    single { ScreenStateHelper(context = get()) }
+    // The qualifier string must match the one TrackingDefinition uses; an unqualified
+    // CoroutineScope lookup will not find this binding.
+    single<CoroutineScope>(named("coroutine_app_scope"), definition = ApplicationScopeDefinition)
+    single<GPSProvider>(definition = GpsProviderDefinition)
+    single<NetworkConnectivityWatcher>(definition = NetworkConnectivityWatcherDefinition)
+    single<GPSPermissionsUtil>(definition = GpsPermissionsUtilFactory)
+    single<Geocoder>(definition = GeocoderFactory)
+    single<DisplayMetricsProvider>(definition = DisplayMetricsProviderFactory)
+    single<AztecGenerator>(definition = AztecGeneratorFactory)
+    single<TicketGallerySorter>(definition = TicketGallerySorterFactory)
+    single<SwishUtil>(definition = SwishUtilFactory)
+    single<TicketActiveStatusTextHelper>(definition = TicketActiveStatusTextHelperDefinition)
+    single<TicketDataManager>(definition = TicketDataManagerDefinition)
+    single<StringProvider>(definition = StringProviderDefinition)
+    single<DeviceIdProvider>(definition = DeviceIdProviderDefinition)
+    single<TicketTextProvider>(definition = TicketTextProviderDefinition)
+    single<PurchaseConfirmationItemStringProvider>(definition = PurchaseConfirmationItemStringProviderDefinition)
+    // HeaderData, BodyData and FooterData are singletons, so ScreenStateHelper receives the shared
+    // instances.
+    single<HeaderData>(definition = HeaderDataDefinition)
+    single<BodyData>(definition = BodyDataDefinition)
+    single<FooterData>(definition = FooterDataDefinition)
+    single<ScreenStateHelper>(definition = ScreenStateHelperDefinition)
 
-    single { AlarmsAllowedProvider(context = get()) }
-    single { NotificationsAllowedProvider(context = get()) }
-    single { Tracking(getTrackerName()) }
-    single { MainContentHelper(get(), get()) }
-    single { MoreContentHelper(context = androidContext()) }
-    single { TickleValidating(get(), get(), get()) }
-    single { NotificationScheduler(get()) }
-    single { ExpiryNotificationService(get(), get(), get(), get(), get()) }
-    single { OrderManager(get(), get(), get(), get(), get(), get()) }
-    single { SwishOrderSlAppApiService(get(), get(), get(), get()) }
-    single { CardOrderSlAppApiService(get(), get(), get(), get()) }
-    single { OrderIdManager(get(), get()) }
-    single { TicketLimitHelper(get(), get(), get()) }
-    single { ConfigProvider(get()) }
-    single { ShortcutManager(get(), get(), get()) }
-    single { OrderCreator(get(), get(), get(), get(), get(), get(), get()) }
+    single<AlarmsAllowedProvider>(definition = AlarmsAllowedProviderDefinition)
+    single<NotificationsAllowedProvider>(definition = NotificationsAllowedProviderDefinition)
+    single<Tracking>(definition = TrackingDefinition)
+    single<MainContentHelper>(definition = MainContentHelperDefinition)
+    single<MoreContentHelper>(definition = MoreContentHelperDefinition)
+    single<TickleValidating>(definition = TickleValidatingDefinition)
+    single<NotificationScheduler>(definition = NotificationSchedulerDefinition)
+    single<ExpiryNotificationService>(definition = ExpiryNotificationServiceDefinition)
+    single<OrderManager>(definition = OrderManagerDefinition)
+    single<SwishOrderSlAppApiService>(definition = SwishOrderSlAppApiServiceDefinition)
+    single<CardOrderSlAppApiService>(definition = CardOrderSlAppApiServiceDefinition)
+    single<OrderIdManager>(definition = OrderIdManagerDefinition)
+    single<TicketLimitHelper>(definition = TicketLimitHelperDefinition)
+    single<ConfigProvider>(definition = ConfigProviderDefinition)
+    single<ShortcutManager>(definition = ShortcutManagerDefinition)
+    single<OrderCreator>(definition = OrderCreatorDefinition)
     // A bare Int is too generic to resolve unqualified, hence the name. It is a factory, so the
     // theme mode is read again on every injection and a changed setting is picked up.
-    factory<Int>(named("themeMode")) { androidContext().getThemeMode() }
+    factory<Int?>(named("themeMode"), definition = ThemeModeDefinition)
 
     // Each injection gets a new WebView client, so no state is shared between payment screens.
-    factory { PaymentProviderWebViewClient(get(), get(), get()) }
+    factory<PaymentProviderWebViewClient>(definition = TicketsPaymentWebViewClientFactory)
     // This class shares its simple name with the one above but lives in another package. Koin keys
     // by class, so the two bindings do not clash.
-    factory { PurchaseSettingsPaymentProviderWebViewClient(get(), get(), get()) }
+    factory<PurchaseSettingsPaymentProviderWebViewClient>(definition = MorePaymentWebViewClientFactory)
 }

@@ -7,6 +7,7 @@ import com.sl.slbiljetter.commons.util.encryption.StringEncryption
 import java.security.KeyStore
 import java.security.spec.AlgorithmParameterSpec
 import javax.crypto.KeyGenerator
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 const val ANDROID_KEYSTORE_STRING = "AndroidKeyStore"
@@ -18,7 +19,7 @@ val encryptModule = module {
     }
 
     single<SecretKeyManager> {
-        SecretKeyManager(keyStore = get(), keyGenerator = get())
+        SecretKeyManager(context = androidContext())
     }
 
     single<KeyStore> {

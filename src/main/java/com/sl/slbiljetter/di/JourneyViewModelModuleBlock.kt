@@ -11,6 +11,7 @@ import com.sl.slbiljetter.journey.ui.fragments.travelfilter.excludelines.impl.Ex
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import se.sl.android.config.RemoteConfig
 
 /**
  * Used as a Module's definition block. Each viewModel entry below yields one instance per
@@ -27,46 +28,57 @@ internal object JourneyViewModelModuleBlock : (Module) -> Unit {
 
         viewModel {
             JourneyNavigationViewModel(
-                tripContextRepository = get()
+                androidApplication(),
+                get(),
+                get(),
+                get()
             )
         }
 
         viewModel {
+            val application = androidApplication()
+            // Transport modes with realtime tracking enabled through remote config
+            val transportTypes = ArrayList<TransportType>()
+            // Flags are read each time Koin builds this view model, so a remote config change only
+            // reaches view models created after it. The false default leaves a mode out when its key
+            // is absent.
+            if (RemoteConfig.getInstance(application).getBooleanValue("realtime_enabled_transport_mode_bus", false)) {
+                transportTypes.add(TransportType.BUS)
+            }
+            if (RemoteConfig.getInstance(application).getBooleanValue("realtime_enabled_transport_mode_metro", false)) {
+                transportTypes.add(TransportType.METRO)
+            }
+            if (RemoteConfig.getInstance(application).getBooleanValue("realtime_enabled_transport_mode_ferry", false)) {
+                transportTypes.add(TransportType.FERRY)
+            }
+            if (RemoteConfig.getInstance(application).getBooleanValue("realtime_enabled_transport_mode_train", false)) {
+                transportTypes.add(TransportType.TRAIN)
+            }
+            if (RemoteConfig.getInstance(application).getBooleanValue("realtime_enabled_transport_mode_tram", false)) {
+                transportTypes.add(TransportType.TRAM)
+            }
+            // The list follows the order of the checks (bus, metro, ferry, train, tram) and is empty
+            // when every flag is off.
             JourneyViewModel(
-                tripContextRepository = get(),
-                firebaseCrashlytics = get()
+                androidApplication(),
+                get(),
+                transportTypes
             )
         }
 
-        viewModel {
-            AddFavouriteViewModel(
-                favoritesRepository = get(),
-                tripContextRepository = get()
-            )
-        }
+        viewModel { AddFavouriteViewModel(androidApplication(), get(), get()) }
 
-        viewModel {
-            TrafficInformationViewModel(
-                trafficInformationRepository = get(),
-                lineRepository = get(),
-                journeyPreferencesRepository = get()
-            )
-        }
+        viewModel { TrafficInformationViewModel(androidApplication(), get()) }
 
-        viewModel {
-            ExcludeLinesViewModel(
-                linePickerRepository = get(),
-                journeyPreferencesRepository = get()
-            )
-        }
+        viewModel { ExcludeLinesViewModel(androidApplication(), get(), get()) }
 
         // The transport type is passed as the first definition parameter
         viewModel { (transportType: TransportType) ->
             DeviationsViewModel(
-                application = androidApplication(),
+                app = androidApplication(),
                 transportType = transportType,
                 trafficInformationRepository = get(),
-                lineRepository = get(),
+                lineRepo = get(),
                 locationRepository = get()
             )
         }
@@ -74,9 +86,9 @@ internal object JourneyViewModelModuleBlock : (Module) -> Unit {
         // androidApplication() throws unless an Android context was supplied when Koin started.
         viewModel {
             RealTimePositionsViewModel(
-                application = androidApplication(),
+                app = androidApplication(),
                 trafficInformationRepository = get(),
-                realTimePositionsRepository = get(),
+                realtimePositionsRepository = get(),
                 journeyPreferencesRepository = get()
             )
         }

@@ -11,7 +11,7 @@ internal object MapViewModelModuleBlock : (Module) -> Unit {
         // arguments are resolved by type.
         viewModel {
             MainMapViewModel(
-                application = androidApplication(),
+                app = androidApplication(),
                 gpsProvider = get(),
                 stopAreasRepository = get()
             )

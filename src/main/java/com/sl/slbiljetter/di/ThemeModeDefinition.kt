@@ -14,7 +14,7 @@ internal object ThemeModeDefinition : Function2<Scope, ParametersHolder, Int?> {
         val repo = scope.get<AppPreferencesRepository>()
         // Blocks the resolving thread until the first emission; null if the flow completes empty.
         return runBlocking {
-            repo.themeModeFlow.firstOrNull()
+            repo.getThemeModeFlow().firstOrNull()
         }
     }
 }

@@ -1,6 +1,12 @@
 package com.sl.slbiljetter.di
 
+import com.sl.slbiljetter.MainActivityViewModel
+import com.sl.slbiljetter.journey.ui.fragments.consentdialog.ConsentDialogViewModel
 import com.sl.slbiljetter.journey.ui.fragments.datetimepicker.DateAndTimePickerViewModel
+import com.sl.slbiljetter.journey.ui.fragments.departure.result.DepartureResultViewModel
+import com.sl.slbiljetter.journey.ui.fragments.departure.typeahead.DepartureTypeAheadViewModel
+import com.sl.slbiljetter.journey.ui.fragments.maindeparture.MainDeparturesViewModel
+import com.sl.slbiljetter.journey.ui.fragments.maindeparture.model.FavouriteDepartureViewModel
 import com.sl.slbiljetter.journey.ui.fragments.mainjourney.MainSearchTripViewModel
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.cached.CachedSearchesViewModel
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.details.SearchDetailsViewModel
@@ -13,6 +19,7 @@ import com.sl.slbiljetter.journey.ui.fragments.travelfilter.travelvia.TravelViaF
 import com.sl.slbiljetter.journey.ui.fragments.travelfilter.travelvia.extratime.TravelViaFilterExtraTimeViewModel
 import com.sl.slbiljetter.repositories.LocationRepository
 import com.sl.slbiljetter.repositories.more.travelfilter.TravelFilterRepository
+import com.sl.slbiljetter.repositories.tracking.TrackingRepository
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -22,34 +29,16 @@ import se.sl.android.config.RemoteConfig
 
 val searchViewModelModule = module {
 
-    viewModel { MainSearchTripViewModel() }
+    viewModel<MainSearchTripViewModel>(definition = MainSearchTripViewModelFactory)
 
-    viewModel {
-        // Each get() is resolved from the type of the constructor parameter it fills, so a
-        // constructor parameter added later needs another get() here.
-        SearchTripViewModel(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
-        )
-    }
-    viewModel {
-        SearchTripTypeAheadViewModel(get(), get(), get(), get())
-    }
+    // Each get() is resolved from the type of the constructor parameter it fills, so a
+    // constructor parameter added later needs another get() in the factory.
+    viewModel<SearchTripViewModel>(definition = SearchTripViewModelFactory)
+    viewModel<SearchTripTypeAheadViewModel>(definition = SearchTripTypeAheadViewModelFactory)
 
-    viewModel {
-        SearchDetailsViewModel(get(), get(), get(), get(), get())
-    }
+    viewModel<SearchDetailsViewModel>(definition = SearchDetailsViewModelFactory)
 
-    viewModel {
-        TravelFilterViewModel(get(), get(), get(), get())
-    }
+    viewModel<TravelFilterViewModel>(definition = TravelFilterViewModelFactory)
 
     viewModel {
         BikeDistanceViewModel(
@@ -85,11 +74,50 @@ val searchViewModelModule = module {
         )
     }
 
-    viewModel {
-        CachedSearchesViewModel(get(), get(), get(), get(), get())
-    }
+    // The departure and destination ids are the two definition parameters.
+    viewModel<CachedSearchesViewModel>(definition = CachedSearchesViewModelFactory)
 
+    viewModel<DateAndTimePickerViewModel>(definition = DateAndTimePickerViewModelFactory)
+}
+
+val departureViewModelModule = module {
+    // Each get() is resolved from the parameter's declared type, so two parameters of the same
+    // type receive the same binding, and each type must be registered in some loaded module.
+    viewModel { MainDeparturesViewModel(androidApplication(), get(), get()) }
     viewModel {
-        DateAndTimePickerViewModel(get())
+        DepartureTypeAheadViewModel(
+            androidApplication(),
+            get()
+        )
     }
+    viewModel {
+        DepartureResultViewModel(
+            androidApplication(),
+            get(),
+            get(),
+            get()
+        )
+    }
+    viewModel { FavouriteDepartureViewModel() }
+}
+
+val mapViewModelModule = module(moduleDeclaration = MapViewModelModuleBlock)
+
+val journeyViewModelModule = module(moduleDeclaration = JourneyViewModelModuleBlock)
+
+val moreViewModelModule = module(moduleDeclaration = MoreViewModelModule)
+
+val viewModelModule = module {
+    // Pulls in the journey, ticket and more view model modules, so loading this module alone
+    // registers all of them.
+    includes(
+        journeyViewModelModule,
+        ticketViewModelModule,
+        moreViewModelModule
+    )
+    viewModel<MainActivityViewModel>(definition = mainActivityViewModelDefinition)
+    viewModel { ConsentDialogViewModel(
+        application = androidApplication(),
+        trackingRepository = get<TrackingRepository>()
+    ) }
 }

@@ -20,7 +20,7 @@ class FavouriteLocationRepository(
         priorityLines: String = "",
         customName: String = ""
     ) = withContext(Dispatchers.IO) {
-        searchableLocationDao.insert(asDatabaseInstance(location))
+        searchableLocationDao.insert(location.asDatabaseInstance())
         // Reads the row back to get its database id; a null name is looked up as an empty string.
         // If no row matches, no favourite is inserted.
         val locationDbo = searchableLocationDao.selectByName(location.name ?: "")
@@ -47,7 +47,7 @@ class FavouriteLocationRepository(
         // Removal goes by name, so every favourite with this location name is dropped before the
         // replacement is added.
         removeFavourite(location)
-        searchableLocationDao.insert(asDatabaseInstance(location))
+        searchableLocationDao.insert(location.asDatabaseInstance())
         val locationDbo =
             searchableLocationDao.selectByName(location.name ?: "").first().toDomain()
         dao.insert(

@@ -5,7 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import com.sl.slbiljetter.sharedresources.datastore.getDataStore
+import com.sl.slbiljetter.sharedresources.datastore.dataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -14,7 +14,7 @@ import java.io.IOException
 
 @Suppress("MemberVisibilityCanBePrivate")
 open class PreferencesRepository(androidContext: Context) {
-    private val dataStore: DataStore<Preferences> = androidContext.getDataStore()
+    private val dataStore: DataStore<Preferences> = androidContext.dataStore
 
     // Falls back to empty preferences when the store cannot be read
     private val preferencesFlow: Flow<Preferences> = dataStore.data.catch {

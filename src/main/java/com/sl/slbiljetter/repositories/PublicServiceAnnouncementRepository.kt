@@ -43,14 +43,14 @@ class PublicServiceAnnouncementRepository (private val contentfulClient: SLConte
     // Returns null when the request fails
     suspend fun getContentfulPSA(): List<PublicServiceAnnouncementV2>? = runCatching {
         // For example "{\n    systemMessageCollection {" is sent as "{ systemMessageCollection {".
-        contentfulClient.getPublicAnnouncement("YOUR_CONTENTFUL_SPACE_ID", "master", query = ContentfulRequest.Root(
+        contentfulClient.getPublicAnnouncement("YOUR_CONTENTFUL_SPACE_ID", "master", body = ContentfulRequest.Root(
                 publicAnnouncementQuery.replace("[\t\n\\s]+".toRegex(), " ").trim()
         ))
     }.getOrNull()?.let { response ->
         response.data.systemMessageCollection.items.map {
             // Only the heading, external link URL and publish time are kept. An item without a
             // link gets a null externalLink.
-            PublicServiceAnnouncementV2(heading = it.heading, externalLink = it.link?.url, publishedAt = it.sys.publishedAt)
+            PublicServiceAnnouncementV2(header = it.heading, url = it.link?.url, publishedAt = it.sys.publishedAt)
         }
     }
 }

@@ -8,6 +8,8 @@ import com.sl.slbiljetter.repositories.journey.location.asDatabaseInstance
 import com.sl.slbiljetter.repositories.journey.location.toDomain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.sl.slbiljetter.database.entities.SearchHistoryMapper
+import com.sl.slbiljetter.database.entities.SearchHistory as DBSearchHistory
 
 class SearchHistoryRepository(
     private val searchHistoryDao: SearchHistoryDao,
@@ -16,7 +18,7 @@ class SearchHistoryRepository(
 ) {
     suspend fun insertSearchHistory(from: Location, to: Location) {
         // Skip if the current location is involved but not enabled
-        if (!isMyLocationEnabled && (from.isCurrentLocation || to.isCurrentLocation)) {
+        if (!isMyLocationEnabled && (from.isCurrentLocation() || to.isCurrentLocation())) {
             // With the current location disabled, a search involving it is not recorded, not even
             // its other endpoint.
             return
@@ -26,10 +28,10 @@ class SearchHistoryRepository(
         // return a database id.
         withContext(Dispatchers.IO) {
             // Insert both locations first, skipping the current location
-            listOf(from, to).filterNot { it.isCurrentLocation }.map { it.toSearchableLocation().asDatabaseInstance() }.also { searchableLocationDao.insert(*it.toTypedArray()) }
+            listOf(from, to).filterNot { it.isCurrentLocation() }.map { it.toSearchableLocation().asDatabaseInstance() }.also { searchableLocationDao.insert(*it.toTypedArray()) }
 
             // Fetch both locations from the database
-            val fromLocation = if (from.isCurrentLocation) {
+            val fromLocation = if (from.isCurrentLocation()) {
                 searchableLocationDao.getCurrentLocation().toDomain()
             } else {
                 // A null name is looked up as an empty string. If several rows share a name, the
@@ -37,7 +39,7 @@ class SearchHistoryRepository(
                 searchableLocationDao.selectByName(from.name ?: "").firstOrNull()?.toDomain()
             }
 
-            val toLocation = if (to.isCurrentLocation) {
+            val toLocation = if (to.isCurrentLocation()) {
                 searchableLocationDao.getCurrentLocation().toDomain()
             } else {
                 searchableLocationDao.selectByName(to.name ?: "").firstOrNull()?.toDomain()
@@ -54,8 +56,8 @@ class SearchHistoryRepository(
                 searchHistoryDao.delete(fromDbId, toDbId)
                 searchHistoryDao.insert(
                     SearchHistory(
-                        from = fromLocation,
-                        to = toLocation,
+                        fromLocation = fromLocation,
+                        toLocation = toLocation,
                         isFavourite = existingHistory?.searchHistory?.isFavourite == true,
                     ).toDatabase(),
                 )
@@ -80,3 +82,22 @@ class SearchHistoryRepository(
         }
     }
 }
+
+fun SearchHistoryMapper.toDomain(): SearchHistory =
+    SearchHistory(
+        id = searchHistory.id,
+        fromLocation = fromLocation.toDomain(),
+        toLocation = toLocation.toDomain(),
+        isFavourite = searchHistory.isFavourite
+    )
+
+/**
+ * A missing fromLocation or toLocation is stored as location id 0L, not null.
+ */
+fun SearchHistory.toDatabase(): DBSearchHistory =
+    DBSearchHistory(
+        id = id,
+        fromLocationId = fromLocation?.dbId ?: 0L,
+        toLocationId = toLocation?.dbId ?: 0L,
+        isFavourite = isFavourite
+    )

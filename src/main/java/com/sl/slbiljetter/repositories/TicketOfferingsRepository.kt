@@ -34,7 +34,7 @@ class TicketOfferingsRepository(
             }
         }.map {
             // the product code is only passed on when it has a reduced alternative
-            it?.toAppDomain(if (reducedAlternative(productCode) != null) productCode else null)
+            it?.toAppDomain(if (productCode.reducedAlternative() != null) productCode else null)
         }
 
 
@@ -45,9 +45,9 @@ class TicketOfferingsRepository(
         mapIndexed { i, group ->
             val offeringGroup = TicketOfferingsGroupEntity(
                 ticketOfferingId = i,
-                period = group.validity.period,
-                periodType = group.validity.periodType,
-                zoneCodes = group.zones,
+                validityPeriod = group.validity.period,
+                validityPeriodType = group.validity.periodType,
+                zones = group.zones,
                 maxAllowed = group.maxAllowed,
                 productCategories = group.productCategories.map { it.toDatabaseModel() }
             )
@@ -55,7 +55,7 @@ class TicketOfferingsRepository(
             // The group id is its index in the response, so the third group gets id 2, and its
             // products point to their parent through that same index.
             TicketOfferingsGroupWithProducts(
-                group = offeringGroup,
+                ticketOfferingsGroup = offeringGroup,
                 products = group.products.toTicketOfferingGroupProduct(offeringGroup.ticketOfferingId)
             )
         }
@@ -71,9 +71,9 @@ class TicketOfferingsRepository(
                 priceInMinorUnit = product.priceInMinorUnit,
                 travellerCategory = product.travellerCategory,
                 canBeDormant = product.canBeDormant,
-                parentTicketOfferingId = parentId,
-                isValidForSLAPP = product.eligibleBearerTypes.any { it == TicketOfferingsResponse.BearerType.SLAPP },
-                isValidForSLCARD = product.eligibleBearerTypes.any { it == TicketOfferingsResponse.BearerType.SLCARD },
+                parentOfferingId = parentId,
+                isSlAppProduct = product.eligibleBearerTypes.any { it == TicketOfferingsResponse.BearerType.SLAPP },
+                isSlCardProduct = product.eligibleBearerTypes.any { it == TicketOfferingsResponse.BearerType.SLCARD },
                 maxAllowed = product.maxAllowed
             )
         }

@@ -49,12 +49,12 @@ class UserTokenRepository(
         runCatching { client.generateUserToken(deviceId.toRequestBody()) }
             .asNetworkResponse()
             .onResultAsync(
-                ok = { response ->
+                success = { response ->
                     appScope.launch(Dispatchers.IO) {
                         storeUserToken(response.userToken, response.userFriendlyUserId)
                     }
                 },
-                failed = {
+                failure = {
                     // Failures are ignored
                 }
             )
@@ -75,11 +75,11 @@ class UserTokenRepository(
                 cachedToken ?: runCatching { client.generateUserToken(deviceId.toRequestBody()) }
                     .asNetworkResponse()
                     .onResultAsync(
-                        ok = { response ->
+                        success = { response ->
                             storeUserToken(response.userToken, response.userFriendlyUserId)
                             response.userToken
                         },
-                        failed = { throw it.exception }
+                        failure = { throw it.exception }
                     )
             }
     }

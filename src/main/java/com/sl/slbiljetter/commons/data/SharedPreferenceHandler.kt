@@ -148,7 +148,7 @@ class SharedPreferenceHandler(private val sharedPreferenceIO: SharedPreferenceIO
         sharedPreferenceIO.putSet(PAYMENTPROVIDER, set)
     }
 
-    override fun storeStopAreasETag(eTag: String?) {
+    override fun storeStopAreasETag(eTag: String) {
         sharedPreferenceIO.putString(BILLY_FILE_E_TAG, eTag)
     }
 
@@ -202,9 +202,8 @@ class SharedPreferenceHandler(private val sharedPreferenceIO: SharedPreferenceIO
         )
     }
 
-    override fun getStoredPaymentProviderMethods(): MutableSet<String>? {
-        return sharedPreferenceIO.getSet(PAYMENTPROVIDER)
-    }
+    override val storedPaymentProviderMethods: Set<String>?
+        get() = sharedPreferenceIO.getSet(PAYMENTPROVIDER)
 
     override fun getLoginJwt(): String? {
         return sharedPreferenceIO.get(LOGIN_JWT_TOKEN)
@@ -221,7 +220,7 @@ class SharedPreferenceHandler(private val sharedPreferenceIO: SharedPreferenceIO
     @Deprecated("Payment providers will be stored with room instead")
     fun removePaymentProviderMethod(agreementRef: String) {
         val set = HashSet<String>()
-        getStoredPaymentProviderMethods()?.let { storedPaymentProviderMethods ->
+        storedPaymentProviderMethods?.let { storedPaymentProviderMethods ->
             //In case of duplicate provider agreements, remove them all
             for (s in storedPaymentProviderMethods) {
                 // Each entry is expected to be a JSON object with an agreementref field, as
@@ -241,7 +240,7 @@ class SharedPreferenceHandler(private val sharedPreferenceIO: SharedPreferenceIO
         // Migration runs first so legacy cards appear in the returned list.
         migratePayexCards()
 
-        return getStoredPaymentProviderMethods()
+        return storedPaymentProviderMethods
             ?.asSequence()
             ?.map { JSONObject(it) }
             ?.map {

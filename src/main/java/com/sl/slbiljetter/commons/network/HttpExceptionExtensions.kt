@@ -8,3 +8,6 @@ import retrofit2.HttpException
 fun HttpException.getErrorBody(): String? {
     return response()?.errorBody()?.string()
 }
+
+/** [getErrorBody], under the name some callers use. */
+fun HttpException.errorBody(): String? = getErrorBody()

@@ -73,7 +73,7 @@ fun <T> Result<T>.asNetworkResponse(): NetworkResponse<T> {
         exception != null && exception is HttpException -> {
             NetworkResponse.ApiError(statusCode = exception.code(), errorBody = exception.getErrorBody())
         }
-        exception.isNetworkRelated() -> {
+        exception?.isNetworkRelated() == true -> {
             NetworkResponse.NetworkError
         }
         else -> {

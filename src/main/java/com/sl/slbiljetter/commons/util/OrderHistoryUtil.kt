@@ -23,7 +23,7 @@ object OrderHistoryUtil {
         }
         // Newest month first, each month header followed by its receipts, newest first
         return receiptsByMonth.keys.sorted().reversed().flatMap { month ->
-            listOf(asString(month, "MMMM", LanguageUtils.getSupportedLocale())) +
+            listOf(month.asString("MMMM", LanguageUtils.getSupportedLocale())) +
                 (receiptsByMonth[month]?.sortedBy { it.validFrom }?.reversed() ?: emptyList())
         }
     }

@@ -12,7 +12,7 @@ import java.time.Instant
  * significant digits of each coordinate.
  */
 @Keep
-@Entity(tableName = "entrance_points")
+@Entity(tableName = "entrance_point")
 data class EntrancePoint(
     @PrimaryKey
     @ColumnInfo(name = "id") val id: Int,

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * The product code itself is the key, so each code is stored at most once.
  */
 @Keep
-@Entity(tableName = "expiry_notifiable_products")
+@Entity(tableName = "expiry_notifiable_product")
 class ExpiryNotifiableProduct(
     @ColumnInfo("product_code")
     @PrimaryKey(false)

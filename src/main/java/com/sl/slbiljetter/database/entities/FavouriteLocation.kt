@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * row.
  */
 @Parcelize
-@Entity(tableName = "favourites")
+@Entity(tableName = "favourite_location")
 class FavouriteLocation(
     @PrimaryKey(autoGenerate = true) val id: Long = 0L,
     val priority: Long = 0L,

@@ -8,15 +8,15 @@ import androidx.room.PrimaryKey
  * Column names differ from property names, so raw queries must use product, ticket_count_adults
  * and ticket_count_reduced.
  */
-@Entity(tableName = "latest_purchases")
+@Entity(tableName = "latest_purchase")
 data class LatestPurchaseDbo(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
-    @ColumnInfo(name = "product")
+    @ColumnInfo(name = "product_code")
     val productCode: String,
-    @ColumnInfo(name = "ticket_count_adults")
+    @ColumnInfo(name = "no_of_adults")
     val noOfAdults: Int = 0,
-    @ColumnInfo(name = "ticket_count_reduced")
+    @ColumnInfo(name = "no_of_reduced")
     val noOfReduced: Int = 0,
     @ColumnInfo(name = "is_reduced")
     val isReduced: Boolean

@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  * null.
  */
 @Keep
-@Entity(tableName = "lines")
+@Entity(tableName = "line")
 data class Line(
     @PrimaryKey @ColumnInfo(name = "id") val id: Int,
     @ColumnInfo(name = "name") val name: String?,

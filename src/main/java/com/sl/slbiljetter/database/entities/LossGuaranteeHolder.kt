@@ -11,12 +11,12 @@ import java.time.Instant
  * One row per bearer id. Its guarantee is stored apart from the guarantee column in travel_cards.
  */
 @Keep
-@Entity(tableName = "external_travel_card_information")
+@Entity(tableName = "loss_guarantee_holder")
 class LossGuaranteeHolder(
     @PrimaryKey
     @ColumnInfo(name = "bearer_id")
     val bearerId: String,
-    @ColumnInfo(name = "guarantee")
+    @ColumnInfo(name = "active")
     val active: Boolean,
     @ColumnInfo(name = "updated")
     val updated: Instant

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-@Entity(tableName = "product")
+@Entity(tableName = "products")
 data class Product(@PrimaryKey(autoGenerate = true) val id: Int = 0,
                    val productCode: String,
                    val priceInMinorUnit: Int,

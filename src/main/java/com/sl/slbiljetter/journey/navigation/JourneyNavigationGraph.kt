@@ -62,8 +62,8 @@ fun NavGraphBuilder.journeyNavigationGraph(
     mainDeparturesViewModel: MainDeparturesViewModel,
     trafficInformationViewModel: TrafficInformationViewModel,
     dateAndTimePickerViewModel: DateAndTimePickerViewModel,
-    navigateToMetroMaps: () -> Unit,
-    journeyTabViewLoaded: () -> Unit
+    onMetroMapsClick: () -> Unit,
+    onSelectJourneyTab: () -> Unit
 ) {
 
     // The search result is opened with explicit from and to ids.
@@ -89,11 +89,11 @@ fun NavGraphBuilder.journeyNavigationGraph(
         navigateToRealTimePositions = {
             navController.navigateToRealTimePositions()
         },
-        journeyTabViewLoaded = journeyTabViewLoaded
+        journeyTabViewLoaded = onSelectJourneyTab
     )
 
-    // Going back to the journey root carries isFrom, so the root knows which end of the trip was
-    // just picked. The result screen is opened here without ids, unlike from the root.
+    // Going back to the journey root with navToSearchTrip set opens the result for both picked
+    // ends. The result screen is opened here without ids, unlike from the root.
     searchTripTypeAheadNavGraph(
         journeyViewModel = journeyViewModel,
         navigateUp = {
@@ -110,25 +110,25 @@ fun NavGraphBuilder.journeyNavigationGraph(
         }
     )
 
-    // Trip details take five values: journey UUID, refresh token, arrive-by flag, deviations flag
-    // and a tag to scroll to.
+    // Trip details take five values: trip id, cached flag, the two location ids and the search time
+    // of a cached result.
     searchTripNavGraph(
         journeyViewModel = journeyViewModel,
         dateAndTimePickerViewModel = dateAndTimePickerViewModel,
         navigateUp = { navController.navigateUp() },
-        navigateToTripDetails = { journeyUUID, refreshToken, isArriveBy, fromDeviations, scrollToTag ->
+        navigateToTripDetails = { tripId, isCached, departureId, destinationId, timestamp ->
             navController.navigateToSearchTripDetails(
-                journeyUUID,
-                refreshToken,
-                isArriveBy,
-                fromDeviations,
-                scrollToTag
+                tripId,
+                isCached,
+                departureId,
+                destinationId,
+                timestamp
             )
         },
         navigateToTripFilter = {
             navController.navigateToTripFilter()
         },
-        navigateToMetroMaps = navigateToMetroMaps,
+        navigateToMetroMaps = onMetroMapsClick,
         navigateToCachedSearches = { fromLocation, toLocation ->
             navController.navigateToCachedSearches(fromLocation, toLocation)
         }
@@ -136,17 +136,18 @@ fun NavGraphBuilder.journeyNavigationGraph(
 
     searchTripDetailsNavGraph(
         journeyViewModel = journeyViewModel,
+        searchDetailsMapViewModel = searchDetailsMapViewModel,
         navigateUp = { navController.navigateUp() },
     )
 
     // Picking a departure stop leads straight to its result screen.
     departureTypeAheadNavGraph(
         mainDeparturesViewModel = mainDeparturesViewModel,
-        navigateUp = { navController.navigateUp() },
-        navigateToAddFavouriteWithValue = { location ->
+        onNavigateUp = { navController.navigateUp() },
+        onNavigateToEditFavourite = { location ->
             navController.navigateToEditFavourite(location)
         },
-        navigateToDepartureResult = {
+        onNavigateToDepartureResult = {
             navController.navigateToDepartureResult()
         }
     )
@@ -166,73 +167,73 @@ fun NavGraphBuilder.journeyNavigationGraph(
     // Try again stays on the screen and asks the view model to refresh instead of navigating.
     trafficInformationNavGraph(
         trafficInformationViewModel = trafficInformationViewModel,
-        navigateUp = { navController.navigateUp() },
-        navigateToDeviations = { transportType: TransportType ->
+        onNavigateUp = { navController.navigateUp() },
+        onNavigateToDeviations = { transportType: TransportType ->
             navController.navigateToDeviations(transportType)
         },
-        navigateToTryAgain = {
+        onRefresh = {
             trafficInformationViewModel.refresh()
         }
     )
 
     deviationsNavGraph(
-        navigateUp = { navController.navigateUp() }
+        onNavigateUp = { navController.navigateUp() }
     )
 
     addFavouriteNavGraph(
-        navigateUp = { navController.navigateUp() }
+        onNavigateUp = { navController.navigateUp() }
     )
 
     // The filter screen opens each sub-filter; every sub-filter screen below only navigates up.
     tripFilterNavGraph(
         journeyViewModel = journeyViewModel,
-        navigateUp = { navController.navigateUp() },
-        navigateToTravelFilterView = {
+        onNavigateUp = { navController.navigateUp() },
+        onNavigateToTravelFilterVia = {
             navController.navigateToTravelFilterVia()
         },
-        navigateToExtraTime = {
+        onNavigateToTravelFilterViaExtraTime = {
             navController.navigateToTravelFilterViaExtraTime()
         },
-        navigateToBikeDistance = {
+        onNavigateToTravelFilterBikeDistance = {
             navController.navigateToTravelFilterBikeDistance()
         },
-        navigateToExcludeLines = {
+        onNavigateToExcludeLine = {
             navController.navigateToExcludeLines()
         }
     )
 
     travelFilterViaNavGraph(
         journeyViewModel = journeyViewModel,
-        navigateUp = { navController.navigateUp() }
+        onNavigateUp = { navController.navigateUp() }
     )
 
     travelFilterViaExtraTimeNavGraph(
-        navigateUp = { navController.navigateUp() }
+        onNavigateUp = { navController.navigateUp() }
     )
 
     travelFilterBikeDistanceNavGraph(
-        navigateUp = { navController.navigateUp() },
+        onNavigateUp = { navController.navigateUp() },
     )
 
     excludeLinesNavGraph(
-        navigateUp = { navController.navigateUp() }
+        onNavigateUp = { navController.navigateUp() }
     )
 
     realtimePositionsNavGraph(
         journeyViewModel = journeyViewModel,
-        navigateUp = { navController.navigateUp() }
+        onNavigateUp = { navController.navigateUp() }
     )
 
     // This callback is named for trip details but opens the search trip result screen, passing the
-    // journey id and the deviations flag along with the two location ids.
+    // search time and whether it was a departure time along with the two location ids.
     cachedSearchesNavGraph(
         navigateUp = { navController.navigateUp() },
-        navigateToTripDetails = { fromId, toId, journeyId, fromDeviations ->
+        navigateToTripDetails = { fromId, toId, timestamp, departDate ->
             navController.navigateToSearchTripResult(
                 fromId,
                 toId,
-                journeyId,
-                fromDeviations
+                timestamp,
+                departDate
             )
         }
     )

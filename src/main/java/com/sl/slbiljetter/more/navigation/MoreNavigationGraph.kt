@@ -34,42 +34,42 @@ import com.sl.slbiljetter.more.ui.tracking.trackingNavGraph
  */
 fun NavGraphBuilder.moreNavigationGraph(
     navController: NavController,
-    navigateToTrafficInfo: () -> Unit,
-    navigateToPurchaseGuarantee: (purchasedWithTravelCard: Boolean, canPurchaseTicket: Boolean, price: String?) -> Unit,
+    onTrafficInformation: () -> Unit,
+    onBankIdAuthenticationRequest: (purchasedWithTravelCard: Boolean, canPurchaseTicket: Boolean, price: String?) -> Unit,
     trafficInformationViewModel: TrafficInformationViewModel,
 ) {
     moreNavGraph(
-        navigateToTrafficInfo = navigateToTrafficInfo,
-        navigateToFAQ = { navController.navigateToFaq() },
-        navigateToMetroMaps = { navController.navigateToMetroMaps() },
-        navigateToNotificationsSettings = { navController.navigateToNotificationSettings() },
-        navigateToTracking = { navController.navigateToToggleTracking() },
-        navigateToPaymentSettings = { navController.navigateToPaymentSettings() },
-        navigateToOrderHistory = { navController.navigateToOrderHistory() },
-        navigateToPurchaseGuarantee = { navigateToPurchaseGuarantee(true, false, null) },
-        navigateToLicenses = { navController.navigateToLicenses() },
-        navigateToDeveloperSettings = { navController.navigateToDeveloperSettings() },
-        navigateToRecreateTickets = { navController.navigateToRecreateTickets() },
+        onNavigateToTrafficInfo = onTrafficInformation,
+        onNavigateToFaq = { navController.navigateToFaq() },
+        onNavigateToMetroMaps = { navController.navigateToMetroMaps() },
+        onNavigateToNotificationSettings = { navController.navigateToNotificationSettings() },
+        onNavigateToTracking = { navController.navigateToToggleTracking() },
+        onNavigateToPaymentSettings = { navController.navigateToPaymentSettings() },
+        onNavigateToPurchaseHistory = { navController.navigateToOrderHistory() },
+        onNavigateToActivatePurchaseGuarantee = { onBankIdAuthenticationRequest(true, false, null) },
+        onNavigateToLicenses = { navController.navigateToLicenses() },
+        onNavigateToDeveloperSettings = { navController.navigateToDeveloperSettings() },
+        onNavigateToRecreateTickets = { navController.navigateToRecreateTickets() },
         trafficInformationViewModel = trafficInformationViewModel,
-        navigateToColorTheme = { navController.navigateToColorTheme() },
+        onNavigateToColorTheme = { navController.navigateToColorTheme() },
     )
 
     orderHistoryNavGraph(
-        onNavigateBack = { navController.navigateUp() },
-        onNavigateToHtmlReceipt = { id -> navController.navigateToHtmlReceipt(id) },
+        onNavigateUp = { navController.navigateUp() },
+        onNavigateToReceipt = { id -> navController.navigateToHtmlReceipt(id) },
     )
-    htmlReceiptNavGraph(onNavigateBack = { navController.navigateUp() })
+    htmlReceiptNavGraph(onNavigateUp = { navController.navigateUp() })
 
-    notificationSettingsNavGraph(onNavigateBack = { navController.navigateUp() })
-    trackingNavGraph(onNavigateBack = { navController.navigateUp() })
-    paymentSettingsNavGraph(onNavigateBack = { navController.navigateUp() })
-    metroMapsNavGraph(onNavigateBack = { navController.navigateUp() })
+    notificationSettingsNavGraph(onNavigateUp = { navController.navigateUp() })
+    trackingNavGraph(onNavigateUp = { navController.navigateUp() })
+    paymentSettingsNavGraph(onNavigateUp = { navController.navigateUp() })
+    metroMapsNavGraph(onNavigateUp = { navController.navigateUp() })
 
-    faqNavGraph(onNavigateBack = { navController.navigateUp() })
-    licensesNavGraph(onNavigateBack = { navController.navigateUp() })
+    faqNavGraph(onNavigateUp = { navController.navigateUp() })
+    licensesNavGraph(onNavigateUp = { navController.navigateUp() })
 
-    developerSettingsNavGraph(onNavigateBack = { navController.navigateUp() })
-    recreateTicketsNavGraph(onNavigateBack = { navController.navigateUp() })
+    developerSettingsNavGraph(onNavigateUp = { navController.navigateUp() })
+    recreateTicketsNavGraph(onNavigateUp = { navController.navigateUp() })
 
-    colorThemeNavGraph(onNavigateBack = { navController.navigateUp() })
+    colorThemeNavGraph(onNavigateUp = { navController.navigateUp() })
 }

@@ -9,15 +9,15 @@ internal class SecurityCentralItemViewModel(
     override val data: SecurityCentralItem,
     val onCallClicked: () -> Unit,
     val onChatClicked: () -> Unit
-) : RecyclerItemViewModel<SecurityCentralItem>() {
+) : RecyclerItemViewModel() {
 
     /**
      * The whole view model is bound, not just the data, so the layout can reach the click
      * callbacks.
      */
     override fun toRecyclerItem() = RecyclerItem(
-        data = this,
+        viewModel = this,
         layoutId = R.layout.item_security_central,
-        bindingVariable = BR.securityItemViewModel
+        variableId = BR.securityItemViewModel
     )
 }

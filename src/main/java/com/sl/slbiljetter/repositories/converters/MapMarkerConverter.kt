@@ -19,8 +19,8 @@ object MapMarkerConverter {
         return MapMarker(
             pointType = pointType,
             name = area.name,
-            posX = area.longitude,
-            posY = area.latitude,
+            long = area.longitude,
+            lat = area.latitude,
             type = TransportType.fromBillyFileString(area.type)
         )
     }
@@ -39,8 +39,8 @@ object MapMarkerConverter {
         return MapMarker(
             pointType = pointType,
             name = "$name ${point.designation}",
-            posX = point.longitude,
-            posY = point.latitude,
+            long = point.longitude,
+            lat = point.latitude,
             type = TransportType.fromBillyFileString(transportType)
         )
     }
@@ -55,8 +55,8 @@ object MapMarkerConverter {
         return MapMarker(
             pointType = pointType,
             name = entrance.name,
-            posX = entrance.longitude,
-            posY = entrance.latitude,
+            long = entrance.longitude,
+            lat = entrance.latitude,
             type = TransportType.fromBillyFileString(transportType)
         )
     }

@@ -160,7 +160,7 @@ fun TripLeg.asExitOrEntrance(
 	val isExit: Boolean =
 		itemType == TripLegType.WALK &&
 				itemDestination != null &&
-				itemDestination.isExitOrEntrance()
+				itemDestination.isExitOrEntrance
 
 	// True if this leg is inside an arrival/departure area
 	val isInArrivalArea: Boolean = (
@@ -174,7 +174,7 @@ fun TripLeg.asExitOrEntrance(
 	// True if the next item is entering an arrival/departure area
 	val isEntry: Boolean =
 		nextItemType == TripLegType.WALK &&
-				nextItemDepartureJuncture?.isExitOrEntrance() == true
+				nextItemDepartureJuncture?.isExitOrEntrance == true
 
 	// True if the next item moves to another leg inside an arrival/departure area
 	val isMovingToAnotherInAreaLeg: Boolean = (
@@ -192,9 +192,9 @@ fun TripLeg.asExitOrEntrance(
 		itemDestination?.name != null
 	) {
 		resultItem = TripLegIntermission(
-			name = itemDestination.name,
+			title = itemDestination.name,
 			isEntrance = true,
-			transportType = this.type
+			type = this.type
 		)
 	}
 
@@ -207,9 +207,9 @@ fun TripLeg.asExitOrEntrance(
 		// Named after the next leg's departure juncture, falling back to an empty string when that
 		// name is missing.
 		resultItem = TripLegIntermission(
-			name = nextItemDepartureJuncture?.name.orEmpty(),
+			title = nextItemDepartureJuncture?.name.orEmpty(),
 			isExit = true,
-			transportType = this.type
+			type = this.type
 		)
 	}
 
@@ -229,9 +229,9 @@ fun TripLeg.asChange(
 			nextItemType != TripLegType.BIKE
 		) {
 			TripLegIntermission(
-				isChange = true,
-				changeTimeDuration = this.getChangeTimeDuration(nextLeg),
-				transportType = nextItemType
+				isTransfer = true,
+				duration = this.getChangeTimeDuration(nextLeg),
+				type = nextItemType
 			)
 		} else null
 	}
@@ -258,9 +258,9 @@ fun TripLeg.asExtraStop(
 	durationBetween: Duration
 ): TripLegExtraStop {
 	return TripLegExtraStop(
-		name = this.getDepartureNameOrDash(),
-		transportType = this.type,
-		afterTimeDuration = durationBetween
+		text = this.getDepartureNameOrDash(),
+		type = this.type,
+		duration = durationBetween
 	)
 }
 

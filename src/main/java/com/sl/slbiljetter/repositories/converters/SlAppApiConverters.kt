@@ -16,11 +16,11 @@ import com.sl.slbiljetter.repositories.data.appdomain.mbs.purchase.ProductName
 fun OrderResponse.Root.toOrderConfirmation(): OrderResult {
 	return OrderResult(
 		orderId = this.orderId,
-		orderState = OrderState.valueOf(this.state),
+		state = OrderState.valueOf(this.state),
 		productName = this.productName?.toDomainModel(),
 		purchaseDate = this.purchaseDate,
 		price = this.price?.toDomainModel(),
-		receiptRef = this.receiptHref,
+		receiptHref = this.receiptHref,
 		ticketBundles = this.ticketBundles?.map {
 			BundledTicket(
 				ticketId = it.id
@@ -31,10 +31,10 @@ fun OrderResponse.Root.toOrderConfirmation(): OrderResult {
 
 private fun OrderResponse.ProductNames.toDomainModel(): ProductName {
 	return ProductName(
-		productName = this.ticketType,
-		productNbrTravellers = this.travellers,
-		productNameAccessibilityLabel = this.ticketTypeAccessibilityLabel,
-		productNbrTravellersAccessibilityLabel = this.travellersAccessibilityLabel
+		ticketType = this.ticketType,
+		travellers = this.travellers,
+		ticketTypeAccessibilityLabel = this.ticketTypeAccessibilityLabel,
+		travellersAccessibilityLabel = this.travellersAccessibilityLabel
 	)
 }
 
@@ -63,7 +63,7 @@ private fun PurchaseHistoryResponse.PurchaseHistoryItem.toDomainModel(): Purchas
 private fun PurchaseHistoryResponse.Price.toDomainModel(): Price =
 	Price(
 		amountInMinorUnit = this.amountInMinorUnit,
-		currencyCode = this.currency
+		currency = this.currency
 	)
 
 /**
@@ -72,8 +72,8 @@ private fun PurchaseHistoryResponse.Price.toDomainModel(): Price =
  */
 private fun PurchaseHistoryResponse.ProductName.toDomainModel() =
 	com.sl.slbiljetter.domain.ticket.order.ProductName(
-		productName = this.ticketType,
-		productNbrTravellers = this.travellers,
-		productNameAccessibilityLabel = this.ticketTypeAccessibilityLabel,
-		productNbrTravellersAccessibilityLabel = this.travellersAccessibilityLabel
+		ticketType = this.ticketType,
+		traveller = this.travellers,
+		ticketTypeAccessibilityLabel = this.ticketTypeAccessibilityLabel,
+		travellersAccessibilityLabel = this.travellersAccessibilityLabel
 	)

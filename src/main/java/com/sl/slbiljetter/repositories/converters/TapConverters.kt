@@ -10,13 +10,13 @@ fun OrderProduct.toSlAppApiModel(
 	bearer: String,
 	bearerType: TicketOfferingsResponse.BearerType
 ): CreateOrderRequest.Ticket {
-	// kredType is sent as the enum constant's name.
+	// The bearer type is sent as the enum constant's name.
 	return CreateOrderRequest.Ticket(
-		offerId = this.productCode,
-		noOfTravellers = this.quantity,
+		productCode = this.productCode,
+		quantity = this.quantity,
 		bearer = CreateOrderRequest.Bearer(
-			kredId = bearer,
-			kredType = bearerType.name
+			id = bearer,
+			type = bearerType.name
 		)
 	)
 }
@@ -30,15 +30,15 @@ fun List<OrderProduct>.toSlAppApiModel(
 	bearerType: TicketOfferingsResponse.BearerType
 ): CreateOrderRequest.GroupTicket {
 	return CreateOrderRequest.GroupTicket(
-		cartItems = this.map {
+		ticketParts = this.map {
 			CreateOrderRequest.TicketPart(
-				offerIds = it.productCode,
-				noOfTravellers = it.quantity
+				productCode = it.productCode,
+				quantity = it.quantity
 			)
 		},
 		bearer = CreateOrderRequest.Bearer(
-			kredId = bearer,
-			kredType = bearerType.name
+			id = bearer,
+			type = bearerType.name
 		)
 	)
 }

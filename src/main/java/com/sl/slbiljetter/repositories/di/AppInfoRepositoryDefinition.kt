@@ -12,7 +12,7 @@ internal object AppInfoRepositoryDefinition : Function2<Scope, ParametersHolder,
         val mbsClient = koinScope.get<SLMbsClient>()
 
         return AppInfoRepository(
-            mbsClient = mbsClient
+            client = mbsClient
         )
     }
 }

@@ -13,7 +13,7 @@ internal object AuthRepositoryDefinition : Function2<Scope, ParametersHolder, Au
         val sessionRepository = koinScope.get<SessionRepository>()
 
         return AuthRepository(
-            appApiTapAuthClient = koinScope.get(),
+            client = koinScope.get(),
             sessionRepository = sessionRepository
         )
     }

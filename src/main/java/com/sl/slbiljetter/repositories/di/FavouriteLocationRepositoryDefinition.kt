@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 internal val FavouriteLocationRepositoryDefinition: Definition<FavouriteLocationRepository> = {
     FavouriteLocationRepository(
-        favouriteLocationDAO = get(),
+        dao = get(),
         searchableLocationDao = get()
     )
 }

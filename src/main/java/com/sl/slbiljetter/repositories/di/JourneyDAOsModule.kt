@@ -39,5 +39,5 @@ val journeyDAOsModule = module {
 
     single<FavouriteLocationDAO> { get<SLAppDatabase>().favouriteLocationDao() }
 
-    single<TripsSearchCacheDao> { get<SLAppDatabase>().tripsSearchCacheDao() }
+    single<TripsSearchCacheDao> { get<SLAppDatabase>().tripSearchCacheDao() }
 }

@@ -11,7 +11,7 @@ internal object JourneyPreferencesRepositoryDefinition : Function2<Scope, Parame
 		// Needs Koin started with androidContext(); otherwise resolving this repository throws at
 		// creation.
 		return JourneyPreferencesRepository(
-			context = koinScope.androidContext()
+			androidContext = koinScope.androidContext()
 		)
 	}
 }

@@ -15,8 +15,8 @@ internal object LineRepositoryDefinition : Function2<Scope, ParametersHolder, Li
         // resolution throws at creation.
         return LineRepository(
             client = koinScope.get(),
-            database = koinScope.get(),
-            coroutineScope = koinScope.get(named("coroutine_app_scope"))
+            db = koinScope.get(),
+            appScope = koinScope.get(named("coroutine_app_scope"))
         )
     }
 }

@@ -12,7 +12,7 @@ internal object LossGuaranteeHolderRepositoryDefinition : Function2<Scope, Param
 
     override fun invoke(koinScope: Scope, params: ParametersHolder): LossGuaranteeHolderRepository {
         return LossGuaranteeHolderRepository(
-            lossGuaranteeHolderDao = koinScope.get()
+            dao = koinScope.get()
         )
     }
 }

@@ -10,7 +10,7 @@ internal object MorePreferencesRepositoryDefinition : Function2<Scope, Parameter
 	override fun invoke(koinScope: Scope, params: ParametersHolder): MorePreferencesRepository {
 		// Relies on the Android context given to Koin at startup; without it, creation throws.
 		return MorePreferencesRepository(
-			context = koinScope.androidContext()
+			androidContext = koinScope.androidContext()
 		)
 	}
 }

@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 internal val NotificationsRepositoryDefinition: Definition<NotificationsRepository> = {
     NotificationsRepository(
-        context = get(),
+        androidContext = get(),
         expiryNotifiableProductsDao = get(),
         scheduledNotificationAlarmDao = get(),
         notificationTimeConfigurationDao = get()

@@ -13,7 +13,7 @@ internal object PaymentProviderRepositoryDefinition : Function2<Scope, Parameter
     override fun invoke(koinScope: Scope, params: ParametersHolder): PaymentProviderRepository {
         return PaymentProviderRepository(
             paymentProviderDAO = koinScope.get(),
-            tapClient = koinScope.get()
+            slAppApiTapClient = koinScope.get()
         )
     }
 }

@@ -12,7 +12,7 @@ internal object PublicServiceAnnouncementRepositoryDefinition : Function2<Scope,
 
     override fun invoke(koinScope: Scope, params: ParametersHolder): PublicServiceAnnouncementRepository {
         return PublicServiceAnnouncementRepository(
-            slContentfulClient = koinScope.get()
+            contentfulClient = koinScope.get()
         )
     }
 }

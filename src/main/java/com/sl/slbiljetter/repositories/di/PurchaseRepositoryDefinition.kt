@@ -14,7 +14,7 @@ internal object PurchaseRepositoryDefinition : Function2<Scope, ParametersHolder
         return PurchaseRepository(
             ticketOfferingGroupDAO = koinScope.get(),
             purchasedOrderDao = koinScope.get(),
-            tapClient = koinScope.get()
+            slAppApiTapClient = koinScope.get()
         )
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.definition.Definition
  */
 internal val RedeemVoucherRepositoryDefinition: Definition<RedeemVoucherRepository> = {
     RedeemVoucherRepository(
-        context =  androidContext(),
-        apiTapClient = get()
+        androidContext =  androidContext(),
+        apiClient = get()
     )
 }

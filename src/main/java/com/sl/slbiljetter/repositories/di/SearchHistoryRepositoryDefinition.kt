@@ -16,6 +16,6 @@ internal val SearchHistoryRepositoryDefinition: Definition<SearchHistoryReposito
     SearchHistoryRepository(
         searchHistoryDao = get(),
         searchableLocationDao = get(),
-        myLocationEnabled = isMyLocationOn
+        isMyLocationEnabled = isMyLocationOn
     )
 }

@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 internal val SearchableLocationRepositoryDefinition: Definition<SearchableLocationRepository> = {
     SearchableLocationRepository(
-        searchableLocationDao = get(),
+        dao = get(),
         travelPlannerRepository = get()
     )
 }

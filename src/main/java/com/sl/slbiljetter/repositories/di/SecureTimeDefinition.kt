@@ -7,5 +7,5 @@ import org.koin.core.definition.Definition
  * A plain lambda, so the module that registers it decides single or factory.
  */
 internal val SecureTimeDefinition: Definition<SecureTime> = {
-    SecureTime(secureTimeRepository = get())
+    SecureTime(repository = get())
 }

@@ -11,8 +11,8 @@ internal object SecureTimeRepositoryDefinition : Function2<Scope, ParametersHold
         // androidContext() throws when Koin was started without an Android context, so creation
         // fails immediately.
         return SecureTimeRepository(
-            context = koinScope.androidContext(),
-            mbsClient = koinScope.get()
+            androidContext = koinScope.androidContext(),
+            slMbsClient = koinScope.get()
         )
     }
 }

@@ -9,6 +9,6 @@ internal object SessionRepositoryDefinition : Function2<Scope, ParametersHolder,
 
 	override fun invoke(koinScope: Scope, params: ParametersHolder): SessionRepository {
 		// Throws at creation if Koin was started without an Android context.
-		return SessionRepository(context = koinScope.androidContext())
+		return SessionRepository(androidContext = koinScope.androidContext())
 	}
 }

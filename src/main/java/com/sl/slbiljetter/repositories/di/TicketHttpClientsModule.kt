@@ -7,13 +7,15 @@ import com.sl.slbiljetter.http.interceptors.AcceptLanguageInterceptor
 import com.sl.slbiljetter.http.interceptors.AuthInterceptor
 import com.sl.slbiljetter.repositories.network.SlAppApiAuthInterceptor
 import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import se.sl.android.config.RemoteConfig
 
 internal val ticketHttpClientsModule = module {
     single<SLAppApiTapClient> {
         Retrofit.Builder()
-            .baseUrl("https://mobile-api.transit.example/")
+            .baseUrl(RemoteConfig.getInstance(androidApplication()).getStringValue(APP_API_HOST_KEY, APP_API_HOST))
             .client(get<OkHttpClient.Builder>().apply {
                 addInterceptor(AcceptLanguageInterceptor())
                 // OkHttp runs application interceptors in the order added, so this one sees the
@@ -22,7 +24,7 @@ internal val ticketHttpClientsModule = module {
                     SlAppApiAuthInterceptor(
                         authRepository = get(),
                         context = get(),
-                        tokenRepository = get(),
+                        userTokenRepository = get(),
                         secureTime = get(),
                         deviceIdProvider = get(),
                     )
@@ -36,7 +38,7 @@ internal val ticketHttpClientsModule = module {
     // pass through it.
     single<SLAppApiTapAuthClient> {
         Retrofit.Builder()
-            .baseUrl("https://mobile-api.transit.example/")
+            .baseUrl(RemoteConfig.getInstance(androidApplication()).getStringValue(APP_API_HOST_KEY, APP_API_HOST))
             .client(get<OkHttpClient.Builder>().apply {
                 addInterceptor(AcceptLanguageInterceptor())
             }.build())
@@ -47,7 +49,7 @@ internal val ticketHttpClientsModule = module {
     // A different host, so it uses AuthInterceptor rather than SlAppApiAuthInterceptor.
     single<SLMbsClient> {
         Retrofit.Builder()
-            .baseUrl("https://backend.transit.example/ticketing/")
+            .baseUrl(RemoteConfig.getInstance(androidApplication()).getStringValue(TICKETING_HOST_KEY, TICKETING_HOST))
             .client(get<OkHttpClient.Builder>().apply {
                 addInterceptor(AuthInterceptor())
             }.build())
@@ -56,3 +58,8 @@ internal val ticketHttpClientsModule = module {
             .create(SLMbsClient::class.java)
     }
 }
+
+private const val APP_API_HOST_KEY = "sl_app_api_client_host"
+private const val APP_API_HOST = "https://mobile-api.transit.example/"
+private const val TICKETING_HOST_KEY = "sl_ticketing_client_host"
+private const val TICKETING_HOST = "https://backend.transit.example/ticketing/"

@@ -11,7 +11,7 @@ internal object TicketPreferencesRepositoryDefinition : Function2<Scope, Paramet
 		// Uses the Android context registered at Koin start; creation throws if none was
 		// registered.
 		return TicketPreferencesRepository(
-			context = koinScope.androidContext(),
+			androidContext = koinScope.androidContext(),
 		)
 	}
 }

@@ -12,7 +12,7 @@ internal val TicketRepositoryDefinition: Definition<TicketRepository> = {
         ticketBundleDao = get(),
         productBundleDao = get(),
         latestPurchaseDao = get(),
-        slMbsClient = get(),
+        client = get(),
         slAppApiTapClient = get(),
         secureTime = get()
     )

@@ -17,7 +17,7 @@ internal object TrafficInformationRepositoryDefinition : Function2<Scope, Parame
         val openTransportClient = koinScope.get<SLOpenTransportClient>()
 
         return TrafficInformationRepositoryImpl(
-            openTransportClient = openTransportClient
+            api = openTransportClient
         )
     }
 }

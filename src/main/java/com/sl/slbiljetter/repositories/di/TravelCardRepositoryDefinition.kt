@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 internal val TravelCardRepositoryDefinition: Definition<TravelCardRepository> = {
     TravelCardRepository(
-        slMbsClient = get(),
+        client = get(),
         travelCardDao = get()
     )
 }

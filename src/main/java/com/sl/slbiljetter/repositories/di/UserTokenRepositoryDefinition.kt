@@ -11,9 +11,9 @@ internal object UserTokenRepositoryDefinition : Function2<Scope, ParametersHolde
         // The qualifier must match the registered app scope name; context resolves by type through
         // get(), not androidContext().
         return UserTokenRepository(
-            mbsClient = koinScope.get(),
-            coroutineScope = koinScope.get(named("coroutine_app_scope")),
-            context = koinScope.get()
+            client = koinScope.get(),
+            appScope = koinScope.get(named("coroutine_app_scope")),
+            androidContext = koinScope.get()
         )
     }
 }

@@ -16,10 +16,10 @@ class AuthRepository(
     private val client: SLAppApiTapAuthClient,
     private val sessionRepository: SessionRepository,
 ) {
-    fun getJwt(appToken: String, now: Instant): Flow<Resource<Pair<String, Instant?>?>> {
+    fun getJwt(appToken: String, now: Instant): Flow<Resource<Pair<String?, Instant>?>> {
         return flow {
             val intermediateFlow =
-                sessionRepository.jwt.combine(sessionRepository.jwtExpiresAt, ::Pair)
+                sessionRepository.getJwt().combine(sessionRepository.getJwtExpiresAt(), ::Pair)
             emit(Resource.loading(null))
             // Reads the stored pair once to decide on refreshing; combine waits until both values
             // have emitted.
@@ -32,8 +32,8 @@ class AuthRepository(
                     val response = client.getJwt(
                         JwtRequest(
                             appToken = appToken,
-                            clientAppVersion = "7.9.2",
-                            clientPlatform = "ANDROID"
+                            appVersion = "7.9.2",
+                            platform = "ANDROID"
                         )
                     )
                     sessionRepository.saveJwt(response.jwt)

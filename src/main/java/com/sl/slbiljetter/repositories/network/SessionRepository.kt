@@ -3,7 +3,7 @@ package com.sl.slbiljetter.repositories.network
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.sl.slbiljetter.sharedresources.datastore.getHttpDataStore
+import com.sl.slbiljetter.sharedresources.datastore.httpDataStore
 import java.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 class SessionRepository(androidContext: Context) {
     internal val jwtKey = stringPreferencesKey("jwt")
     internal val jwtExpiresAtKey = stringPreferencesKey("jwtExpiresAt")
-    private val dataStore = getHttpDataStore(androidContext)
+    private val dataStore = androidContext.httpDataStore
 
     suspend fun saveJwt(jwt: String) {
         dataStore.edit { preferences ->

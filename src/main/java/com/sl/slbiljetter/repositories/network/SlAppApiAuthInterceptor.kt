@@ -47,7 +47,7 @@ class SlAppApiAuthInterceptor(
             // The 401 response is still returned to the caller, so the refreshed token only helps
             // later requests.
             runBlocking {
-                userTokenRepository.forceUpdateToken(deviceIdProvider.getHardwareDeviceId().first())
+                userTokenRepository.forceUpdateToken(deviceIdProvider.hardwareDeviceId.first())
             }
         }
 
@@ -55,7 +55,7 @@ class SlAppApiAuthInterceptor(
     }
 
     private suspend fun getUserToken(): Flow<NetworkResponse<String>> {
-        return userTokenRepository.getTokenSafely(deviceIdProvider.getHardwareDeviceId().first())
+        return userTokenRepository.getTokenSafely(deviceIdProvider.hardwareDeviceId.first())
     }
 
     private suspend fun getJwtOrNull(userToken: String): String? {

@@ -145,7 +145,7 @@ class NotificationsRepository(
 
             val notifyBefore = configuration.durationBeforeNotification.map {
                 NotificationDurationBeforeExpiry(
-                    productCode = configuration.productCode,
+                    parentProductCode = configuration.productCode,
                     durationToExpiry = it.durationToExpiry
                 )
             }
@@ -225,7 +225,7 @@ class NotificationsRepository(
         // This maps the domain alarm to the database entity. Note that silentNotification is
         // stored as isSilent.
         scheduledNotificationAlarmDao.notificationScheduled(
-            entity = com.sl.slbiljetter.database.entities.ScheduledNotificationAlarm(
+            scheduledNotificationAlarm = com.sl.slbiljetter.database.entities.ScheduledNotificationAlarm(
                 requestCode = scheduledNotificationAlarm.requestCode,
                 productCode = scheduledNotificationAlarm.productCode,
                 validTo = scheduledNotificationAlarm.validTo,

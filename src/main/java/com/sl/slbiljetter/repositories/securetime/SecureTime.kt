@@ -53,7 +53,7 @@ class SecureTime(
         // here just use the saved diff time
         val syncValidity = it?.let { date ->
             val currentDate = Instant.now()
-            durationBetween(date, currentDate)?.abs()
+            date.durationBetween(currentDate)?.abs()
         }
 
         if (::diff.isInitialized && syncValidity != null && syncValidity <= SYNC_VALID_DURATION) {

@@ -47,7 +47,7 @@ class ABTestRepositoryImpl(
 
     override suspend fun getAssignment(testIdentifier: TestIdentifier): TestGroup? =
         withContext(dispatcher) {
-            getPreferenceFlow<String?>(stringPreferencesKey("$PREFIX${testIdentifier.id}"))
+            getPreferenceFlow(stringPreferencesKey("$PREFIX${testIdentifier.id}"))
                 .firstOrNull()?.let {
                     jsonMapper.decodeFromString<TestGroup?>(it)
                 }

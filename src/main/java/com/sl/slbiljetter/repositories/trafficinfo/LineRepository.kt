@@ -48,7 +48,7 @@ class LineRepository(
      * At exactly 29800 s no fetch happens.
      */
     private suspend fun timeToFetch(): Boolean =
-        db.lineDao().lastUpdated() + FETCH_INTERVAL_SECONDS < Instant.now().epochSecond
+        (db.lineDao().lastUpdated() ?: 0L) + FETCH_INTERVAL_SECONDS < Instant.now().epochSecond
 
 
     private suspend fun dbPopulated(): Boolean = db.lineDao().lineCount() > 0
@@ -80,7 +80,7 @@ class LineRepository(
             designation = this.designation,
             transportMode = this.transport_mode,
             groupOfLines = this.group_of_lines,
-            modified = Instant.now().epochSecond
+            updated = Instant.now().epochSecond
         )
 
 
@@ -89,8 +89,8 @@ class LineRepository(
      */
     internal fun Line.toDomain() = com.sl.slbiljetter.domain.journey.shared.Line(
         transportType = TransportType.fromTransportModeString(transportMode),
-        lineDesignation = designation,
-        transportModeName = groupOfLines ?: name
+        lineNumber = designation,
+        name = groupOfLines ?: name
     )
 
     companion object {

@@ -54,7 +54,7 @@ class StopAreasRepository(
      * Reads only the stored rows, which may be empty until the first fetch completes.
      */
     suspend fun getStopAreas(): List<MapMarker> {
-        return MapMarkerConverter.toMapMarkers(db.stopAreaDao().listStopAreas())
+        return with(MapMarkerConverter) { db.stopAreaDao().listStopAreas().toMapMarkers() }
     }
 
     private fun dbIsPopulated(): Boolean {
@@ -62,10 +62,10 @@ class StopAreasRepository(
     }
 
     private suspend fun isTimeToFetch(): Boolean {
-        val fetchTime = toInstantEpochMilli(journeyPreferencesRepository.getStopAreasFetchTime())
+        val fetchTime = journeyPreferencesRepository.getStopAreasFetchTime().toInstantEpochMilli()
         val now = Instant.now()
         // Strictly longer than validityDuration, so exactly 5 hours is still valid.
-        return durationBetween(fetchTime, now) > validityDuration
+        return fetchTime.durationBetween(now) > validityDuration
     }
 
     private suspend fun updateFetchTime() = journeyPreferencesRepository.storeStopAreasFetchTime(

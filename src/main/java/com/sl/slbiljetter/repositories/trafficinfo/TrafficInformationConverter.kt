@@ -26,13 +26,13 @@ fun TrafficSituationResponse.Root.fromTransportationType(transportType: Transpor
 fun RealtimeResponse.StopDeviations.asDeviation() = StopDeviation(
     id = id,
     message = message,
-    severity = importance_level,
+    importance = importance_level,
     scopeDescription = scope.description,
-    scopeLines = scope.lines.map { line ->
+    lines = scope.lines.map { line ->
         StopDeviationScope.Line(
             id = line.id,
             designation = line.designation,
-            mode = line.transport_mode?.toDomain(),
+            transportMode = line.transport_mode?.toDomain(),
             groupOfLines = line.group_of_lines
         )
     }
@@ -57,13 +57,13 @@ fun RealtimeResponse.TrafficType.toDomain(): TransportMode = when (this) {
 fun List<RealtimeResponse.Departure>.asRealtimeDepartures(type: TransportType): List<RealtimeInfo> =
     map { departure ->
         RealtimeInfo(
-            transportType = type,
-            lineDesignation = departure.line.designation ?: "",
+            type = type,
+            lineNumber = departure.line.designation ?: "",
             lineId = departure.line.id,
-            authorityId = getTransportAuthority(departure.journey.href),
+            transportAuthority = getTransportAuthority(departure.journey.href),
             groupOfLines = departure.line.group_of_lines ?: "",
             destination = departure.destination_name ?: "",
-            direction = departure.direction_code,
+            directionCode = departure.direction_code,
             stopAreaName = departure.stop_area.name,
             stopAreaId = departure.stop_area.id,
             stopPointName = departure.stop_point.name,
@@ -77,15 +77,15 @@ fun List<RealtimeResponse.Departure>.asRealtimeDepartures(type: TransportType): 
  * expected time falls back to the scheduled time.
  */
 private fun RealtimeResponse.Departure.asDepartureInfo(type: TransportType) = DepartureInfo(
-    transportType = type,
+    type = type,
     canceled = this.journey.state == RealtimeResponse.JourneyState.CANCELLED || this.departure_state == RealtimeResponse.DepartureSate.CANCELLED,
-    originalDisplayTime = this.scheduled_datetime.toInstant(),
-    expectedDisplayTime = this.expected_datetime?.toInstant() ?: this.scheduled_datetime.toInstant(),
-    displayTime = this.display_time,
-    liveReliable = this.journey.prediction_state == RealtimeResponse.PredictionState.UNRELIABLE,
-    platformDesignation = this.stop_point.designation ?: "",
+    scheduled = this.scheduled_datetime.toInstant(),
+    expected = this.expected_datetime?.toInstant() ?: this.scheduled_datetime.toInstant(),
+    timeDisplay = this.display_time,
+    timeIsUnreliable = this.journey.prediction_state == RealtimeResponse.PredictionState.UNRELIABLE,
+    designation = this.stop_point.designation ?: "",
     journeyId = this.journey.id.toString(),
-    isReplacementTransport = "ersättningsbuss".equals(this.line.group_of_lines, ignoreCase = true),
+    replacementBus = "ersättningsbuss".equals(this.line.group_of_lines, ignoreCase = true),
     deviations = this.deviations.map { it.message }.filter { it.isNotEmpty() },
 )
 

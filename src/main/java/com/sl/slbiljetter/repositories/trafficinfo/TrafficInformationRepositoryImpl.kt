@@ -39,16 +39,16 @@ class TrafficInformationRepositoryImpl(
                 // by time.
                 val departures = buildList {
                     result.metro?.let {
-                        addAll(asRealtimeDepartures(it.departures, TransportType.METRO))
+                        addAll(it.departures.asRealtimeDepartures(TransportType.METRO))
                     }
                     result.train?.let {
-                        addAll(asRealtimeDepartures(it.departures, TransportType.TRAIN))
+                        addAll(it.departures.asRealtimeDepartures(TransportType.TRAIN))
                     }
                     result.bus?.let {
-                        addAll(asRealtimeDepartures(it.departures, TransportType.BUS))
+                        addAll(it.departures.asRealtimeDepartures(TransportType.BUS))
                     }
                     result.tram?.let {
-                        addAll(asRealtimeDepartures(it.departures, TransportType.TRAM))
+                        addAll(it.departures.asRealtimeDepartures(TransportType.TRAM))
                     }
                     // Ship and ferry departures are merged and both reported as FERRY.
                     val departures = buildList<RealtimeResponse.Departure> {
@@ -59,7 +59,7 @@ class TrafficInformationRepositoryImpl(
                             addAll(it)
                         }
                     }
-                    addAll(asRealtimeDepartures(departures, TransportType.FERRY))
+                    addAll(departures.asRealtimeDepartures(TransportType.FERRY))
                 }
                 NetworkResponse.Success<Realtime>(
                     Realtime(departures, deviations)
@@ -85,12 +85,12 @@ class TrafficInformationRepositoryImpl(
             // details come before its DeviationLink.
             transportTypes.forEach { type ->
                 val deviations = getDeviationMessages(
-                    null,
-                    null,
+                    emptyList(),
+                    emptyList(),
                     listOf(type),
                     true
                 )
-                val resultType = fromTransportationType(result, type)
+                val resultType = result.fromTransportationType(type)
                 items.addAll(
                     toInformationList(
                         result = resultType,
@@ -101,8 +101,9 @@ class TrafficInformationRepositoryImpl(
                 )
                 items.add(
                     TrafficInformationItems.DeviationLink(
-                        numberOfActiveDeviations = deviations.size,
-                        resultDeviation = deviations,
+                        numberOfDeviations = deviations.size,
+                        onClick = null,
+                        deviations = deviations,
                         transportType = type
                     )
                 )
@@ -113,8 +114,8 @@ class TrafficInformationRepositoryImpl(
 
     override suspend fun getJourney(
         lineId: Int,
-        journeyId: String?,
-        transportAuthority: String?,
+        journeyId: String,
+        transportAuthority: String,
         includePolyLines: Boolean
     ): NetworkResponse<Journey> {
         return withContext(Dispatchers.IO) {
@@ -127,15 +128,15 @@ class TrafficInformationRepositoryImpl(
     }
 
     override suspend fun getDeviationMessages(
-        sites: List<Int>?,
-        lines: List<Int>?,
-        transportTypes: List<TransportType>?,
+        sites: List<Int>,
+        lines: List<Int>,
+        transportTypes: List<TransportType>,
         future: Boolean
     ): List<DeviationInfo> {
         // Each TransportType can expand to several query strings, hence the flatten. A null list
         // is passed through as null.
-        val transports = transportTypes?.map { it.toSlOpenTransportDeviationString() }
-            ?.flatten()
+        val transports = transportTypes.map { it.toSlOpenTransportDeviationString() }
+            .flatten()
 
         // Failures are not caught here. They propagate to the caller, and in getInformation one
         // failing type fails the whole list.
@@ -148,13 +149,13 @@ class TrafficInformationRepositoryImpl(
 
         return result.map {
             DeviationInfo(
-                deviationCase = it.deviation_case.toString(),
-                transportType = transportTypes.getTransportType(it),
+                id = it.deviation_case.toString(),
+                type = transportTypes.getTransportType(it),
                 header = it.message_variants.firstOrNull()?.header ?: "",
                 details = it.message_variants.firstOrNull()?.details ?: "",
-                scopeAlias = it.message_variants.firstOrNull()?.scope_alias,
-                from = it.publish.from.toInstant(),
-                upto = it.publish.upto?.toInstant()
+                scope = it.message_variants.firstOrNull()?.scope_alias,
+                validFrom = it.publish.from.toInstant(),
+                validTo = it.publish.upto?.toInstant()
             )
         }
     }
@@ -239,18 +240,18 @@ class TrafficInformationRepositoryImpl(
         items.add(
             TrafficInformationItems.Header(
                 transportType = transportType,
-                impact = status,
-                numberOfDeviation = numberOfDeviation,
-                numberOfDisturbances = events.size
+                situationImpact = status,
+                numberOfDeviations = numberOfDeviation,
+                numberOfEvents = events.size
             )
         )
 
         events.forEach {
             items.add(
                 TrafficInformationItems.Details(
-                    group = listOfNotNull(it.traffic_group_name, it.line_numbers).joinToString(", "),
-                    message = it.message,
-                    status = it.status_code == TrafficSituationResponse.Status.MAJOR,
+                    title = listOfNotNull(it.traffic_group_name, it.line_numbers).joinToString(", "),
+                    info = it.message,
+                    isCriticalEvent = it.status_code == TrafficSituationResponse.Status.MAJOR,
                     transportType = transportType,
                     lineNumbers = it.line_numbers
 
@@ -263,13 +264,13 @@ class TrafficInformationRepositoryImpl(
 
     private fun JourneyResponse.Root.toAppDomain(): Journey {
         return Journey(
-            id = line.id,
-            name = number.toString(),
-            journeyStops = makeJourneyList(journey_stops),
-            lineCoordinates = polyline?.coordinates?.map {
+            lineId = line.id,
+            journeyNumber = number.toString(),
+            stops = makeJourneyList(journey_stops),
+            route = polyline?.coordinates?.map {
                 LatLng(it.lat, it.long)
             } ?: emptyList(),
-            destinationName = journey_stops.firstOrNull()?.destination_name
+            destination = journey_stops.firstOrNull()?.destination_name
         )
     }
 
@@ -281,17 +282,17 @@ class TrafficInformationRepositoryImpl(
             com.sl.slbiljetter.domain.journey.realtime.JourneyStop(
                 arrivalState = ArrivalState.valueOf(it.arrival_state),
                 departureState = DepartureState.valueOf(it.departure_state),
-                departureTime = it.expected_departure_datetime?.toInstantOrNull(formatter),
-                scheduledDepartureTime = it.scheduled_departure_datetime?.toInstantOrNull(formatter),
+                expectedDeparture = it.expected_departure_datetime?.toInstantOrNull(formatter),
+                scheduledDeparture = it.scheduled_departure_datetime?.toInstantOrNull(formatter),
                 stopArea = StopArea(
                     id = it.stop_area.id,
-                    name = it.stop_area.short_name ?: "",
-                    longName = it.stop_area.name
+                    shortName = it.stop_area.short_name ?: "",
+                    name = it.stop_area.name
                 ),
                 stopPoint = StopPoint(
                     id = it.stop_point.id,
                     designation = it.stop_point.designation ?: "",
-                    coordinate = LatLng(it.stop_point.latitude, it.stop_point.longitude),
+                    position = LatLng(it.stop_point.latitude, it.stop_point.longitude),
                     name = it.stop_point.name
                 ),
                 boarding = it.boarding,

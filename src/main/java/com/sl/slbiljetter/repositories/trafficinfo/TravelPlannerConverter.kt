@@ -47,12 +47,12 @@ fun TripSearchResponse.Root.asResult(
         .mapIndexedNotNull { index, trip -> trip.toDomainModel(index + 1, departure, destination) }
 
     return SearchTripResponse(
-        origin = departure,
+        departure = departure,
         destination = destination,
         viaStation = viaStation,
         trips = parsedTrips,
-        searchPreviousTripsContext = search_previous_trips_context,
-        searchNextTripsContext = search_next_trips_context
+        previousTripsContext = search_previous_trips_context,
+        futureTripsContext = search_next_trips_context
     )
 }
 
@@ -93,7 +93,7 @@ private fun TripSearchResponse.Trip.toDomainModel(
     }
     val transferLegJunction = transferLeg?.origin?.toJuncture()
     val tripDepartureTransfer = Time(
-        scheduled = transferLegJunction?.time?.asString("HH:mm") ?: "",
+        time = transferLegJunction?.time?.asString("HH:mm") ?: "",
         realTime = transferLegJunction?.realTime?.asString("HH:mm")
     )
 
@@ -108,30 +108,30 @@ private fun TripSearchResponse.Trip.toDomainModel(
 
     return SearchTripResultModel.Trip(
         tripId = id,
-        origin = departure,
+        departure = departure,
         destination = destination,
-        departureDateTime = origin?.localTime,
-        departure = Time(
-            scheduled = origin?.time?.asString("HH:mm") ?: "",
+        localTime = origin?.localTime,
+        departureTime = Time(
+            time = origin?.time?.asString("HH:mm") ?: "",
             realTime = origin?.realTime?.asString("HH:mm"),
-            isDelayed = isDepartureDelayed
+            showDelayedTime = isDepartureDelayed
         ),
-        arrival = Time(
-            scheduled = dest?.time?.asString("HH:mm") ?: "",
+        arrivalTime = Time(
+            time = dest?.time?.asString("HH:mm") ?: "",
             realTime = dest?.realTime?.asString("HH:mm"),
-            isDelayed = isArrivalDelayed
+            showDelayedTime = isArrivalDelayed
         ),
         duration = Duration.parse(duration),
-        departureTransfer = DepartureText(
-            isTransfer = firstLegIsVehicle,
-            siteName = transferLegJunction?.name,
-            planned = tripDepartureTransfer
+        departureText = DepartureText(
+            departsFromStation = firstLegIsVehicle,
+            stationName = transferLegJunction?.name,
+            time = tripDepartureTransfer
         ),
-        tripExtraInfo = getTripExtraInfo(),
-        tripLegs = domainLegs.filterNotNull(),
-        bookings = domainLegs.mapNotNull { it?.booking },
-        isCancelledTrip = isCancelled,
-        realtimeOrdinal = ordinal,
+        extraInfo = getTripExtraInfo(),
+        legs = domainLegs.filterNotNull(),
+        bookingData = domainLegs.mapNotNull { it?.booking },
+        isCancelled = isCancelled,
+        ordinal = ordinal,
         occupancyCategory = occupancy_category
     )
 }
@@ -219,13 +219,13 @@ fun TripSearchResponse.Trip.toDomainModel(
     val mapRoutes = domainLegs.filterNotNull().toTripMapRoutes()
     val general = GeneralTripInfo(
         header = GeneralTripInfo.Header(
-            origin = departure.locationDisplayableName,
-            destination = destination.locationDisplayableName,
-            viaStation = viaStation?.name
+            departureName = departure.locationDisplayableName,
+            destinationName = destination.locationDisplayableName,
+            viaStationName = viaStation?.name
         ),
         details = GeneralTripInfo.Details(
             duration = Duration.parse(duration),
-            numberOfTransfers = fixedDomainLegs.filterIsInstance<TripLegIntermission>()
+            transferAmount = fixedDomainLegs.filterIsInstance<TripLegIntermission>()
                 .filter { legIntermission -> legIntermission.isTransfer }.size,
             isCancelled = hasCancelledLeg() == true
         )
@@ -246,11 +246,11 @@ fun TripSearchResponse.Trip.toDomainModel(
 
     return TripDetailsResult(
         tripId = id,
-        generalInfo = general,
-        dataList = newDomainLegs,
+        generalTripInfo = general,
+        items = newDomainLegs,
         notes = notes,
         mapRoutes = mapRoutes,
-        bookings = bookings,
+        bookingInfo = bookings,
     )
 }
 
@@ -262,11 +262,11 @@ fun TripData.withoutCoordinates(
     // Only walk or bike rows change; other rows come back as they are. The flag on the departure
     // or destination side becomes whether the searched location is the current location.
     // isDeparture wins if both are set.
-    val shouldSetCurrentLocationAsCoordinate = location.isCurrentLocation
+    val shouldSetCurrentLocationAsCoordinate = location.isCurrentLocation()
     return when (this) {
         is TripLegWalkOrBike -> when {
-            isDeparture -> copy(departureCoordinates = shouldSetCurrentLocationAsCoordinate)
-            isDestination -> copy(destinationCoordinates = shouldSetCurrentLocationAsCoordinate)
+            isDeparture -> copy(departureIsCurrentLocation = shouldSetCurrentLocationAsCoordinate)
+            isDestination -> copy(destinationIsCurrentLocation = shouldSetCurrentLocationAsCoordinate)
             else -> this
         }
         else -> this
@@ -306,18 +306,18 @@ fun List<TripLeg>.toTripMapRoutes(): List<TripMapRoute> {
         val routeCoordinates = leg.polyLineCoordinates
         val routeStops = leg.stops.map { stop ->
             val showMarker = (stop.name == leg.departure?.name) || (stop.name == leg.destination?.name)
-            RouteStop(name = stop.name, coordinates = stop.latLng, showMarker = showMarker)
+            RouteStop(name = stop.name, latLng = stop.latLng, isStartOrStop = showMarker)
         }
         // showMarkers is true only for walk and bike legs.
         val shouldShowMarkers = leg.type == TripLegType.WALK || leg.type == TripLegType.BIKE
 
         mapRoutes.add(
             TripMapRoute(
-                data = MapRoute(
-                    polyLineCoordinates = routeCoordinates.toTypedArray(),
-                    routeStops = routeStops,
+                route = MapRoute(
+                    polyline = routeCoordinates.toTypedArray(),
+                    stops = routeStops,
                     gisRouteId = leg.gisRouteId,
-                    showMarkers = shouldShowMarkers
+                    dotted = shouldShowMarkers
                 ),
                 type = leg.type,
                 line = leg.line
@@ -369,25 +369,25 @@ fun List<TripLeg>.toTripDetailsItems(viaStation: Location?): List<TripData> {
                 val stops = listOf(
                     TripLegStop(
                         name = leg.departure?.name ?: "",
-                        timeAs = leg.getDepartureTimeAsLocalTimeString(),
-                        coordinates = leg.departure?.coordinates ?: LatLng(0.0, 0.0),
-                        isStartOrEnd = true
+                        time = leg.getDepartureTimeAsLocalTimeString(),
+                        latLng = leg.departure?.coordinates ?: LatLng(0.0, 0.0),
+                        isStartOrStop = true
                     ),
                     TripLegStop(
                         name = leg.destination?.name ?: "",
-                        timeAs = leg.getDestinationTimeAsLocalTimeString(),
-                        coordinates = leg.destination?.coordinates ?: LatLng(0.0, 0.0),
-                        isStartOrEnd = true
+                        time = leg.getDestinationTimeAsLocalTimeString(),
+                        latLng = leg.destination?.coordinates ?: LatLng(0.0, 0.0),
+                        isStartOrStop = true
                     )
                 )
 
                 val data = TripLegWalkOrBike(
-                    originName = leg.getDepartureNameOrDash(),
-                    originTimeAs = leg.getDepartureTimeAsLocalTimeString(),
+                    departureName = leg.getDepartureNameOrDash(),
+                    departureTime = leg.getDepartureTimeAsLocalTimeString(),
                     destinationName = leg.getDestinationNameOrDash(),
-                    destinationTimeAs = leg.getDestinationTimeAsLocalTimeString(),
+                    destinationTime = leg.getDestinationTimeAsLocalTimeString(),
                     distance = leg.distM,
-                    isWalking = leg.type == TripLegType.WALK,
+                    isWalk = leg.type == TripLegType.WALK,
                     polyLineCoordinates = leg.polyLineCoordinates,
                     gisRouteId = leg.gisRouteId,
                     duration = leg.duration,
@@ -408,23 +408,23 @@ fun List<TripLeg>.toTripDetailsItems(viaStation: Location?): List<TripData> {
                     .map { stop ->
                         TripLegStop(
                             name = stop.name,
-                            timeAs = if (stop.isOnTime) stop.departureTimeAsString() else stop.rtDepartureTimeAsString(),
-                            planned = if (!stop.isOnTime) stop.departureTimeAsString() else null
+                            time = if (stop.isOnTime()) stop.departureTimeAsString() else stop.rtDepartureTimeAsString(),
+                            timeDelayed = if (!stop.isOnTime()) stop.departureTimeAsString() else null
                         )
                     }
 
                 val data = TripLegGeneral(
-                    originName = leg.getDepartureNameOrDash(),
-                    originTimeAs = if (leg.isDepartureDelayed()) leg.getRealDepartureTimeAsLocalTimeString() else leg.getDepartureTimeAsLocalTimeString(),
-                    originDelayedTimeAs = if (leg.isDepartureDelayed()) leg.getDepartureTimeAsLocalTimeString() else null,
+                    departureName = leg.getDepartureNameOrDash(),
+                    departureTime = if (leg.isDepartureDelayed()) leg.getRealDepartureTimeAsLocalTimeString() else leg.getDepartureTimeAsLocalTimeString(),
+                    departureDelayedTime = if (leg.isDepartureDelayed()) leg.getDepartureTimeAsLocalTimeString() else null,
                     destinationName = leg.getDestinationNameOrDash(),
-                    destinationTimeAs = if (leg.isArrivalDelayed()) leg.getRealDestinationTimeAsLocalTimeString() else leg.getDestinationTimeAsLocalTimeString(),
-                    destinationDelayedTimeAs = if (leg.isArrivalDelayed()) leg.getDestinationTimeAsLocalTimeString() else null,
+                    destinationTime = if (leg.isArrivalDelayed()) leg.getRealDestinationTimeAsLocalTimeString() else leg.getDestinationTimeAsLocalTimeString(),
+                    destinationDelayedTime = if (leg.isArrivalDelayed()) leg.getDestinationTimeAsLocalTimeString() else null,
                     line = leg.line,
                     direction = leg.direction,
-                    track = leg.departure?.track,
-                    infoText = leg.messages.distinct().joinToString("\n"),
-                    notes = leg.notes
+                    designation = leg.departure?.track,
+                    warning = leg.messages.distinct().joinToString("\n"),
+                    info = leg.notes
                         .filterNot { note ->
                             (leg.booking != null) && note.startsWith("Resan måste bokas", ignoreCase = true)
                         }
@@ -445,8 +445,8 @@ fun List<TripLeg>.toTripDetailsItems(viaStation: Location?): List<TripData> {
         // leg.
         val nextLeg = getOrNull(index.inc())
 
-        asExitOrEntrance(leg, nextLeg)?.let { intermission -> legs.add(intermission) }
-        asChange(leg, nextLeg)?.let { intermission -> legs.add(intermission) }
+        leg.asExitOrEntrance(nextLeg)?.let { intermission -> legs.add(intermission) }
+        leg.asChange(nextLeg)?.let { intermission -> legs.add(intermission) }
     }
 
     return legs
@@ -497,10 +497,10 @@ fun TripSearchResponse.Leg.toTripLeg(): TripLeg {
         type = legType,
         distM = distance?.toString(), // distance is in meters
         line = Line(
-            type = legType.toTransportType(),
-            designation = firstJourneyProduct?.line_designation ?: "",
-            number = firstJourneyProduct?.journey_number,
-            productName = firstJourneyProduct?.journey_product_name
+            transportType = legType.toTransportType(),
+            lineNumber = firstJourneyProduct?.line_designation ?: "",
+            journeyNumber = firstJourneyProduct?.journey_number,
+            name = firstJourneyProduct?.journey_product_name
         ),
         stops = this.stops.map(TripSearchResponse.Stop::toLegStop),
         direction = this.journey_product?.firstOrNull()?.direction_text,
@@ -510,16 +510,16 @@ fun TripSearchResponse.Leg.toTripLeg(): TripLeg {
         gisRouteId = this.gis_route_id,
         booking = this.booking?.let { booking ->
             Booking(
-                url = booking.url,
-                bookingType = booking.type?.toDomain() ?: BookingStatus.NOT_AVAILABLE,
+                href = booking.url,
+                status = booking.type?.toDomain() ?: BookingStatus.NOT_AVAILABLE,
                 bookBefore = booking.datetime
             )
         },
         duration = Duration.parse(this.duration), // Expected ISO 8601 string. Format PnYnMnDTnHnMnS (e.g. ”PT6M50S” for six minutes and fifty seconds).
         realProductName = firstJourneyProduct?.journey_product_name,
         isCancelled = this.isCancelled(),
-        showArrowDown = this.messages.isNotEmpty(),
-        isBokasOrSpecialTraffic = this.notes.any { note -> !note.text.contains("bokas") },
+        hasWarning = this.messages.isNotEmpty(),
+        hasInfo = this.notes.any { note -> !note.text.contains("bokas") },
     )
 }
 
@@ -546,10 +546,10 @@ private fun TripSearchResponse.Stop.toLegStop(): Stop {
     return Stop(
         name = this.place.getName(),
         latLng = this.place.getSiteLatLng(),
-        timeWhenOnTimeDeparture = this.timing.departure_scheduled_datetime?.toInstant(),
-        timeWhenOnTimeArrival = this.timing.arrival_scheduled_datetime?.toInstant(),
-        realDepartureTime = this.timing.departure_expected_datetime?.toInstant(),
-        realArrivalTime = this.timing.arrival_expected_datetime?.toInstant()
+        timeDeparture = this.timing.departure_scheduled_datetime?.toInstant(),
+        timeArrival = this.timing.arrival_scheduled_datetime?.toInstant(),
+        realTimeDeparture = this.timing.departure_expected_datetime?.toInstant(),
+        realTimeArrival = this.timing.arrival_expected_datetime?.toInstant()
     )
 }
 
@@ -557,7 +557,7 @@ fun TripSearchResponse.TimeAndPlace.toJuncture(): Juncture {
     val siteData = this.place.site
     return Juncture(
         name = this.place.getName(),
-        isDepartureOrEntrance = siteData?.entrance_point != null,
+        isExitOrEntrance = siteData?.entrance_point != null,
         time = this.timing.scheduled_datetime?.toInstant(),
         realTime = this.timing.expected_datetime?.toInstant(),
         localTime = this.timing.expected_datetime ?: this.timing.scheduled_datetime,

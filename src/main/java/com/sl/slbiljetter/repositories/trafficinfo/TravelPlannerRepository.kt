@@ -35,7 +35,7 @@ interface TravelPlannerRepository {
 
     suspend fun getTrip(
         departure: Location, destination: Location,
-        viaStation: Location, tripId: String, tryFetchFromCache: Boolean = false
+        viaStation: Location?, tripId: String, tryFetchFromCache: Boolean = false
     ): NetworkResponse<TripDetailsResult>
 
     /**

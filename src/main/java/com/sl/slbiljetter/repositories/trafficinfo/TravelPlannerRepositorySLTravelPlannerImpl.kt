@@ -45,8 +45,8 @@ class TravelPlannerRepositorySLTravelPlannerImpl(
                         departure = departure,
                         destination = destination,
                         travelFilter = travelFilter,
-                        dateAndTimeParameters = dateTimeParameters,
-                        pastOrFutureContext = pastOrFutureContext
+                        dateTimeParams = dateTimeParameters,
+                        context = pastOrFutureContext
                     )
                 )
             }
@@ -66,7 +66,7 @@ class TravelPlannerRepositorySLTravelPlannerImpl(
                 response.asResult(
                     departure = departure,
                     destination = destination,
-                    via = travelFilter.viaSearchableLocation?.asLocation()
+                    viaStation = travelFilter.viaSearchableLocation?.asLocation()
                 )
             }, false)
         }
@@ -81,7 +81,7 @@ class TravelPlannerRepositorySLTravelPlannerImpl(
         withContext(Dispatchers.IO) {
             runCatching {
                 api.getTrip(
-                    tripId, language = LanguageUtils.supportedLanguage
+                    tripId, languageCode = LanguageUtils.getSupportedLanguage()
                 )
             }.asNetworkResponse {
                 // A null domain model becomes an empty result rather than a failure.
@@ -104,11 +104,11 @@ class TravelPlannerRepositorySLTravelPlannerImpl(
         // There is no runCatching here, so a failing request throws to the caller. The flow
         // variant emits a failure instead.
         return api.typeAhead(
-            search = searchString,
-            maxResults = resultLimit,
-            pois = pois,
-            openGis = openGis,
-            stations = stations
+            query = searchString,
+            limit = resultLimit,
+            includePoi = pois,
+            includeAddress = openGis,
+            includeSite = stations
         ).mapNotNull { it.toAppDomain() }
     }
 
@@ -124,11 +124,11 @@ class TravelPlannerRepositorySLTravelPlannerImpl(
         // an exception.
         val res = runCatching {
             api.typeAhead(
-                search = searchString,
-                maxResults = resultLimit,
-                pois = pois,
-                openGis = openGis,
-                stations = stations
+                query = searchString,
+                limit = resultLimit,
+                includePoi = pois,
+                includeAddress = openGis,
+                includeSite = stations
             )
         }.asNetworkResponse { successResponse ->
             successResponse.mapNotNull { it.toAppDomain() }
@@ -182,7 +182,7 @@ class TravelPlannerRepositorySLTravelPlannerImpl(
                 }
 
                 val initialMapRoute = walkBikeMapRoute.route.copy(
-                    points = listRouteResponse.toTypedArray(),
+                    polyline = listRouteResponse.toTypedArray(),
                     stops = try {
                         // This matches the first walk or bike leg with the same gisRouteId. When
                         // both ids are null, they also count as equal.
@@ -192,7 +192,7 @@ class TravelPlannerRepositorySLTravelPlannerImpl(
                         (walkBikeTripLeg as TripLegWalkOrBike).stops.map { routeStop ->
                             RouteStop(
                                 name = routeStop.name,
-                                position = routeStop.latLng,
+                                latLng = routeStop.latLng,
                                 isStartOrStop = routeStop.isStartOrStop
                             )
                         }

@@ -65,8 +65,7 @@ object TravelPlannerValidator {
         return validateAndLog(
             validate = {
                 (leg.distance != null) &&
-                        (toTripLegType(
-                            leg.type,
+                        (leg.type.toTripLegType(
                             leg.journey_product?.firstOrNull()
                         ) != null)
             },
@@ -167,7 +166,7 @@ object TravelPlannerValidator {
      */
     private fun validateProduct(leg: TripSearchResponse.Leg): Pair<Boolean, String> {
         val product = leg.journey_product?.firstOrNull()
-        val isValid = toTripLegType(leg.type, product) != null &&
+        val isValid = leg.type.toTripLegType(product) != null &&
                 product?.direction_text != null &&
                 product?.journey_product_name != null &&
                 product?.line_designation != null

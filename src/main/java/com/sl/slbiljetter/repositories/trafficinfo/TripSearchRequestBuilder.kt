@@ -35,7 +35,7 @@ class TripSearchRequestBuilder() {
             null,
             travelFilter.extraTime,
             travelFilter.nbrMaxChanges,
-            dateTimeParams.localDateTimeStringInStockholm,
+            dateTimeParams.getLocalDateTimeStringInStockholm(),
             isArrivalSearch(dateTimeParams.timeParamType),
             null,
             null,
@@ -55,13 +55,13 @@ class TripSearchRequestBuilder() {
      * The end leg is always WALK with the walk distance, even when the beginning leg is BIKE.
      */
     private fun TravelFilter.getEndConfiguration(): TripSearchRequest.BeginningOrEndConfiguration? {
-        return if (isEmpty) {
+        return if (isEmpty()) {
             null
         } else {
             val type = TripSearchRequest.BeginningOrEndType.WALK
             TripSearchRequest.BeginningOrEndConfiguration(
-                preTransferTime = addressToStopMaxWalkDistance,
-                postTransferTime = false,
+                maximum_distance = addressToStopMaxWalkDistance,
+                use_bee_line = false,
                 type = type)
         }
     }
@@ -71,7 +71,7 @@ class TripSearchRequestBuilder() {
      * distance. An empty filter sends no configuration.
      */
     private fun TravelFilter.getBeginningConfiguration(): TripSearchRequest.BeginningOrEndConfiguration? {
-        return if (isEmpty) {
+        return if (isEmpty()) {
             null
         } else {
             val type = getType(this)
@@ -81,8 +81,8 @@ class TripSearchRequestBuilder() {
                 addressToStopMaxBikeDistance
             }
             TripSearchRequest.BeginningOrEndConfiguration(
-                preTransferTime = preTransferTime,
-                postTransferTime = false,
+                maximum_distance = preTransferTime,
+                use_bee_line = false,
                 type = type
             )
         }

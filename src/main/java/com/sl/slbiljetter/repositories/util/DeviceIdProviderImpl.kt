@@ -25,7 +25,7 @@ class DeviceIdProviderImpl(val context: Context) : PreferencesRepository(context
      * under its own key so the stored copy is used afterwards.
      */
     override val hardwareDeviceId: Flow<String> get() = getPreferenceFlow(HARDWARE_DEVICE_ID_KEY).map {
-        it ?: context.getDeviceId().also {
+        it ?: context.getAndroidDeviceId().also {
             updatePreference(HARDWARE_DEVICE_ID_KEY, it)
         }
     }
@@ -35,7 +35,7 @@ class DeviceIdProviderImpl(val context: Context) : PreferencesRepository(context
         val HARDWARE_DEVICE_ID_KEY = stringPreferencesKey("hardware_device_id")
     }
 
-    fun Context.getDeviceId(): String {
+    fun Context.getAndroidDeviceId(): String {
         return Settings.Secure.getString(
             this.contentResolver,
             Settings.Secure.ANDROID_ID,

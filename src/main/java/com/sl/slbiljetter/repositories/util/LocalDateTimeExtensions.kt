@@ -21,7 +21,7 @@ fun LocalDateTime.toInstant(): Instant {
 fun LocalDateTime.dayAwareFormat() = if (this.isSameDayAs(LocalDateTime.now(ZoneId.of("Europe/Stockholm")))) {
     asString("HH:mm")
 } else {
-    val format = if (LanguageUtils.supportedLanguage == Locale.ENGLISH.language)
+    val format = if (LanguageUtils.getSupportedLanguage() == Locale.ENGLISH.language)
         "MMM d HH:mm"
     else "dd/MM HH:mm"
     asString(format)

@@ -37,9 +37,9 @@ class RedeemVoucherRepository(
     ): NetworkResponse<VoucherContentAndDisallowedBearers> = runCatching {
         apiClient
             .getVoucherContent(
-                requestBody = GetVoucherContentRequest.Root(
-                    code = code,
-                    bearers = bearers.map { bearer ->
+                body = GetVoucherContentRequest.Root(
+                    ticketCode = code,
+                    potentialBearers = bearers.map { bearer ->
                         com.sl.slbiljetter.http.objects.slappapi.voucher.Bearer(
                             id = bearer.id,
                             type = bearer.type,
@@ -59,8 +59,8 @@ class RedeemVoucherRepository(
     ): Int = runCatching {
         apiClient
             .redeemVoucher(
-                requestBody = RedeemVoucherRequest.Root(
-                    code = code,
+                body = RedeemVoucherRequest.Root(
+                    ticketCode = code,
                     bearer = com.sl.slbiljetter.http.objects.slappapi.voucher.Bearer(
                         id = bearer.id,
                         type = bearer.type,
@@ -70,7 +70,7 @@ class RedeemVoucherRepository(
     }.getOrDefault(-1)
 
     suspend fun saveCode(code: String?) {
-        updatePreference(key = voucherCode, value = code)
+        code?.let { updatePreference(key = voucherCode, value = it) } ?: deletePreference(key = voucherCode)
     }
 
     /**
@@ -85,11 +85,11 @@ class RedeemVoucherRepository(
  */
 private fun GetVoucherContentResponse.Root.toDomainModel() =
     VoucherContentAndDisallowedBearers(
-        items = this.items.map { item ->
+        tickets = this.items.map { item ->
             VoucherItem(
                 title = StringPair(display = item.title.display, accessibility = item.title.accessibility),
-                description0 = item.description0?.let { StringPair(display = it.display, accessibility = it.accessibility) },
-                description1 = item.description1?.let { StringPair(display = it.display, accessibility = it.accessibility) },
+                firstDescription = item.description0?.let { StringPair(display = it.display, accessibility = it.accessibility) },
+                secondDescription = item.description1?.let { StringPair(display = it.display, accessibility = it.accessibility) },
                 ticketBundleIds = item.ticketBundleIds,
             )
         },
@@ -99,7 +99,7 @@ private fun GetVoucherContentResponse.Root.toDomainModel() =
                     id = rejectedBearer.bearer.id,
                     type = rejectedBearer.bearer.type,
                 ),
-                violations = rejectedBearer.violations.map { violation ->
+                reason = rejectedBearer.violations.map { violation ->
                     Violation(
                         type = violation.type,
                         label = StringPair(display = violation.label.display, accessibility = violation.label.accessibility),

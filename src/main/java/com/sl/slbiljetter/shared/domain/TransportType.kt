@@ -2,7 +2,7 @@ package com.sl.slbiljetter.shared.domain
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.sl.SLBiljetter.R
+import com.sl.slbiljetter.R
 
 enum class TransportType(
     @param:StringRes val nameResource: Int,

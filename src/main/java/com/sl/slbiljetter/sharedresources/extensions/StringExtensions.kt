@@ -1,4 +1,4 @@
-@file:JvmName("StringExtensions")
+@file:JvmName("StringExtensionsKt")
 
 package com.sl.slbiljetter.sharedresources.extensions
 
@@ -189,3 +189,18 @@ fun String.removeWhiteSpaces(): String {
 }
 
 fun String.isDigitsOnly() = isNotEmpty() && all { it.isDigit() }
+
+/** The extensions above in the form StringExtensions.name(text, ...), and to import one by one. */
+object StringExtensions {
+    fun asBearerId(text: String): String = text.asBearerId()
+
+    fun asSlCardPan(text: String): String = text.asSlCardPan()
+
+    fun String.isDigitsOnly(): Boolean = all { it.isDigit() } && isNotEmpty()
+
+    fun String.walkAndBikeMeterRounding(talkback: Boolean, context: Context): String =
+        walkAndBikeMeterRoundingOf(this, talkback, context)
+}
+
+private fun walkAndBikeMeterRoundingOf(text: String, talkback: Boolean, context: Context) =
+    text.walkAndBikeMeterRounding(talkback, context)

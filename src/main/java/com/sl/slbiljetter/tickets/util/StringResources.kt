@@ -15,7 +15,7 @@ fun stringResources(message: List<Any?>?): String {
         return ""
     }
     // The result follows the current configuration, such as the locale, through resources().
-    return resources().buildString(message)
+    return buildString(resources(), message.filterNotNull())
 }
 
 @Composable

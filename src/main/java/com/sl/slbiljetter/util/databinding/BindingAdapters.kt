@@ -370,7 +370,7 @@ fun setCompoundDrawableLeftAndTint(
     val tintList = colorStateList ?: tintRes?.takeIf { it != 0 }?.let { tintResource ->
         ColorStateList.valueOf(view.getColorCompat(tintResource))
     }
-    drawableLeft?.tintList = tintList
+    drawableLeft?.setTintList(tintList)
     // Slots run left, top, right, bottom. The other three are passed back unchanged so only the
     // left one is replaced.
     view.setCompoundDrawablesWithIntrinsicBounds(
@@ -401,7 +401,7 @@ fun setCompoundDrawableTopAndTint(
     val tintList = colorStateList ?: tintRes?.takeIf { it != 0 }?.let { tintResource ->
         ColorStateList.valueOf(view.getColorCompat(tintResource))
     }
-    drawableTop?.tintList = tintList
+    drawableTop?.setTintList(tintList)
     // Only the top slot is replaced. Left, right and bottom are passed back as they are.
     view.setCompoundDrawablesWithIntrinsicBounds(
         view.compoundDrawables[0], drawableTop,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flow
 private const val PROGRESS_BAR_VISIBLE_TIME_MS = 500L
 
 infix fun <T> MutableLiveData<T>.setOrPost(
-    value: T
+    value: T?
 ) = when (Looper.myLooper()) {
     // setValue is allowed only on the main thread. Elsewhere postValue delivers later, and rapid
     // posts collapse into the last one.
@@ -99,7 +99,7 @@ fun <T> LiveData<T>.getOrAwaitValue(
     val latch = CountDownLatch(1)
     val observer = object : Observer<T> {
 
-        override fun onChanged(o: T?) {
+        override fun onChanged(o: T) {
             data = o
             latch.countDown()
             // Removing itself means only the first value is captured, and a null value still

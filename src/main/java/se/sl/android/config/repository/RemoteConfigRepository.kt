@@ -64,7 +64,7 @@ class RemoteConfigRepository constructor(
             }?.let { value ->
                 it to value
             }
-        }.toMap()
+        }.toMap(LinkedHashMap())
     }
 
     /**

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.SerializationFeature
 import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule
+import com.fasterxml.jackson.module.kotlin.KotlinFeature
 import com.fasterxml.jackson.module.kotlin.KotlinModule
 import com.fasterxml.jackson.module.kotlin.jsonMapper
 import com.fasterxml.jackson.module.kotlin.readValue
@@ -66,9 +67,9 @@ class MqttClient(clientId: String, private val context: Context) {
                 .qos(MqttQos.AT_LEAST_ONCE)
                 .callback { publish ->
                     Timber.i("MQTT SESH got from subscription: ${String(publish.payloadAsBytes, Charsets.UTF_8)}")
-                    // offer does not suspend, so if the channel buffer is full this batch is
+                    // trySend does not suspend, so if the channel buffer is full this batch is
                     // dropped.
-                    offer(tryParseMessage(publish.payloadAsBytes))
+                    trySend(tryParseMessage(publish.payloadAsBytes))
                 }.send()
         // A failed subscribe is only logged and does not close the flow.
         subscription.whenComplete { mqtt5SubAck, throwable ->
@@ -151,7 +152,7 @@ class MqttClient(clientId: String, private val context: Context) {
             jsonMapper {
                 addModules(JavaTimeModule())
                 // Created but not registered with the mapper
-                KotlinModule(nullToEmptyCollection = true)
+                KotlinModule.Builder().configure(KotlinFeature.NullToEmptyCollection, true).build()
                 // Extra JSON fields are ignored instead of failing the parse.
                 disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
                 serializationInclusion(JsonInclude.Include.NON_NULL)

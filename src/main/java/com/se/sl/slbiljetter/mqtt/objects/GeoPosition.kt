@@ -14,18 +14,18 @@ data class GeoPosition(
     @JsonProperty("Quality")
     val Quality: Int,
     @JsonProperty("Latitude")
-    val Latitude: Float,
+    val latitude: Float,
     @JsonProperty("Timestamp")
     @JsonFormat(
         shape = JsonFormat.Shape.STRING,
         pattern = "yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX")
-    val Timestamp: Instant,
+    val timestamp: Instant,
     @JsonProperty("Altitude")
     val Altitude: Float,
     @JsonProperty("Speed")
-    val Speed: Float,
+    val speed: Float,
     @JsonProperty("Heading")
-    val Heading: Float,
+    val heading: Float,
     @JsonProperty("Longitude")
-    val Longitude: Float
+    val longitude: Float
 )

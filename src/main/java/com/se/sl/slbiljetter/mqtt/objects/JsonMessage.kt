@@ -12,7 +12,7 @@ data class JsonMessage(
     @JsonProperty("Sender")
     val Sender: Int,
     @JsonProperty("VehicleID")
-    val VehicleID: Int,
+    val vehicleID: Int,
     @JsonProperty("MessageID")
     val MessageID: String,
     @JsonProperty("ReportTimestamp")
@@ -20,9 +20,9 @@ data class JsonMessage(
     @JsonProperty("Line")
     val Line: Int,
     @JsonProperty("VehicleJourneyID")
-    val VehicleJourneyID: Long,
+    val vehicleJourneyID: Long,
     @JsonProperty("GeoPosition")
-    val GeoPosition: GeoPosition,
+    val geoPosition: GeoPosition,
     @JsonProperty("OnDuty")
     val OnDuty: Int,
 )

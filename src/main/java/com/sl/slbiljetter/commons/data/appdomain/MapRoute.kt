@@ -22,7 +22,7 @@ data class MapRoute(
         Array(parcel.readInt()) { parcel.readParcelable<LatLng>(MapRoute::class.java.classLoader)!! },
         mutableListOf<RouteStop>().apply {
             repeat(parcel.readInt()) {
-                add(RouteStop.createFromParcel(parcel))
+                add(RouteStop.CREATOR.createFromParcel(parcel))
             }
         },
         parcel.readInt(),

@@ -72,7 +72,7 @@ fun TicketOfferingsGroup.hasOnlyAdultTickets(): Boolean = products.none { it.isD
 /**
  * Function to determine if a ticket is UL
  */
-fun TicketOfferingsGroup.isUL(): Boolean = products.any { it.type == TicketCategory.UL }
+fun TicketOfferingsGroup.isUL(): Boolean = products.any { it.getType() == TicketCategory.UL }
 
 /**
  * Function to calculate the total price in minor units for the given number of adult and discounted tickets
@@ -115,3 +115,7 @@ fun List<TicketOfferingsGroup>.filterOn(slIncluded: Boolean): List<TicketOfferin
         !it.zones.contains("S")
     }
 }
+
+/** [getValidityType] as a property. */
+val TicketOfferingsGroup.validityType: ValidityType
+    @JvmName("validityTypeOf") get() = getValidityType()

@@ -170,9 +170,9 @@ fun View.setMargins(marginInDp: Int?) {
 		?: ((layoutParams as? ViewGroup.MarginLayoutParams)
 			?.let { params -> MarginLayoutParamsCompat.getMarginStart(params) } ?: 0).toFloat()
 	setMargins(ViewMargins(
-		start = marginFloat,
+		left = marginFloat,
 		top = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?.toFloat() ?: 0f,
-		end = marginFloat,
+		right = marginFloat,
 		bottom = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin?.toFloat() ?: 0f
 	))
 }

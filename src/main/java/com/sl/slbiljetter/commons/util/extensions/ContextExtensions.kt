@@ -27,6 +27,9 @@ fun Context.inflate(layout: Int, parent: ViewGroup? = null): View = LayoutInflat
  */
 fun Context.dpToPx(dp: Float) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.resources.displayMetrics).toInt()
 
+/** [dpToPx] for a whole number of dp. */
+fun Context.dpToPx(dp: Int) = dpToPx(dp.toFloat())
+
 /**
  * Throws if the resource is missing. Bounds are set to the minimum size so the drawable can be
  * drawn without further sizing.

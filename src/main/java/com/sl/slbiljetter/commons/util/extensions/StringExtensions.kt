@@ -6,6 +6,8 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import com.sl.slbiljetter.commons.R
+import com.sl.slbiljetter.sharedresources.extensions.ISO8601Duration
+import com.sl.slbiljetter.sharedresources.extensions.withChooser
 import kotlin.math.roundToLong
 import timber.log.Timber
 

@@ -1,4 +1,4 @@
-@file:JvmName("ViewModelExtensions")
+@file:JvmName("ViewModelExtensionsKt")
 
 package com.sl.slbiljetter.commons.util.extensions
 
@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
+import android.provider.Settings
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.PluralsRes
@@ -75,5 +76,17 @@ fun AndroidViewModel.getColor(@ColorRes res: Int): Int {
 fun AndroidViewModel.getDeviceId(): String {
     // The application context is used, so the ViewModel keeps no reference to an Activity.
     val context = this.getApplication<Application>().applicationContext
-    return context.getDeviceId()
+    return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+}
+
+/** The device id, as [getDeviceId] gives it. */
+val AndroidViewModel.deviceId: String @JvmName("deviceIdProperty") get() = getDeviceId()
+
+/** The extensions above in the form ViewModelExtensions.name(viewModel, ...). */
+object ViewModelExtensions {
+    fun appContext(viewModel: AndroidViewModel): Context = viewModel.appContext()
+
+    fun getString(viewModel: AndroidViewModel, @StringRes resId: Int): String = viewModel.getString(resId)
+
+    fun getString(viewModel: AndroidViewModel, @StringRes res: Int, vararg args: Any?): String = viewModel.getString(res, *args)
 }

@@ -21,3 +21,7 @@ fun buildString(context: Context, resources: List<Any>): String {
     }
     return builder.toString()
 }
+
+/** [buildString] with this context; null entries are left out. */
+@JvmName("buildStringWith")
+fun Context.buildString(resources: List<Any?>): String = buildString(this, resources.filterNotNull())

@@ -47,11 +47,11 @@ class Tutorial(
     fun setTooltip(tooltip: Tooltip, sharedPreferenceHandler: SharedPreferenceHandler): Tutorial {
         // Reuses a listener set earlier, so setTooltip and setDismissListener work in either
         // order. The default only records the tutorial as shown.
-        tooltip.setOnDismissListener(dismissListener ?: object : OnTooltipDismissListener {
+        tooltip.onDismissListener = dismissListener ?: object : OnTooltipDismissListener {
             override fun onTooltipDismiss() {
                 didShow(sharedPreferenceHandler)
             }
-        })
+        }
         this.tooltip = tooltip
         return this
     }
@@ -68,7 +68,7 @@ class Tutorial(
             }
         }
         dismissListener = newListener
-        tooltip?.setOnDismissListener(newListener)
+        tooltip?.onDismissListener = newListener
         return this
     }
 

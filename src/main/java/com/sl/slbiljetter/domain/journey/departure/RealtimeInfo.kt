@@ -68,7 +68,7 @@ data class RealtimeInfo(
                 parcel.readInt(),
                 parcel.readString(),
                 parcel.readInt(),
-                DepartureInfo.CREATOR.createFromParcel(parcel)
+                kotlinx.parcelize.parcelableCreator<DepartureInfo>().createFromParcel(parcel)
             )
         }
 

@@ -55,7 +55,7 @@ fun Product.getType(): TicketCategory {
  * VP, RABP, VUXP and every unlisted code. Among the SL codes only RAB and VUX count.
  */
 fun Product.isSingleTicket(): Boolean {
-    if (!getType().isSL()) {
+    if (!getType().isSL) {
         return true
     }
 

@@ -103,3 +103,7 @@ private const val SINGLE_TICKET_UPPER_LIMIT_MINUTES = 75
 private const val LONG_TERM_PERIOD_LOWER_LIMIT_MINUTES = 1440 * LONG_TERM_PERIOD_LOWER_LIMIT_DAYS
 private const val DAYS_IN_A_MONTH = 31
 private const val DAYS_IN_A_YEAR = 365
+
+/** [getValidityType] as a property. */
+val TicketOfferingsGroup.validityType
+    @JvmName("validityTypeOf") get() = getValidityType()

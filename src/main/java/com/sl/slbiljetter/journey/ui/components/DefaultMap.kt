@@ -367,7 +367,7 @@ fun DefaultMap(
                                 // allowed. On success, the camera moves and the icon is filled
                                 // straight away.
                                 gpsProvider.initiateLocationAction(
-                                    allowDialog = true,
+                                    forcePopup = true,
                                     callback = {
                                         moveToMyLocationCallback()
                                         isAtMyPosition.value = true

@@ -17,6 +17,32 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlBiljetterTheme
 import com.sl.slbiljetter.sharedfeatures.ui.theme.accentColors
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import com.sl.slbiljetter.sharedfeatures.ui.composables.LightDarkModePreview
+import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 
 /**
  * Shows an outage message and, when showButtons is true, one icon button. Which icon it gets
@@ -69,7 +95,8 @@ internal fun OutageMessage(
 private fun `404 without buttons`() {
     SlBiljetterTheme {
         OutageMessage(
-            message = "Tillf\u00e4lliga driftst\u00f6rningar. Om din s\u00f6kg misslyckades, f\u00f6rs\u00f6k igen."
+            message = "Tillf\u00e4lliga driftst\u00f6rningar. Om din s\u00f6kg misslyckades, f\u00f6rs\u00f6k igen.",
+            showButtons = false
         )
     }
 }
@@ -79,7 +106,8 @@ private fun `404 without buttons`() {
 private fun `fallback error without buttons`() {
     SlBiljetterTheme {
         OutageMessage(
-            message = "Tillf\u00e4lliga driftst\u00f6rningar. Om din s\u00f6kning misslyckades, f\u00f6rs\u00f6k igen."
+            message = "Tillf\u00e4lliga driftst\u00f6rningar. Om din s\u00f6kning misslyckades, f\u00f6rs\u00f6k igen.",
+            showButtons = false
         )
     }
 }
@@ -119,6 +147,170 @@ private fun `fallback error with from button`() {
             message = "Tillf\u00e4lliga driftst\u00f6rningar. Om din s\u00f6kg misslyckades, f\u00f6rs\u00f6k igen.",
             showButtons = true,
             showFromButton = true,
+        )
+    }
+}
+
+@Composable
+fun OutageMessage(
+    message: String,
+    includesUrl: Boolean = false,
+    dismissible: Boolean = true,
+    backgroundColor: Color = MaterialTheme.colors.background,
+    onUrlClick: (() -> Unit)? = null
+) {
+    // Plain remember keeps the dismissal across recompositions only; once this call leaves the
+    // composition, the message shows again.
+    var visible by remember { mutableStateOf(true) }
+    // Returning early emits no layout at all once dismissed, so the surrounding layout reclaims
+    // the space.
+    if (!visible) return
+
+    val buttonPadding = 0.dp
+    // height(IntrinsicSize.Min) fixes the row to its content's minimum intrinsic height, so each
+    // button's fillMaxHeight stretches to match the message's wrapped height. clip comes before
+    // background so the rounded corners show.
+    Row(
+        modifier =
+            Modifier
+                .height(IntrinsicSize.Min)
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(8.dp))
+                .background(backgroundColor),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top,
+    ) {
+        // weight(1f) gives the icon and text all width the buttons leave over, so long messages
+        // wrap here instead of pushing the buttons off screen.
+        Row(
+            modifier = Modifier
+                .weight(1f)
+                .padding(start = 16.dp, top = 8.dp, bottom = 8.dp)
+                .wrapContentHeight(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(
+                painter = painterResource(id = R.drawable.ic_warning),
+                contentDescription = "",
+                modifier = Modifier.align(Alignment.CenterVertically),
+                tint = MaterialTheme.accentColors.warning
+            )
+            Spacer(Modifier.width(16.dp))
+            // Weighting the text inside the inner row lets it wrap beside the icon rather than
+            // measuring past the row's bounds.
+            Text(
+                modifier = Modifier.weight(1f),
+                text = message,
+                color = MaterialTheme.colors.onSecondary,
+                style = MaterialTheme.typography.body1
+            )
+        }
+        // A null onUrlClick still shows the button, but clicking it does nothing.
+        if(includesUrl)
+            // Zero elevation, a rectangular shape and the same background colour make the button
+            // blend into the banner.
+            Button(
+                modifier = Modifier.fillMaxHeight(),
+                onClick = onUrlClick ?: { },
+                elevation = ButtonDefaults.elevation(0.dp),
+                shape = RectangleShape,
+                colors = ButtonDefaults.buttonColors(
+                    backgroundColor = backgroundColor,
+                ),
+                contentPadding = PaddingValues(),
+            ) {
+                Text(
+                    text = "link",
+                    color = MaterialTheme.colors.onSecondary,
+                    style = MaterialTheme.typography.body1,
+                    textDecoration = TextDecoration.Underline
+                )
+            }
+        if(dismissible)
+            // Clearing visible hides the whole message, not just this button.
+            Button(
+                modifier = Modifier.fillMaxHeight(),
+                onClick = { visible = false },
+                elevation = ButtonDefaults.elevation(0.dp),
+                shape = RectangleShape,
+                colors = ButtonDefaults.buttonColors(
+                    backgroundColor = backgroundColor,
+                ),
+                contentPadding = PaddingValues(buttonPadding),
+            ) {
+                Text("×", style = MaterialTheme.typography.subtitle1)
+            }
+
+    }
+}
+
+@LightDarkModePreview
+@Composable
+fun Preview__OutageMessage() {
+    SlTheme {
+        OutageMessage(
+            message = "My important message",
+            includesUrl = false,
+            dismissible = true,
+        )
+    }
+}
+
+@LightDarkModePreview
+@Composable
+fun Preview__OutageMessage_LARGE_Font() {
+    SlTheme {
+        // Doubling fontScale at density 1 checks that wrapped text still sizes the buttons
+        // correctly.
+        CompositionLocalProvider(
+            LocalDensity provides Density(
+                density = 1f,
+                fontScale = 2f
+            )
+        ) {
+            OutageMessage(
+                message = "My important message",
+                includesUrl = false,
+                dismissible = true,
+            )
+        }
+
+    }
+}
+
+@LightDarkModePreview
+@Composable
+fun Preview__OutageMessage_as_PSA() {
+    SlTheme {
+        OutageMessage(
+            message = "My important message",
+            includesUrl = false,
+            dismissible = false,
+        )
+    }
+}
+
+@LightDarkModePreview
+@Composable
+fun Preview__OutageMessage_with_URL() {
+    SlTheme {
+        OutageMessage(
+            message = "My important message",
+            includesUrl = true,
+            dismissible = false,
+        )
+    }
+}
+
+@LightDarkModePreview
+@Composable
+fun Preview__OutageMessage_with_URL_and_dismissible() {
+    SlTheme {
+        OutageMessage(
+            message = "My important message",
+            includesUrl = true,
+            dismissible = true,
         )
     }
 }

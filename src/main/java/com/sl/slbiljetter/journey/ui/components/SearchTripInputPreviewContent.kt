@@ -5,7 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
 /**
- * Preview content for the search input field.
+ * Preview content for the search input field. The caller owns both text states; this class
+ * only forwards them to the field.
  */
 internal class SearchTripInputPreviewContent(
     private val departureTextFieldValue: MutableState<TextFieldValue>,
@@ -16,12 +17,11 @@ internal class SearchTripInputPreviewContent(
         // The text states come from the caller, so the caller decides what is shown. Every
         // callback is a no-op object, and showClearButtons keeps the field's default.
         SearchTripInputField(
-            departureTextFieldValue = departureTextFieldValue,
-            destinationTextFieldValue = destinationTextFieldValue,
-            onDepartureChanged = SearchTripInputPreviewFlagHandler1,
-            onDestinationChanged = SearchTripInputPreviewFlagHandler2,
+            departureText = departureTextFieldValue,
+            destinationText = destinationTextFieldValue,
+            departureHasFocus = SearchTripInputPreviewFlagHandler1,
+            destinationHasFocus = SearchTripInputPreviewFlagHandler2,
             onSwapPositionsClicked = SearchTripInputPreviewAction,
-            onDepartureFocusChange = SearchTripInputPreviewFlagHandler3,
         )
     }
 }

@@ -54,7 +54,7 @@ class JourneyViewModel(
         // throws UninitializedPropertyAccessException.
         _realtimeEnabledTransportTypes = realtimeEnabledTransportTypes
         // collect TravelFilter from repository
-        travelFilterRepository.travelFilterFlow
+        travelFilterRepository.getTravelFilterFlow()
             .onEach { travelFilter ->
                 _viaLocation.update {
                     // A filter without a via location clears it, and each new filter emission

@@ -28,9 +28,9 @@ internal class TrafficInformationHeaderItemViewModel(
         get() = data.transportType
 
     override fun toRecyclerItem() = RecyclerItem(
-        data = this,
+        viewModel = this,
         layoutId = R.layout.item_traffic_information_header,
-        bindingVariableId = BR.trafficInfoHeaderItemViewModel
+        variableId = BR.trafficInfoHeaderItemViewModel
     )
 
     fun toggleExpanded() {

@@ -25,8 +25,8 @@ internal class TrafficInformationLinkItemViewModel(
      * Binds this view model to the link layout through its data binding variable.
      */
     override fun toRecyclerItem() = RecyclerItem(
-        data = this,
+        viewModel = this,
         layoutId = R.layout.item_traffic_information_link,
-        bindingVariableId = BR.trafficInfoLinkItemViewModel
+        variableId = BR.trafficInfoLinkItemViewModel
     )
 }

@@ -19,7 +19,7 @@ fun NavGraphBuilder.colorThemeNavGraph(onNavigateUp: () -> Unit) {
         val model = koinViewModel<ColorThemeViewModel>()
         ColorThemeScreen(
             onNavigateUp = onNavigateUp,
-            storeThemeMode = model::storeThemeMode,
+            storeThemeModeSetting = model::storeThemeMode,
             trackView = model::trackView,
             trackLightModeOverride = model::trackLightModeOverride,
             trackDarkModeOverride = model::trackDarkModeOverride

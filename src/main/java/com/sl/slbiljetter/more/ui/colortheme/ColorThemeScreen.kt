@@ -38,7 +38,7 @@ fun ColorThemeScreen(
 
     Scaffold(
         topBar = {
-            DefaultAppBar(titleRes = R.string.color_theme, onBackButtonClick = onNavigateUp)
+            DefaultAppBar(title = R.string.color_theme, onNavigateUp = onNavigateUp)
         },
         backgroundColor = MaterialTheme.colors.background
     ) {

@@ -12,7 +12,7 @@ internal object `ComposableSingletons$IconTitleDescriptionItemKt` {
         IconTitleDescriptionItem(
             title = "SL:s kundtjänst",
             description = "Vi finns till för dig om du har frågor kring din resa, biljetter eller annat som rör SL-trafiken",
-            icon = R.drawable.ic_outline_headset_mic_24,
+            iconId = R.drawable.ic_outline_headset_mic_24,
             onClick = { },
         )
     }

@@ -10,8 +10,8 @@ internal object `ComposableSingletons$IconTitleItemKt` {
     @Suppress("KotlinNameConvention")
     internal val `lambda-1`: @Composable () -> Unit = {
         IconTitleItem(
-            title = "Traffic situation and network disruptions",
-            icon = R.drawable.ic_traffic_situation_24,
+            text = "Traffic situation and network disruptions",
+            iconId = R.drawable.ic_traffic_situation_24,
             onClick = { },
         )
     }

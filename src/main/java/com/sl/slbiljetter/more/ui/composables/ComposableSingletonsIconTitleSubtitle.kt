@@ -31,7 +31,7 @@ internal object `ComposableSingletons$IconTitleSubtitleKt` {
         IconTitleSubtitle(
             title = stringResource(R.string.traffic_situation_and_network_disruptions),
             onClick = { },
-            icon = `lambda-1`,
+            iconContent = `lambda-1`,
         )
     }
 
@@ -54,7 +54,7 @@ internal object `ComposableSingletons$IconTitleSubtitleKt` {
             title = stringResource(R.string.traffic_situation_and_network_disruptions),
             onClick = { },
             subtitle = stringResource(R.string.traffic_information_header_subtitle_minor_disturbances),
-            icon = `lambda-3`,
+            iconContent = `lambda-3`,
         )
     }
 
@@ -76,7 +76,7 @@ internal object `ComposableSingletons$IconTitleSubtitleKt` {
             title = stringResource(R.string.traffic_situation_and_network_disruptions),
             onClick = { },
             subtitle = stringResource(R.string.traffic_information_header_subtitle_major_disturbances),
-            icon = `lambda-5`,
+            iconContent = `lambda-5`,
         )
     }
 }

@@ -56,8 +56,8 @@ internal object `ComposableSingletons$SecurityCentreInfoBoxKt` {
     @Suppress("KotlinNameConvention")
     internal val `lambda-3`: @Composable () -> Unit = {
         SecurityCentreInfoBox(
-            onCallClick = { },
-            onChatClick = { },
+            callOnClick = { },
+            chatOnClick = { },
         )
     }
 }

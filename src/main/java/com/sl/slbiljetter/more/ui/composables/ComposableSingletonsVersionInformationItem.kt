@@ -10,7 +10,7 @@ internal object `ComposableSingletons$VersionInformationItemKt` {
     internal val `lambda-1`: @Composable () -> Unit = {
         VersionInformationItem(
             version = "Version: 6.6.9 (2287)",
-            applicationId = "Applikations-ID: SL <APP_ID>",
+            appId = "Applikations-ID: SL <APP_ID>",
         )
     }
 }

@@ -26,17 +26,17 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.typeVariants
 @Composable
 fun IconTitleDescriptionItem(
     modifier: Modifier = Modifier,
-    @DrawableRes iconRes: Int,
+    @DrawableRes iconId: Int,
     title: String,
     description: String,
     showDivider: Boolean = true,
-    clickAction: () -> Unit,
+    onClick: () -> Unit,
 ) {
     // The click target is this whole column, so the divider row is tappable too.
     Column(
         modifier =
         modifier
-            .clickable(onClick = { clickAction() })
+            .clickable(onClick = { onClick() })
             .background(color = MaterialTheme.colors.primary),
     ) {
         Row(
@@ -46,7 +46,7 @@ fun IconTitleDescriptionItem(
             // Both icons are marked decorative (no content description), so screen readers get
             // only the title and description.
             Icon(
-                painter = painterResource(iconRes),
+                painter = painterResource(iconId),
                 contentDescription = null,
                 modifier =
                 Modifier
@@ -98,9 +98,9 @@ fun IconTitleDescriptionItem(
 fun IconTitleDescriptionItemPreview() =
     SlTheme {
         IconTitleDescriptionItem(
-            iconRes = R.drawable.ic_information,
+            iconId = R.drawable.ic_information,
             title = "Innehåll",
             description = "Här listas alla rättigheter och licenser...",
-            clickAction = { },
+            onClick = { },
         )
     }

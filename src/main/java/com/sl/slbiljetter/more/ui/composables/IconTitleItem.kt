@@ -26,14 +26,14 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.typeVariants
 @Composable
 fun IconTitleItem(
     modifier: Modifier = Modifier,
-    @DrawableRes iconRes: Int,
-    title: String,
-    showDivider: Boolean = true,
-    clickAction: () -> Unit,
+    @DrawableRes iconId: Int,
+    text: String,
+    showVerticalSpacer: Boolean = true,
+    onClick: () -> Unit,
 ) {
-    // The click target is the whole Column, so tapping the divider also runs clickAction.
+    // The click target is the whole Column, so tapping the divider also runs onClick.
     Column(
-        modifier = modifier.clickable { clickAction() },
+        modifier = modifier.clickable { onClick() },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -46,7 +46,7 @@ fun IconTitleItem(
             // Padding comes before size, so each 24dp icon sits in a 56dp box (16 + 24 + 16). With
             // a null contentDescription, screen readers skip it and the title carries the meaning.
             Icon(
-                painter = painterResource(id = iconRes),
+                painter = painterResource(id = iconId),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(16.dp)
@@ -58,7 +58,7 @@ fun IconTitleItem(
             // end edge; the title pads only vertically because the icons' 16dp padding already
             // spaces it sideways.
             Text(
-                text = title,
+                text = text,
                 modifier = Modifier
                     .padding(top = 16.dp, bottom = 16.dp)
                     .align(alignment = Alignment.CenterVertically)
@@ -77,7 +77,7 @@ fun IconTitleItem(
                 tint = MaterialTheme.colors.onSecondary,
             )
         }
-        if (showDivider) Divider(color = MaterialTheme.colors.surface)
+        if (showVerticalSpacer) Divider(color = MaterialTheme.colors.surface)
     }
 }
 
@@ -86,9 +86,9 @@ fun IconTitleItem(
 fun IconTitleItemPreview() {
     SlTheme {
         IconTitleItem(
-            iconRes = R.drawable.assets_more_world,
-            title = "Theme",
-            clickAction = {}
+            iconId = R.drawable.assets_more_world,
+            text = "Theme",
+            onClick = {}
         )
     }
 }

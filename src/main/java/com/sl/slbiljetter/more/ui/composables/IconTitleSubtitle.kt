@@ -31,18 +31,18 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.typeVariants
 fun IconTitleSubtitle(
     modifier: Modifier = Modifier,
     title: String,
-    clickAction: () -> Unit,
+    onClick: () -> Unit,
     subtitle: String? = null,
-    icon: @Composable () -> Unit,
+    iconContent: @Composable () -> Unit,
     showDivider: Boolean = true,
 ) {
-    // The whole column is the touch target, divider included, and clicks go to clickAction.
+    // The whole column is the touch target, divider included, and clicks go to onClick.
     Column(
         modifier =
             modifier
                 .background(MaterialTheme.colors.primary)
                 .clickable(
-                    onClick = { clickAction() },
+                    onClick = { onClick() },
                 ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -62,7 +62,7 @@ fun IconTitleSubtitle(
                         .size(size = 24.dp)
                         .align(Alignment.CenterVertically),
             ) {
-                icon()
+                iconContent()
             }
             // Weight 1f gives the text all the remaining width, so long text wraps and the arrow
             // stays at the end.
@@ -113,9 +113,9 @@ fun IconTitleSubtitlePreview() {
     SlTheme {
         IconTitleSubtitle(
             title = "Title",
-            clickAction = {},
+            onClick = {},
             subtitle = "Subtitle",
-            icon = {
+            iconContent = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_arrow_right),
                     contentDescription = null,
@@ -134,8 +134,8 @@ fun IconTitleSubtitlePreviewMinor() {
     SlTheme {
         IconTitleSubtitle(
             title = "Title",
-            clickAction = {},
-            icon = {
+            onClick = {},
+            iconContent = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_arrow_right),
                     contentDescription = null,
@@ -155,9 +155,9 @@ fun IconTitleSubtitlePreviewMajor() {
     SlTheme {
         IconTitleSubtitle(
             title = "A longer title that may wrap over more than one line",
-            clickAction = {},
+            onClick = {},
             subtitle = "A longer subtitle that may wrap over more than one line",
-            icon = {
+            iconContent = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_arrow_right),
                     contentDescription = null,

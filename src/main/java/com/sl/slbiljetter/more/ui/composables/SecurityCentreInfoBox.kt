@@ -27,13 +27,13 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.feedbackColors
 /**
  * Composable function that displays an info box with security center contact options. The composable provides options
  * to contact the security center via call or chat.
- * @param callAction Action to be triggered when the call button is clicked.
- * @param chatAction Action to be triggered when the chat button is clicked.
+ * @param callOnClick Action to be triggered when the call button is clicked.
+ * @param chatOnClick Action to be triggered when the chat button is clicked.
  */
 @Composable
 fun SecurityCentreInfoBox(
-    callAction: () -> Unit,
-    chatAction: () -> Unit,
+    callOnClick: () -> Unit,
+    chatOnClick: () -> Unit,
 ) {
     // Padding comes before clip and background, so the outer 16dp stays transparent. Clip comes
     // before background so the fill takes the 8dp rounded corners.
@@ -76,7 +76,7 @@ fun SecurityCentreInfoBox(
             // The 8dp bottom padding here and the 8dp top padding on the chat button add up to a
             // 16dp gap between the two buttons. Elevation is zero so they sit flat on the box.
             Button(
-                onClick = { callAction() }, modifier = Modifier
+                onClick = { callOnClick() }, modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 8.dp),
                 elevation = ButtonDefaults.elevation(
@@ -87,7 +87,7 @@ fun SecurityCentreInfoBox(
                 Text(text = stringResource(id = R.string.ring_to_security_centre))
             }
             Button(
-                onClick = { chatAction() },
+                onClick = { chatOnClick() },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
@@ -108,6 +108,6 @@ fun SecurityCentreInfoBox(
 fun SecurityCentreInfoBoxPreview() {
     SlTheme {
         // The actions are empty because a preview needs no click handling.
-        SecurityCentreInfoBox(callAction = { }, chatAction = { })
+        SecurityCentreInfoBox(callOnClick = { }, chatOnClick = { })
     }
 }

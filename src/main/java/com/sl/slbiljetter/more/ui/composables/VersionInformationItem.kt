@@ -16,7 +16,7 @@ import com.sl.slbiljetter.sharedfeatures.ui.composables.LightDarkModePreview
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 
 @Composable
-fun VersionInformationItem(topText: String, bottomText: String) {
+fun VersionInformationItem(appId: String, version: String) {
     // Padding comes before background, so the 16 dp margin on every side stays unpainted and only
     // the inner area takes the theme background colour.
     Column(
@@ -30,12 +30,12 @@ fun VersionInformationItem(topText: String, bottomText: String) {
         // Both lines share the same colour and style, so only their order sets the top text apart
         // from the bottom.
         Text(
-            text = topText,
+            text = appId,
             color = MaterialTheme.colors.onSecondary,
             style = MaterialTheme.typography.body2
         )
         Text(
-            text = bottomText,
+            text = version,
             color = MaterialTheme.colors.onSecondary,
             style = MaterialTheme.typography.body2
         )

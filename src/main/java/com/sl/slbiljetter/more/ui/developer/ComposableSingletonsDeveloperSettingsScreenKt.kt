@@ -2,6 +2,7 @@ package com.sl.slbiljetter.more.ui.developer
 
 import androidx.compose.runtime.Composable
 import com.sl.slbiljetter.more.ui.developer.models.SettingsItem
+import com.sl.slbiljetter.more.ui.developer.models.TextInputType
 
 object `ComposableSingletons$DeveloperSettingsScreenKt` {
   /**
@@ -14,9 +15,9 @@ object `ComposableSingletons$DeveloperSettingsScreenKt` {
         listOf(SettingsItem.ToggleItem("Skriv över konfiguration", null, true, {}),
         SettingsItem.ToggleItem("is_travel_card_enabled", "Show or hide new travel card",
         false, {}),
-        SettingsItem.TextItem("psa_auth", "09834928340", "This is a description", null, {}))
+        SettingsItem.TextItem("psa_auth", "09834928340", "This is a description", TextInputType.TEXT, {}))
         ),
-      navigateBack = {
+      onNavigateUp = {
       },
     )
   }
@@ -27,7 +28,7 @@ object `ComposableSingletons$DeveloperSettingsScreenKt` {
   internal val `lambda-2`: @Composable () -> Unit = {
     DeveloperSettingsScreen(
       uiState = UIState.Loading,
-      navigateBack = {
+      onNavigateUp = {
       },
     )
   }

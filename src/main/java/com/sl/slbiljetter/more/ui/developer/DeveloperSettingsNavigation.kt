@@ -47,7 +47,7 @@ fun NavGraphBuilder.developerSettingsNavGraph(
         }
 
         DeveloperSettingsScreen(
-            result = uiState,
+            uiState = uiState,
             onNavigateUp = onNavigateUp,
         )
     }

@@ -50,7 +50,7 @@ class DeveloperSettingsViewModel(
 
         val items: MutableList<SettingsItem> = mutableListOf(
             SettingsItem.ButtonItem(
-                title = "Starta om app",
+                label = "Starta om app",
                 onClick = { _command.update { Commands.RestartApp } },
             ),
             createToggleListItem(
@@ -65,9 +65,9 @@ class DeveloperSettingsViewModel(
                         // Turning the override off reloads config from the production source, with
                         // local defaults and caching.
                         remoteConfig.initAsync(
-                            productionController = "sl-android-remote-config",
-                            localDefaultsResourceId = R.raw.default_config,
-                            isConfigCacheEnabled = true
+                            configName = "sl-android-remote-config",
+                            defaultConfig = R.raw.default_config,
+                            production = true
                         )
                     }
                     createList()
@@ -185,11 +185,11 @@ class DeveloperSettingsViewModel(
         textInputType: TextInputType = TextInputType.TEXT,
     ): SettingsItem.TextItem {
         return SettingsItem.TextItem(
-            title = key,
+            label = key,
             value = value,
             description = description,
             type = textInputType,
-            onInputChange = { textValue -> setConfigValue(key, textValue) },
+            action = { textValue -> setConfigValue(key, textValue) },
         )
     }
 
@@ -200,10 +200,10 @@ class DeveloperSettingsViewModel(
         onToggleChange: (Boolean) -> Unit,
     ): SettingsItem.ToggleItem {
         return SettingsItem.ToggleItem(
-            title = key,
+            label = key,
             description = description,
-            value = value,
-            onToggleChange = onToggleChange,
+            isToggled = value,
+            onToggle = onToggleChange,
         )
     }
 }

@@ -32,7 +32,7 @@ fun NavGraphBuilder.faqNavGraph(
 
         FaqScreen(
             uiState = uiState,
-            navigateUp = onNavigateUp,
+            navigateBack = onNavigateUp,
         )
     }
 }

@@ -27,7 +27,7 @@ class FaqViewModel(
     }
 
     private val _uiState = MutableStateFlow<UIState>(UIState.Loading)
-    val uiState: StateFlow<UIState> = _uiState.asStateFlow()
+    internal val uiState: StateFlow<UIState> = _uiState.asStateFlow()
 
     /**
      * Collection starts once, at construction, and is cancelled with viewModelScope.
@@ -73,8 +73,8 @@ class FaqViewModel(
 
     fun trackView() {
         tracker.onView(
-            viewEvent = ViewEvent(
-                viewName = "moreTab",
+            event = ViewEvent(
+                path = "moreTab",
                 viewId = VIEW_ID,
             ),
         )

@@ -40,8 +40,8 @@ fun LicensesScreen(
     Scaffold(
         topBar = {
             DefaultAppBar(
-                titleId = R.string.about_the_licences,
-                onNavigationClick = onNavigateUp
+                title = R.string.about_the_licences,
+                onNavigateUp = onNavigateUp
             )
         },
         backgroundColor = MaterialTheme.colors.background,

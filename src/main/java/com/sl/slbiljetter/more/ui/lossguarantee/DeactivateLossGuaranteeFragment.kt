@@ -15,7 +15,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.sl.slbiljetter.commons.util.extensions.asSlBankIdIntent
+import com.sl.slbiljetter.sharedresources.extensions.asSlBankIdIntent
 import com.sl.slbiljetter.more.R
 import com.sl.slbiljetter.more.databinding.FragmentToggleLossGuaranteeDeactivateBinding
 import com.sl.slbiljetter.more.ui.lossguarantee.DeactivateLossGuaranteeViewModel.Command.ShowError

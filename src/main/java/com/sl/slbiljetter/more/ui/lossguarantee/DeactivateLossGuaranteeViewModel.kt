@@ -153,7 +153,7 @@ class DeactivateLossGuaranteeViewModel(
     }
 
     private fun initiateBankIdSession() {
-        repository.initiateBankIdSign(userId, languageCode)
+        repository.initiateBankIdSign(userId.orEmpty(), languageCode)
             .onStart { uiState.postValue(UiState.INIT_SIGN) }
             .onEach { response ->
                 when (response) {

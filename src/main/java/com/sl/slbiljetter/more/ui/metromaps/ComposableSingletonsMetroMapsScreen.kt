@@ -91,8 +91,8 @@ internal object `ComposableSingletons$MetroMapsScreenKt` {
                 TODO("Not yet implemented")
             }
 
-            override val baseData: TrackingBaseData
-                get() = TODO("Not yet implemented")
+            override fun getBaseData(): TrackingBaseData
+                = TODO("Not yet implemented")
         })
     }
 

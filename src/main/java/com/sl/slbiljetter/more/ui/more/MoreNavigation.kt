@@ -61,20 +61,20 @@ fun NavGraphBuilder.moreNavGraph(
         }
 
         MoreScreen(
-            moreUiState = uiState.value,
-            tracking = tracking,
+            uiState = uiState.value,
+            tracker = tracking,
             navigateToTrafficInfo = onNavigateToTrafficInfo,
             navigateToFaq = onNavigateToFaq,
             navigateToMetroMaps = onNavigateToMetroMaps,
-            navigateToMessages = onNavigateToNotificationSettings,
+            navigateToNotificationSettings = onNavigateToNotificationSettings,
             navigateToTracking = onNavigateToTracking,
-            navigateToPayment = onNavigateToPaymentSettings,
+            navigateToPaymentSettings = onNavigateToPaymentSettings,
             navigateToPurchaseHistory = onNavigateToPurchaseHistory,
             navigateToActivatePurchaseGuarantee = onNavigateToActivatePurchaseGuarantee,
             navigateToLicenses = onNavigateToLicenses,
             navigateToDeveloperSettings = onNavigateToDeveloperSettings,
             navigateToRecreateTickets = onNavigateToRecreateTickets,
-            trafficInformationImpact = trafficInformationImpact,
+            trafficSituationImpact = trafficInformationImpact,
             navigateToColorTheme = onNavigateToColorTheme
         )
     }

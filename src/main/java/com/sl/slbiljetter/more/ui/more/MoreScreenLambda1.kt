@@ -17,15 +17,15 @@ internal val lambda1: @Composable () -> Unit = {
     // MoreScreen with sample state, a no-op tracker and no-op callbacks
     MoreScreen(
         MoreViewModel.UIState(
-            showSelectSimulationDialog = false,
-            appVersionName = "123",
-            settingsEnabled = true
+            lossGuaranteeActive = false,
+            token = "123",
+            isLightModeEnabled = true
         ),
         object : Tracking {
             // A fresh TrackingBaseData is built on every read, so nothing carries over between
             // events.
-            override val baseData: TrackingBaseData
-                get() = TrackingBaseData()
+            override fun getBaseData(): TrackingBaseData
+                = TrackingBaseData()
 
             // Every tracking event is dropped, so showing this screen reports nothing.
             override fun onView(event: ViewEvent) {}

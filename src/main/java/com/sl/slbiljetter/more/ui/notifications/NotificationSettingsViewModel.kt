@@ -83,7 +83,7 @@ class NotificationSettingsViewModel(
         this.gotoSystemSettings?.invoke(productCodeType, settingsString)
     }
 
-    override fun updateQueryState(container: PermissionsQueryContainer) {
+    override fun updateQueryState(container: PermissionsQueryContainer?) {
         permissionsQueryContainer.value = container
     }
 
@@ -111,7 +111,7 @@ class NotificationSettingsViewModel(
                 // Cancelling runs before the codes are deleted, while scheduling runs after they
                 // are added, so the scheduler is called while the codes are still stored in both
                 // cases.
-                notificationsRepository.getUiToProductCode()[productCodeType]?.let {
+                notificationsRepository.uiToProductCode[productCodeType]?.let {
                     try {
                         notificationScheduler.cancelNotifications(it)
                     } catch (e: IllegalStateException) {
@@ -120,7 +120,7 @@ class NotificationSettingsViewModel(
                     it.forEach { productCode -> notificationsRepository.deletePermittedProductCode(productCode) }
                 }
             } else {
-                notificationsRepository.getUiToProductCode()[productCodeType]?.let {
+                notificationsRepository.uiToProductCode[productCodeType]?.let {
                     it.forEach { productCode -> notificationsRepository.addNotifiableProductCode(productCode) }
                     try {
                         notificationScheduler.scheduleNotifications(it)
@@ -142,7 +142,7 @@ class NotificationSettingsViewModel(
     private suspend fun handlePendingSwitch(pendingSwitchForType: String) {
         // Applies a switch persisted through persistPendingSwitch, in the same order as enabling
         // in executeSwitch.
-        notificationsRepository.getUiToProductCode()[pendingSwitchForType]?.let {
+        notificationsRepository.uiToProductCode[pendingSwitchForType]?.let {
             it.forEach { productCode -> notificationsRepository.addNotifiableProductCode(productCode) }
             try {
                 notificationScheduler.scheduleNotifications(it)
@@ -164,11 +164,11 @@ class NotificationSettingsViewModel(
         switchableProducts?.map {
             NotificationItem.NotificationRowItem(
                 productCodeType = it,
-                title = stringProvider.stringFrom(R.string.reminder_before_ticket_expiry),
-                description1 = getDescription(it),
-                description2 = getDescription(it),
+                heading = stringProvider.stringFrom(R.string.reminder_before_ticket_expiry),
+                description = getDescription(it),
+                talkbackString = getDescription(it),
                 isChecked = mutableStateOf(
-                    !notificationsRepository.getUiToProductCode()[it]?.intersect(
+                    !notificationsRepository.uiToProductCode[it]?.intersect(
                         productCodesSwitchedOn
                     ).isNullOrEmpty()
                 ),
@@ -240,9 +240,9 @@ class NotificationSettingsViewModel(
 
     fun trackView() {
         tracker.onView(
-            view = ViewEvent(
-                level1Id = "moreTab",
-                level2Id = VIEW_ID
+            event = ViewEvent(
+                path = "moreTab",
+                viewId = VIEW_ID
             )
         )
     }

@@ -16,6 +16,13 @@ private fun ClearEmailIconButton(
             remember(email, invalidEmail, storeEmail) {
                 ClearEmailAction(email, storeEmail, invalidEmail)
             },
-        content = `ComposableSingletons$OrderHistoryScreenKt`.`lambda-3`,
+        content = ComposableSingletons.OrderHistoryScreenKt.`lambda-3`,
     )
 }
+
+/** The e-mail field's trailing icon. */
+internal fun emailTrailingIcon(
+    email: MutableState<String>,
+    invalidEmail: MutableState<Boolean>,
+    storeEmail: (String) -> Unit,
+): @Composable () -> Unit = { ClearEmailIconButton(email, invalidEmail, storeEmail) }

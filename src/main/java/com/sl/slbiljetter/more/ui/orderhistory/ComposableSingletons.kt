@@ -61,38 +61,38 @@ internal object ComposableSingletons {
             OrderHistoryScreen(
                 uiState =
                     UIState.Result(
-                        content = listOf(
+                        receipts = listOf(
                             OrderHistoryContentItem.HeadingItem(
-                                headingText = "Mars 2023",
-                                isLastItem = true
+                                heading = "Mars 2023",
+                                isAllCapitalized = true
                             ),
                             OrderHistoryContentItem.ReceiptLinkItem(
-                                category = "Ett kvitto",
-                                purchaseTitle = "För en resa",
-                                sellerName = "Som var dyr",
-                                id = "",
-                                metadata = ""
+                                heading = "Ett kvitto",
+                                label = "För en resa",
+                                secondaryLabel = "Som var dyr",
+                                orderId = "",
+                                contentDescription = ""
                             ),
                             OrderHistoryContentItem.ReceiptLinkItem(
-                                category = "Ett kvitto",
-                                purchaseTitle = "För en resa",
-                                sellerName = "Som var dyr",
-                                id = "",
-                                metadata = ""
+                                heading = "Ett kvitto",
+                                label = "För en resa",
+                                secondaryLabel = "Som var dyr",
+                                orderId = "",
+                                contentDescription = ""
                             )
                         ),
-                        hasMore = true
+                        saveButtonVisible = true
                     ),
                 email = mutableStateOf(value = "user@mail.example"),
-                emailError = mutableStateOf(value = false),
-                canProceed = mutableStateOf(value = false),
-                isDialogShowing = mutableStateOf(value = false),
-                onEmailChange = {},
-                onKeyboardNextClick = {},
-                isEmailValid = { false },
-                onDialogDismiss = {},
-                onDialogSubmit = {},
-                onRetry = {}
+                autoSendEmail = mutableStateOf(value = false),
+                showSnackBar = mutableStateOf(value = false),
+                showBadAddressDialog = mutableStateOf(value = false),
+                storeEmail = {},
+                storeAutoSendEmail = {},
+                isEmailOk = { false },
+                showButton = {},
+                onNavigateToReceipt = {},
+                onNavigateUp = {}
             )
         }
 

@@ -16,3 +16,10 @@ private class EmailValueChangeHandler(
         invalidEmail.value = !isEmailOk(newEmail)
     }
 }
+
+/** The e-mail field's onValueChange. */
+internal fun emailValueChanged(
+    email: MutableState<String>,
+    isEmailOk: (String) -> Boolean,
+    invalidEmail: MutableState<Boolean>,
+): (String) -> Unit = EmailValueChangeHandler(email, isEmailOk, invalidEmail)

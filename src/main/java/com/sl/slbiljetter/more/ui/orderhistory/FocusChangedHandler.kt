@@ -10,3 +10,6 @@ private class FocusChangedHandler(private val showButton: () -> Unit) : Function
         }
     }
 }
+
+/** The e-mail field's onFocusChanged. */
+internal fun emailFocusChanged(showButton: () -> Unit): (FocusState) -> Unit = FocusChangedHandler(showButton)

@@ -22,3 +22,11 @@ private class KeyboardActionHandler(
         focusManager.clearFocus(true)
     }
 }
+
+/** The e-mail field's Done action. */
+internal fun KeyboardActionScope.emailDone(
+    storeEmail: (String) -> Unit,
+    email: MutableState<String>,
+    keyboardController: SoftwareKeyboardController?,
+    focusManager: FocusManager,
+) = KeyboardActionHandler(storeEmail, email, keyboardController, focusManager)(this)

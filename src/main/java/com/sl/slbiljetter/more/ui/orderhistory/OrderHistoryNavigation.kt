@@ -37,14 +37,14 @@ fun NavGraphBuilder.orderHistoryNavGraph(onNavigateUp: () -> Unit, onNavigateToR
         OrderHistoryScreen(
             uiState = orderHistoryUiState,
             email = orderHistoryViewModel.email,
-            autoEmail = orderHistoryViewModel.autoSendEmail,
+            autoSendEmail = orderHistoryViewModel.autoSendEmail,
             showSnackBar = orderHistoryViewModel.showSnackBar,
             showBadAddressDialog = orderHistoryViewModel.showBadAddressDialog,
-            onEnterEmail = orderHistoryViewModel::storeEmail,
-            onEnterAutoSendEmail = orderHistoryViewModel::storeAutoSendEmail,
-            onEmailFieldStateChanged = orderHistoryViewModel::emailFieldIsOk,
-            onEmailFieldTooltipState = orderHistoryViewModel::showButton,
-            onTravelDocumentClick = onNavigateToReceipt,
+            storeEmail = orderHistoryViewModel::storeEmail,
+            storeAutoSendEmail = orderHistoryViewModel::storeAutoSendEmail,
+            isEmailOk = orderHistoryViewModel::emailFieldIsOk,
+            showButton = orderHistoryViewModel::showButton,
+            onNavigateToReceipt = onNavigateToReceipt,
             onNavigateUp = onNavigateUp,
         )
     }

@@ -108,8 +108,8 @@ fun OrderHistoryScreen(
     // and close the dialog.
     if (showBadAddressDialog.value)
         CommonDialog(
-                showDialog = showBadAddressDialog, title = null, text = stringResource(id = R.string.invalid_email_address),
-                buttonText = stringResource(id = R.string.ok), onButtonClick = { showBadAddressDialog.value = false },
+                dialogState = showBadAddressDialog, title = null, text = stringResource(id = R.string.invalid_email_address),
+                confirmText = stringResource(id = R.string.ok), confirm = { showBadAddressDialog.value = false },
                 properties = DialogProperties(
                         dismissOnBackPress = false, dismissOnClickOutside = false
                 )
@@ -119,8 +119,8 @@ fun OrderHistoryScreen(
     val backgroundColor = MaterialTheme.colors.background
     Scaffold(scaffoldState = scaffoldState, backgroundColor = backgroundColor, topBar = {
         DefaultAppBar(
-                header = R.string.purchases_and_receipts,
-                onNavigationIconClick = onNavigateUp
+                title = R.string.purchases_and_receipts,
+                onNavigateUp = onNavigateUp
         )
     }) { paddingValues ->
         Column(
@@ -182,12 +182,12 @@ fun OrderHistoryScreen(
                 // in Loading, Error and Result states alike.
                 if (uiState.saveButtonVisible) {
                     val item = DefaultButtonItem(
-                            text = R.string.save_email_address,
-                            colorSchemeType = ButtonColorScheme.CONFIRM,
-                            action = { saveEmailClick(storeEmail, email, focusManager) }
+                            stringResource = R.string.save_email_address,
+                            colorScheme = ButtonColorScheme.CONFIRM,
+                            onClick = { saveEmailClick(storeEmail, email, focusManager) }
                     )
                     DefaultButton(
-                            item = item, modifier = Modifier
+                            buttonItem = item, modifier = Modifier
                                 .padding(top = 8.dp)
                     )
                 }
@@ -258,7 +258,7 @@ fun PurchaseHistoryPreview(
         // Preview renders the Loading state with no-op callbacks. isEmailOk always returns true,
         // so the error text never appears here.
         OrderHistoryScreen(
-                uiState = UIState.Loading, email = remember { mutableStateOf("user@mail.example") },
+                uiState = UIState.Loading(false), email = remember { mutableStateOf("user@mail.example") },
                 autoSendEmail = remember { mutableStateOf(false) },
                 showSnackBar = remember { mutableStateOf(false) }, showBadAddressDialog = remember { mutableStateOf(false) },
                 storeEmail = { _ -> }, storeAutoSendEmail = {},
@@ -417,3 +417,9 @@ fun PurchaseHistoryReceiptLinkItem(
             }
         }
 }
+
+/** The e-mail field's label. */
+internal fun emailLabel(): @Composable () -> Unit = ComposableSingletons.OrderHistoryScreenKt.`lambda-1`
+
+/** The e-mail field's placeholder. */
+internal fun emailPlaceholder(): @Composable () -> Unit = ComposableSingletons.OrderHistoryScreenKt.`lambda-2`

@@ -62,7 +62,7 @@ class OrderHistoryViewModel(
     }
 
     private fun observeEmail() {
-        morePreferencesRepository.receiptEmailFlow
+        morePreferencesRepository.getReceiptEmailFlow()
             .flowOn(Dispatchers.IO)
             .onEach {
                 // A missing stored address shows as an empty field.
@@ -139,7 +139,7 @@ class OrderHistoryViewModel(
     }
 
     private fun observeAutoSendEmail() {
-        morePreferencesRepository.autoSendReceiptFlow
+        morePreferencesRepository.getAutoSendReceiptFlow()
             .flowOn(Dispatchers.IO)
             .onEach {
                 autoSendEmail.value = it
@@ -164,7 +164,7 @@ class OrderHistoryViewModel(
                 _uiState.update { state ->
                     val orderList = sortAndMapReceipts(success).mapNotNull {
                         when (it) {
-                            is String -> OrderHistoryContentItem.HeadingItem(it, show = true)
+                            is String -> OrderHistoryContentItem.HeadingItem(it, isAllCapitalized = true)
                             is PurchaseHistoryItem -> getReceiptItem(it)
                             else -> null
                         }
@@ -195,12 +195,12 @@ class OrderHistoryViewModel(
     }
 
     private fun getReceiptItem(receipt: PurchaseHistoryItem): OrderHistoryContentItem.ReceiptLinkItem {
-        val dateStr = asString(receipt.purchaseDate, "yyyy-MM-dd HH:mm", LanguageUtils.supportedLocale)
+        val dateStr = receipt.purchaseDate.asString("yyyy-MM-dd HH:mm", LanguageUtils.getSupportedLocale())
         return OrderHistoryContentItem.ReceiptLinkItem(
-            description = receipt.productName.ticketType,
-            whoFor = receipt.productName.traveller,
-            price = "${receipt.price.amountInMinorUnit.convertToCrowns()} ${stringProvider.stringFrom(R.string.sek)}",
-            purchaseDate = dateStr,
+            heading = receipt.productName.ticketType,
+            label = receipt.productName.traveller,
+            secondaryLabel = "${receipt.price.amountInMinorUnit.convertToCrowns()} ${stringProvider.stringFrom(R.string.sek)}",
+            thirdLabel = dateStr,
             contentDescription = "${receipt.productName.traveller} ${receipt.productName.ticketType} ${receipt.price.amountInMinorUnit.convertToCrowns()} ${stringProvider.stringFrom(R.string.kronor)} $dateStr",
             orderId = receipt.orderId.toString()
         )
@@ -227,7 +227,7 @@ class OrderHistoryViewModel(
             .sorted()
             .reversed()
             .fold(mutableListOf<Any>()) { acc, date ->
-                acc.add(asString(date, "MMMM yyyy", LanguageUtils.supportedLocale))
+                acc.add(date.asString("MMMM yyyy", LanguageUtils.getSupportedLocale()))
                 // Keys come from the same map, so the empty fallback is never used. Items are
                 // re-sorted so each month runs newest first.
                 acc.addAll(grouped[date]?.sortedBy { it.purchaseDate }?.reversed() ?: emptyList())

@@ -48,3 +48,7 @@ private class ReceiptListContent(
         )
     }
 }
+
+/** The receipt list of a Result state. */
+internal fun LazyListScope.resultItems(uiState: UIState, onNavigateToReceipt: (String) -> Unit) =
+    ReceiptListContent(uiState, onNavigateToReceipt)(this)

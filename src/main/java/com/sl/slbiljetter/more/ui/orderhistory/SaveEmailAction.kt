@@ -15,3 +15,10 @@ private class SaveEmailAction(
         focusManager.clearFocus(true)
     }
 }
+
+/** The save button's click. */
+internal fun saveEmailClick(
+    storeEmail: (String) -> Unit,
+    email: MutableState<String>,
+    focusManager: FocusManager,
+) = SaveEmailAction(storeEmail, email, focusManager)()

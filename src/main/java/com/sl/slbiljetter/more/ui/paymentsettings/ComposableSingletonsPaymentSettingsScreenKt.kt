@@ -22,18 +22,18 @@ object `ComposableSingletons$PaymentSettingsScreenKt` {
             PaymentSettingsScreen(
                 uiState =
                     UIState.Result(
-                        data = listOf(PaymentSettingItem.Heading, PaymentSettingItem.AddCard),
-                        shouldShowLoadingIndicator = true,
+                        items = listOf(PaymentSettingItem.Heading, PaymentSettingItem.AddCard),
+                        hasSwish = true,
                     ),
-                onAction = {},
-                onBackPressed = {},
+                onCardPurchaseResult = {},
+                navigateBack = {},
                 dialogState = PaymentSettingsDialogState.None,
-                tracking =
+                tracker =
                     object : Tracking {
                         // Builds a new default TrackingBaseData on every read instead of sharing
                         // one instance.
-                        override val baseData: TrackingBaseData
-                            get() = TrackingBaseData()
+                        override fun getBaseData(): TrackingBaseData
+                            = TrackingBaseData()
 
                         override fun onEvent(
                             category: String,
@@ -63,16 +63,16 @@ object `ComposableSingletons$PaymentSettingsScreenKt` {
             PaymentSettingsScreen(
                 uiState =
                     UIState.Result(
-                        data = listOf(PaymentSettingItem.Heading, PaymentSettingItem.AddCard),
-                        shouldShowLoadingIndicator = false,
+                        items = listOf(PaymentSettingItem.Heading, PaymentSettingItem.AddCard),
+                        hasSwish = false,
                     ),
-                onAction = {},
-                onBackPressed = {},
+                onCardPurchaseResult = {},
+                navigateBack = {},
                 dialogState = PaymentSettingsDialogState.None,
-                tracking =
+                tracker =
                     object : Tracking {
-                        override val baseData: TrackingBaseData
-                            get() = TrackingBaseData()
+                        override fun getBaseData(): TrackingBaseData
+                            = TrackingBaseData()
 
                         override fun onEvent(
                             category: String,

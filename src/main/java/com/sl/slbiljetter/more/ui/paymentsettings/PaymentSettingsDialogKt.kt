@@ -19,13 +19,13 @@ fun PaymentSettingsDialog(
     CommonDialog(
         dialogState = dialogState,
         title = title,
-        message = message,
-        confirmButtonText = confirmButtonText,
-        onConfirmClick = {
+        text = message,
+        confirmText = confirmButtonText,
+        confirm = {
             onConfirmClick()
         },
-        dismissButtonText = dismissButtonText,
-        onDismissClick = {
+        dismissText = dismissButtonText,
+        dismiss = {
             onDismissClick?.invoke()
         },
     )

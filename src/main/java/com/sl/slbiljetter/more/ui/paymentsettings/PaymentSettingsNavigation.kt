@@ -31,11 +31,11 @@ fun NavGraphBuilder.paymentSettingsNavGraph(
         }
 
         PaymentSettingsScreen(
-            state = screenState.value,
+            uiState = screenState.value,
             onCardPurchaseResult = viewModel::onCardPurchaseResult,
-            onNavigateUp = onNavigateUp,
+            navigateBack = onNavigateUp,
             dialogState = dialogState.value,
-            track = track,
+            tracker = track,
         )
     }
 }

@@ -57,7 +57,7 @@ fun PaymentSettingsScreen(
     // SideEffect runs after every successful recomposition, so this view event is sent on each
     // recomposition, not once per visit to the screen.
     SideEffect {
-        tracker.onView(ViewEvent(screenName = "moreTab", contentName = "paymentSettings"))
+        tracker.onView(ViewEvent(path = "moreTab", viewId = "paymentSettings"))
     }
     // The launcher has to be registered during composition. It is handed to resultItems so list
     // rows can start the payment provider, and every result is forwarded to onCardPurchaseResult.
@@ -85,7 +85,7 @@ fun PaymentSettingsScreen(
         topBar = {
             DefaultAppBar(
                 title = R.string.payment_method,
-                navigateBack = navigateBack,
+                onNavigateUp = navigateBack,
             )
         },
         backgroundColor = MaterialTheme.colors.background,
@@ -287,13 +287,13 @@ fun ShowPaymentSettingsDialog(
     alert: PaymentSettingsDialogState.AlertItem,
 ) {
     CommonDialog(
-        dialogVisible = dialogState,
+        dialogState = dialogState,
         title = alert.title,
-        textDeail = alert.message,
-        primaryButtonText = alert.confirmButtonText,
-        primaryButtonAction = alert.onConfirmClick,
-        secondaryButtonText = alert.cancelButtonText,
-        secondaryButtonAction = alert.onCancelClick,
+        text = alert.message,
+        confirmText = alert.confirmButtonText,
+        confirm = alert.onConfirmClick,
+        dismissText = alert.cancelButtonText,
+        dismiss = alert.onCancelClick,
     )
 }
 
@@ -308,7 +308,7 @@ fun PaymentSettingsScreenPreview() {
         PaymentSettingsScreen(
             uiState = UIState.Result(
                 hasSwish = true,
-                savedCards = emptyList(),
+                items = emptyList(),
             ),
             onCardPurchaseResult = {},
             navigateBack = {},
@@ -325,7 +325,7 @@ fun PaymentSettingsScreenPreviewNoSwish() {
         PaymentSettingsScreen(
             uiState = UIState.Result(
                 hasSwish = false,
-                savedCards = emptyList(),
+                items = emptyList(),
             ),
             onCardPurchaseResult = {},
             navigateBack = {},

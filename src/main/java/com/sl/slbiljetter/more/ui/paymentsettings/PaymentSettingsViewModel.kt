@@ -110,8 +110,8 @@ class PaymentSettingsViewModel(
     private fun List<PaymentProvider>.toSavedCardItems(): List<PaymentSettingItem.SavedCardItem> =
         map { paymentProvider ->
             PaymentSettingItem.SavedCardItem(
-                key = "${stringProvider.stringFrom(R.string.saved_card)} (${paymentProvider.cardNumber})",
-                onClick = {
+                text = "${stringProvider.stringFrom(R.string.saved_card)} (${paymentProvider.cardNumber})",
+                onDeleteClicked = {
                     deleteCard(paymentProvider.agreementReference)
                 },
             )
@@ -174,10 +174,10 @@ class PaymentSettingsViewModel(
             _dialogState.update {
                 PaymentSettingsDialogState.AlertItem(
                     title = title,
-                    body = message,
+                    message = message,
                     confirmButtonText = stringProvider.stringFrom(R.string.ok),
-                    onConfirm = onConfirm,
-                    onDismiss = { _dialogState.value = PaymentSettingsDialogState.None },
+                    onConfirmClick = onConfirm,
+                    onCancelClick = { _dialogState.value = PaymentSettingsDialogState.None },
                 )
             }
         }

@@ -94,7 +94,7 @@ class PurchaseSettingsFragment : Fragment(), ToolbarListener.Navigation {
      * nulling binding first would skip it.
      */
     override fun onDestroyView() {
-        (binding?.settingsPurchaseList?.adapter as? RecyclerViewAdapter<*, *>)?.setLifecycleDestroyed()
+        (binding?.settingsPurchaseList?.adapter as? RecyclerViewAdapter)?.setLifecycleDestroyed()
         // The fragment can outlive its view, so the binding is dropped to release the old view
         // hierarchy.
         binding = null

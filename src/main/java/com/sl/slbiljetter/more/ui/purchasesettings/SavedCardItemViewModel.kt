@@ -15,8 +15,8 @@ class SavedCardItemViewModel(
      */
     override fun toRecyclerItem(): RecyclerItem = RecyclerItem(
         viewModel = this,
-        layout = R.layout.item_saved_card,
-        viewModelBindingId = BR.savedCardItemViewModel
+        layoutId = R.layout.item_saved_card,
+        variableId = BR.savedCardItemViewModel
     )
 
     /**

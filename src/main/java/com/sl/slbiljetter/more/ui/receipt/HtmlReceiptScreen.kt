@@ -90,7 +90,7 @@ fun HtmlReceiptScreen(
     Scaffold(
         topBar = {
             DefaultAppBar(
-                titleResId = R.string.receipt,
+                title = R.string.receipt,
                 actions = {
                     if (screenUiState is UIState.ShowReceipt) {
                         // The send action appears only for a loaded receipt that can be sent; in
@@ -260,6 +260,6 @@ fun EmailSentFeedback(
     // Confirm and dismiss both reset the shared state to NONE, which takes this composable out of
     // HtmlReceiptScreen's when and closes the dialog.
     CommonDialog(
-        showDialog = showDialog, title = title, message = message, confirmButtonText = okText, onConfirm = onConfirm, onDismiss = onDismiss
+        dialogState = showDialog, title = title, text = message, confirmText = okText, confirm = onConfirm, dismiss = onDismiss
     )
 }

@@ -46,14 +46,14 @@ class HtmlReceiptViewModel(
         orderHistoryRepository.getReceiptHtml(orderId)
             .onEach { response ->
                 response.onResultAsync(
-                    onSuccess = {
+                    success = {
                         val receiptEmail = morePreferencesRepository.getReceiptEmailFlow().first()
                         screenState.value = UIState.ShowReceipt(
                             html = it.string(),
                             canSendReceipt = receiptEmail.isNullOrEmpty().not()
                         )
                     },
-                    onError = {
+                    failure = {
                         handleError(getString(it.errorMessage))
                     }
                 )
@@ -65,8 +65,8 @@ class HtmlReceiptViewModel(
 
     private val retryFetchScreenDataButtonItem = ReceiptScreenButtonItem(
         text = getString(R.string.retry),
-        buttonType = ButtonColorScheme.CONFIRM,
-        buttonClick = { orderId?.let { setOrderId(it) } ?: handleError(getString(R.string.something_went_wrong)) }
+        buttonColorScheme = ButtonColorScheme.CONFIRM,
+        onClick = { orderId?.let { setOrderId(it) } ?: handleError(getString(R.string.something_went_wrong)) }
     )
 
     private fun handleError(errorMessage: String) {

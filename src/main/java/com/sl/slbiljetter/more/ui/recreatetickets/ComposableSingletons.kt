@@ -35,7 +35,7 @@ internal object ComposableSingletons {
     internal val `lambda-2`: @Composable () -> Unit = {
         RecreateTicketScreen(
             uiState = UIState.Result("2584382-319964bbcb"),
-            tracking = object : Tracking {
+            tracker = object : Tracking {
                 // Returns default base data so the preview needs no configured tracking.
                 override fun getBaseData(): TrackingBaseData {
                     return TrackingBaseData()

@@ -59,7 +59,7 @@ fun RecreateTicketScreen(
     Scaffold(
         topBar = {
             DefaultAppBar(
-                headingId = R.string.fetch_tickets,
+                title = R.string.fetch_tickets,
                 onNavigateUp = onNavigateUp,
             )
         },

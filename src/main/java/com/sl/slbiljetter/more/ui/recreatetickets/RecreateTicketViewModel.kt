@@ -62,7 +62,7 @@ class RecreateTicketViewModel(
     fun trackView() {
         tracker.onView(
             ViewEvent(
-                currentTab = "moreTab",
+                path = "moreTab",
                 viewId = VIEW_ID,
             ),
         )

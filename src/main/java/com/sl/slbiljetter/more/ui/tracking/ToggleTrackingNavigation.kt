@@ -43,7 +43,7 @@ fun NavGraphBuilder.trackingNavGraph(
         ToggleTrackingScreen(
             uiState = state,
             onNavigateUp = onNavigateUp,
-            trackingSwitch = viewModel::onSwitch,
+            onSwitch = viewModel::onSwitch,
             tracker,
         )
     }

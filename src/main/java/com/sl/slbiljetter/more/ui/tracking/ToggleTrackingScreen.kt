@@ -68,8 +68,8 @@ fun ToggleTrackingScreen(
         scaffoldState = scaffoldState,
         topBar = {
             DefaultAppBar(
-                titleRes = R.string.usage_data,
-                onBackClick = onNavigateUp,
+                title = R.string.usage_data,
+                onNavigateUp = onNavigateUp,
             )
         },
     ) { contentPadding ->
@@ -110,8 +110,8 @@ fun ToggleTrackingScreen(
                 // up inside the onClick lambda.
                 val urlIntegrityPolicy = stringResource(R.string.url_integrity_policy)
                 IconTitleItem(
-                    icon = R.drawable.ic_link_external,
-                    title = stringResource(id = R.string.integrity_policy),
+                    iconId = R.drawable.ic_link_external,
+                    text = stringResource(id = R.string.integrity_policy),
                     onClick = { context.launchCustomTabs(urlIntegrityPolicy) },
                 )
             }
@@ -186,8 +186,8 @@ fun ToggleTrackingPreviewPermitted() {
         override fun onInteraction(event: InteractionEvent) {}
         override fun onEvent(category: String, action: String, name: String) {}
         override fun onException(throwable: Throwable, isFatal: Boolean, description: String) {}
-        override val baseData: TrackingBaseData
-            get() = TrackingBaseData()
+        override fun getBaseData(): TrackingBaseData
+            = TrackingBaseData()
     }
     SlTheme { ToggleTrackingScreen(trackingPermitted, {}, {}, tracker) }
 }
@@ -201,8 +201,8 @@ fun ToggleTrackingPreviewNotPermitted() {
         override fun onInteraction(event: InteractionEvent) {}
         override fun onEvent(category: String, action: String, name: String) {}
         override fun onException(throwable: Throwable, isFatal: Boolean, description: String) {}
-        override val baseData: TrackingBaseData
-            get() = TrackingBaseData()
+        override fun getBaseData(): TrackingBaseData
+            = TrackingBaseData()
     }
     SlTheme { ToggleTrackingScreen(trackingPermitted, {}, {}, tracker) }
 }
@@ -216,8 +216,8 @@ fun ToggleTrackingPreviewLoading() {
         override fun onInteraction(event: InteractionEvent) {}
         override fun onEvent(category: String, action: String, name: String) {}
         override fun onException(throwable: Throwable, isFatal: Boolean, description: String) {}
-        override val baseData: TrackingBaseData
-            get() = TrackingBaseData()
+        override fun getBaseData(): TrackingBaseData
+            = TrackingBaseData()
     }
     SlTheme { ToggleTrackingScreen(loading, {}, {}, tracker) }
 }

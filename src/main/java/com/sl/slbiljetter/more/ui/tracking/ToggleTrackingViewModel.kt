@@ -29,7 +29,7 @@ class ToggleTrackingViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // Read once at start. onSwitch never updates uiState, so it keeps this first value.
-            val trackingPermitted = trackingRepository.trackingPermittedFlow.first()
+            val trackingPermitted = trackingRepository.getTrackingPermittedFlow().first()
 
             _uiState.update { UIState.Result(trackingPermitted) }
         }
@@ -48,7 +48,7 @@ class ToggleTrackingViewModel(
     fun trackView() {
         tracker.onView(
             ViewEvent(
-                currentTab = "moreTab",
+                path = "moreTab",
                 viewId = VIEW_ID,
             ),
         )

@@ -62,7 +62,7 @@ fun SearchableLocation.asDatabaseInstance(): SearchableLocationDBO {
         lon = this.longitude ?: "",
         type = SearchableLocationDBO.Type.valueOf(this.type.name),
         address = this.address,
-        cachedAt = System.currentTimeMillis()
+        usedDate = System.currentTimeMillis()
     )
 }
 

@@ -29,7 +29,7 @@ class OrderHistoryRepository(
         }
 
     internal suspend fun getPurchaseHistoryInternal(
-        appId: String?
+        appId: String
     ): Flow<NetworkResponse<List<PurchaseHistoryItem>>> = flow {
         // Failures are caught and emitted as a NetworkResponse rather than thrown, so the flow
         // completes after one item.

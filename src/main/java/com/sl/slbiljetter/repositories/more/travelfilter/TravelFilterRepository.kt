@@ -22,22 +22,22 @@ class TravelFilterRepository(
         withContext(Dispatchers.IO) {
             // viaId becomes the upsert result for the via location, or null when there is none.
             travelFilter.viaId = travelFilter.viaSearchableLocation?.let {
-                searchableLocationDao.upsert(asDatabaseInstance(it))
+                searchableLocationDao.upsert(it.asDatabaseInstance())
             }
             travelFilter.dbId = -1
-            travelFilter.defaultTravelFilter = isDefault
-            travelFilterDao.insert(asDatabaseModel(travelFilter))
+            travelFilter.isDefaultTravelFilter = isDefault
+            travelFilterDao.insert(travelFilter.asDatabaseModel())
         }
     }
 
     fun getTravelFilterFlow(): Flow<TravelFilter> {
         return travelFilterDao.travelFilterOptionsAsFlow().map {
             if(it != null) {
-                asDomainModel(it)
+                it.asDomainModel()
             } else {
                 // No stored filter yet: store the default one and read it back
                 storeTravelFilter(TravelFilter(), false)
-                travelFilterDao.travelFilterOptions()?.let { travelFilterMapper -> asDomainModel(travelFilterMapper) } ?: TravelFilter()
+                travelFilterDao.travelFilterOptions()?.let { travelFilterMapper -> travelFilterMapper.asDomainModel() } ?: TravelFilter()
             }
         }
     }
@@ -52,7 +52,7 @@ class TravelFilterRepository(
                 travelFilterDao.travelFilterOptions()!!
             }
 
-            return@withContext asDomainModel(travelFilterMapper)
+            return@withContext travelFilterMapper.asDomainModel()
         }
     }
 
@@ -81,7 +81,7 @@ class TravelFilterRepository(
             travelFilter.excludedLines = ""
             // Inserts directly rather than through storeTravelFilter, so viaId, dbId and
             // defaultTravelFilter keep the values read back instead of being overwritten.
-            travelFilterDao.insert(asDatabaseModel(travelFilter))
+            travelFilterDao.insert(travelFilter.asDatabaseModel())
         }
     }
 

@@ -14,6 +14,18 @@ import com.sl.slbiljetter.domain.ticket.travelcard.TravelCardTickets
 import com.sl.slbiljetter.domain.ticket.travelcard.Validity
 import com.sl.slbiljetter.http.objects.mbs.travelcard.TravelCardInformationResponse
 import com.sl.slbiljetter.http.objects.mbs.travelcard.TravelCardTicketsResponse
+import com.sl.slbiljetter.database.daos.TravelCardDao
+import com.sl.slbiljetter.domain.ticket.appdomain.SavedCardMigration
+import com.sl.slbiljetter.http.SLMbsClient
+import com.sl.slbiljetter.repositories.network.NetworkResponse
+import com.sl.slbiljetter.repositories.network.asNetworkResponse
+import java.time.Instant
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 fun TravelCardInformationResponse.Root.toDomainModel(): TravelCard {
     val expiryDate = expiryDate
@@ -33,9 +45,9 @@ fun List<TravelCardDbo>.toSavedCards(): List<SavedCard> {
             customName = it.customName,
             pan = it.pan,
             bearerId = it.bearerId,
-            isLossGuaranteed = it.isLossGuaranteed,
+            lossGuaranteeActivated = it.isLossGuaranteed,
             added = it.added,
-            expiryDate = it.expiryDate,
+            expiry = it.expiryDate,
             state = when (it.state) {
                 // There is no else branch, so a new TravelCardDbo.State fails to compile until it
                 // is mapped here.
@@ -117,3 +129,142 @@ fun TravelCardTicketsResponse.Root.toDomainModel() = TravelCardTickets(
     dormant = tickets.dormant.toDomainModel(),
     expired = tickets.expired.toDomainModel()
 )
+
+class TravelCardRepository(
+    private val client: SLMbsClient,
+    private val travelCardDao: TravelCardDao,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+) {
+    /**
+     * The DAO read runs on the injected dispatcher, so tests can supply their own.
+     */
+    suspend fun getSavedTravelCards(): List<SavedCard> {
+        return withContext(dispatcher) {
+            travelCardDao.getAllCards().toSavedCards()
+        }
+    }
+
+    /**
+     * Every emission from the DAO is mapped again, so collectors see each change to the saved
+     * cards.
+     */
+    fun getSavedTravelCardsAsFlow(): Flow<List<SavedCard>> {
+        return travelCardDao.getAllCardsAsFlow().map {
+            it.toSavedCards()
+        }
+    }
+
+    suspend fun deleteTravelCard(bearerId: String) {
+        withContext(dispatcher) {
+            travelCardDao.deleteCardByBearerId(bearerId)
+        }
+    }
+
+    /**
+     * The count is taken from the mapped list, so it updates whenever the saved cards change.
+     */
+    fun getNumberOfSavedCards(): Flow<Int> {
+        return getSavedTravelCardsAsFlow().map {
+            it.size
+        }
+    }
+
+    fun getCardWithBearerId(bearerId: String): Flow<List<SavedCard>> {
+        return travelCardDao.getCardWithBearerId(bearerId).map {
+            it.toSavedCards()
+        }
+    }
+
+    fun getPanFromBearerId(bearerId: String): Flow<List<String>> {
+        return travelCardDao.getPanFromBearerId(bearerId)
+    }
+
+    suspend fun getPanFromBearerIdSuspending(bearerId: String): List<String> {
+        return travelCardDao.getPanFromBearerIdSuspending(bearerId)
+    }
+
+    suspend fun getCardWithBearerIdSuspending(bearerId: String): List<SavedCard> {
+        return travelCardDao.getCardWithBearerIdSuspending(bearerId).toSavedCards()
+    }
+
+    suspend fun getCardInformation(bearerId: String): NetworkResponse<TravelCard> {
+        // Exceptions from the client call are captured and passed to asNetworkResponse instead of
+        // being thrown to the caller.
+        return runCatching {
+            client.getCardInformation(bearerId)
+        }.asNetworkResponse { it.toDomainModel() }
+    }
+
+    /**
+     * The flow is cold: each collector makes its own network request and receives exactly one
+     * value.
+     */
+    fun getCardInformationFlow(bearerId: String): Flow<NetworkResponse<TravelCard>> = flow {
+        emit(
+            runCatching {
+                client.getCardInformation(bearerId)
+            }.asNetworkResponse { it.toDomainModel() }
+        )
+    }
+
+    /**
+     * Emits a single response holding only the bearer id that was looked up for this pan.
+     */
+    fun getBearerIdFlow(pan: String): Flow<NetworkResponse<String>> = flow {
+        emit(
+            runCatching {
+                client.getCardBearerId(pan)
+            }.asNetworkResponse { it.bearerId }
+        )
+    }
+
+    suspend fun getTickets(bearerId: String): NetworkResponse<TravelCardTickets> {
+        return runCatching {
+            client.getCardTickets(bearerId)
+        }.asNetworkResponse { it.toDomainModel() }
+    }
+
+    fun getTicketsDue(bearerId: String): Flow<NetworkResponse<TravelCardTickets>> = flow {
+        emit(
+            runCatching {
+                client.getCardTickets(bearerId)
+            }.asNetworkResponse { it.toDomainModel() }
+        )
+    }
+
+    suspend fun updateTravelCardLossGuarantee(isActive: Boolean, bearerId: String) {
+        travelCardDao.updateTravelCardLossGuarantee(isActive, bearerId)
+    }
+
+    suspend fun saveTravelCards(
+        travelCards: List<TravelCard>,
+        savedCardMigrations: Map<String, SavedCardMigration>
+    ): Result<Unit> = withContext(Dispatchers.IO) {
+        // Nickname and added date are taken from the migration entry for the card's bearer id.
+        // Without an entry, the nickname is null and the added date is the current time.
+        val travelCardDbos = travelCards.map { travelCard ->
+            TravelCardDbo(
+                pan = travelCard.pan,
+                bearerId = travelCard.bearerId,
+                customName = savedCardMigrations[travelCard.bearerId]?.customName,
+                added = savedCardMigrations[travelCard.bearerId]?.added ?: Instant.now(),
+                expiryDate = travelCard.expiryDate,
+                isLossGuaranteed = travelCard.lossGuaranteeActive,
+                state = when (travelCard.state) {
+                    TravelCardState.ACTIVE -> TravelCardDbo.State.ACTIVE
+                    TravelCardState.INACTIVE -> TravelCardDbo.State.INACTIVE
+                    TravelCardState.BLOCKED -> TravelCardDbo.State.BLOCKED
+                    TravelCardState.EXPIRED -> TravelCardDbo.State.EXPIRED
+                },
+            )
+        }
+        // Only the database insert is wrapped in the result
+        return@withContext runCatching {
+            travelCardDao.insertAll(travelCardDbos)
+        }
+    }
+
+    suspend fun saveTravelCardName(name: String, bearerId: String) {
+        travelCardDao.saveName(name, bearerId)
+    }
+}

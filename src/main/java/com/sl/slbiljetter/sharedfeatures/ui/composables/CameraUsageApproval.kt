@@ -57,19 +57,19 @@ fun CameraUsageApproval(
 
     if (showCameraPermissionDialog.value) {
         CommonDialog(
-            showDialog = showCameraPermissionDialog,
-            headerText = stringResource(id = R.string.this_feature_requires_permission),
-            messageText = stringResource(id = R.string.open_settings_and_give_access),
-            positiveButtonText = stringResource(id = R.string.open_settings),
-            onPositiveButtonClick = {
+            dialogState = showCameraPermissionDialog,
+            title = stringResource(id = R.string.this_feature_requires_permission),
+            text = stringResource(id = R.string.open_settings_and_give_access),
+            confirmText = stringResource(id = R.string.open_settings),
+            confirm = {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     // The package URI opens this app's own details page in the settings.
                     data = Uri.fromParts("package", context.packageName, null)
                 }
                 ContextCompat.startActivity(context, intent, null)
             },
-            negativeButtonText = stringResource(id = R.string.not_now),
-            onNegativeButtonClick = {
+            dismissText = stringResource(id = R.string.not_now),
+            dismiss = {
                 launchCheck.value = false
                 showCameraPermissionDialog.value = false
             }

@@ -36,7 +36,7 @@ fun ShowCommonDialog(
     val dismissText = dialogData.dismissButtonText
     // Keyed on dialogData so the lambda stays the same object across recompositions. A null
     // onDismiss becomes a no-op.
-    val dismissAction = remember(dialogData) {
+    val dismissAction: () -> Unit = remember(dialogData) {
         { dialogData.onDismiss?.invoke() }
     }
     CommonDialog(

@@ -19,15 +19,15 @@ internal object ComposableSingletonsCommonDialogKt {
   @JvmField
   var lambda2: @Composable () -> Unit = @Composable {
     CommonDialog(
-                  ConfirmButtonClick = mutableStateOf(true),
+                  dialogState = mutableStateOf(true),
                   title = "Title",
                   text = ("Some text"),
-                  ConfirmButtonText = "OK",
-                  ConfirmOnButtonClick = {
+                  confirmText = "OK",
+                  confirm = {
                   
                   },
-                  DismissButtonText = "CANCEL",
-                  DismissOnButtonClick = {
+                  dismissText = "CANCEL",
+                  dismiss = {
                   
                   },
                 )

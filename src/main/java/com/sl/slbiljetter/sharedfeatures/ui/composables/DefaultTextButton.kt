@@ -58,7 +58,7 @@ fun DefaultTextButton(
             text = text,
             modifier = Modifier
                 .padding(
-                    values = textPadding
+                    paddingValues = textPadding
                 ),
             color = textColor,
             style = MaterialTheme.typography.subtitle1

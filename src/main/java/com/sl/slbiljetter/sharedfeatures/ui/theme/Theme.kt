@@ -12,148 +12,148 @@ import androidx.compose.runtime.staticCompositionLocalOf
  * SlTheme is absent.
  */
 private val DefaultDarkColorPalette = SLColors(
-    material = darkColors,
+    material = DarkColors,
     accentColors = AccentColors(
-        primary = primary_500,
-        onPrimary = primary_300,
-        accent = primary_300,
-        active = primary_300,
-        onActive = neutral_100,
-        success = neutral_100,
-        onSuccess = neutral_900,
-        error = neutral_100,
-        shadowLight = shadow_gray_light,
-        shadowDark = shadow_gray_dark,
-        disabled = neutral_200,
-        disabledSelected = neutral_400,
-        hover = neutral_500,
-        background = neutral_800,
-        primaryDisabled = neutral_200,
-        selected = primary_400,
-        selectedDeactivated = neutral_600,
-        focused = neutral_100,
-        focusedReversed = neutral_400,
-        pending = neutral_300,
-        warningLight = warning_dark,
-        MetroBlue = metro_blue
+        interactionCta = primary_300,
+        interactionPrimary = primary_400,
+        interactionPrimaryActive = primary_300,
+        brandSecondary = primary_300,
+        brandLogo = neutral_100,
+        textWhite = neutral_100,
+        textBlack = neutral_900,
+        whiteBackground = neutral_100,
+        ticketStackShadowLight = shadow_gray_light,
+        ticketStackShadowDark = shadow_gray_dark,
+        ticketHeaderFooter = neutral_700,
+        textDisabled = neutral_400,
+        interactionDisabled = neutral_600,
+        backgroundSecondary = neutral_700,
+        backgroundBrandTertiary = primary_500,
+        backgroundBrandPrimary = primary_500,
+        backgroundTertiary = neutral_800,
+        iconPrimary = neutral_100,
+        iconSecondary = neutral_300,
+        textSecondary = neutral_300,
+        warning = warning_dark,
+        metroPictogram = metro_blue
     ),
     feedbackColors = FeedbackColors(
-        error = error_dark,
-        onError = error_light,
-        warning = warning_dark,
-        onWarning = orange_50,
-        success = success_dark,
-        onSuccess = success_light,
-        loadingWarning = yellow_100,
-        onLoadingWarning = yellow_50
+        errorPrimary = error_dark,
+        errorSecondary = error_light,
+        warningPrimary = warning_dark,
+        warningSecondary = orange_50,
+        successPrimary = success_dark,
+        successSecondary = success_light,
+        highLightPrimary = highlight_dark,
+        highLightSecondary = yellow_50
     ),
     textColors = TextColors(
+        white = neutral_100,
+        black = neutral_900,
         primary = neutral_100,
-        onPrimary = neutral_900,
-        active = neutral_100,
         secondary = neutral_300,
-        hover = neutral_500,
-        clickable = neutral_100,
-        link = neutral_100,
+        secondaryOnWhite = neutral_600,
+        onInteractionCta = neutral_900,
+        onInteractionSecondary = neutral_100,
         disabled = neutral_400
     ),
     interactionColors = InteractionColors(
+        cta = primary_300,
         primary = primary_400,
-        accent = primary_300,
-        hover = neutral_600,
-        active = neutral_500
+        secondary = neutral_600,
+        disabled = neutral_500
     ),
     iconColors = IconColors(
-        primary = neutral_900,
-        secondary = neutral_100,
-        disabled = neutral_400
+        black = neutral_900,
+        primary = neutral_100,
+        secondary = neutral_300
     ),
     backgroundColors = BackgroundColors(
-        backgroundPrimary = neutral_100,
-        backgroundSecondary = neutral_700,
-        backgroundTertiary = neutral_800,
-        backgroundHover = neutral_600
+        white = neutral_100,
+        primary = neutral_800,
+        secondary = neutral_700,
+        tertiary = neutral_600
     ),
     borderColors = BorderColors(
-        primary = primary_400,
-        accent = primary_300,
-        secondary = neutral_400,
-        hover = neutral_500
+        brandPrimary = primary_400,
+        brandSecondary = primary_300,
+        primary = neutral_500,
+        secondary = neutral_600
     ),
 )
 
 /**
- * Chosen when darkTheme is false. MetroBlue is neutral_900 here, not metro_blue as in the dark
- * palette.
+ * Chosen when darkTheme is false. metroPictogram is neutral_900 here, not metro_blue as in the
+ * dark palette.
  */
 private val LightColorPalette = SLColors(
-    material = lightColors,
+    material = LightColors,
     accentColors = AccentColors(
-        primary = primary_500,
-        onPrimary = primary_500,
-        accent = primary_400,
-        active = primary_300,
-        onActive = primary_300,
-        success = neutral_100,
-        onSuccess = neutral_900,
-        error = neutral_100,
-        shadowLight = shadow_gray_light,
-        shadowDark = shadow_gray_dark,
-        disabled = neutral_100,
-        disabledSelected = neutral_400,
-        hover = neutral_300,
-        selected = primary_400,
-        selectedDeactivated = neutral_300,
-        background = neutral_200,
-        primaryDisabled = neutral_100,
-        focused = neutral_900,
-        focusedReversed = neutral_500,
-        pending = neutral_600,
-        warningLight = warning_light,
-        MetroBlue = neutral_900
+        interactionCta = primary_500,
+        interactionPrimary = primary_400,
+        interactionPrimaryActive = primary_500,
+        brandSecondary = primary_400,
+        brandLogo = primary_500,
+        textWhite = neutral_100,
+        textBlack = neutral_900,
+        whiteBackground = neutral_100,
+        ticketStackShadowLight = shadow_gray_light,
+        ticketStackShadowDark = shadow_gray_dark,
+        ticketHeaderFooter = neutral_200,
+        textDisabled = neutral_500,
+        interactionDisabled = neutral_300,
+        backgroundSecondary = neutral_200,
+        backgroundBrandTertiary = primary_100,
+        backgroundBrandPrimary = primary_500,
+        backgroundTertiary = neutral_300,
+        iconPrimary = neutral_900,
+        iconSecondary = neutral_600,
+        textSecondary = neutral_600,
+        warning = warning_light,
+        metroPictogram = neutral_900
     ),
     feedbackColors = FeedbackColors(
-        error = error_light,
-        onError = error_light,
-        warning = warning_light,
-        onWarning = orange_100,
-        success = success_dark,
-        onSuccess = success_light,
-        loadingWarning = yellow_50,
-        onLoadingWarning = yellow_100
+        errorPrimary = error_light,
+        errorSecondary = error_dark,
+        warningPrimary = warning_light,
+        warningSecondary = orange_100,
+        successPrimary = success_light,
+        successSecondary = success_dark,
+        highLightPrimary = highlight_light,
+        highLightSecondary = yellow_100
     ),
     textColors = TextColors(
-        primary = neutral_100,
-        onPrimary = neutral_900,
-        active = neutral_800,
+        white = neutral_100,
+        black = neutral_900,
+        primary = neutral_900,
         secondary = neutral_600,
-        hover = neutral_500,
-        clickable = neutral_100,
-        link = neutral_900,
+        secondaryOnWhite = neutral_600,
+        onInteractionCta = neutral_100,
+        onInteractionSecondary = neutral_900,
         disabled = neutral_500,
     ),
     interactionColors = InteractionColors(
+        cta = primary_500,
         primary = primary_400,
-        accent = primary_500,
-        hover = neutral_400,
-        active = neutral_300,
+        secondary = neutral_300,
+        disabled = neutral_400,
     ),
     iconColors = IconColors(
+        black = neutral_900,
         primary = neutral_900,
-        secondary = neutral_800,
-        disabled = neutral_500
+        secondary = neutral_600
     ),
     backgroundColors = BackgroundColors(
-        backgroundPrimary = neutral_100,
-        backgroundSecondary = neutral_100,
-        backgroundTertiary = neutral_200,
-        backgroundHover = neutral_300
+        white = neutral_100,
+        primary = neutral_100,
+        secondary = neutral_200,
+        tertiary = neutral_300
     ),
     borderColors = BorderColors(
-        primary = primary_400,
-        accent = primary_300,
-        secondary = neutral_600,
-        hover = neutral_400
+        brandPrimary = primary_400,
+        brandSecondary = primary_500,
+        primary = neutral_400,
+        secondary = neutral_300
     ),
 )
 
@@ -165,8 +165,8 @@ private val LightColorPalette = SLColors(
 private val LocalColors = staticCompositionLocalOf { DefaultDarkColorPalette }
 
 private val DefaultTypes = SLTypes(
-    material = types,
-    typeVariants = typeVariants
+    material = Types,
+    typeVariants = TypeVariants
 )
 
 /**
@@ -192,7 +192,7 @@ fun SlTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () 
         MaterialTheme(
             colors = colors.material,
             typography = types.material,
-            shapes = shapes,
+            shapes = Shapes,
             content = content
         )
     }

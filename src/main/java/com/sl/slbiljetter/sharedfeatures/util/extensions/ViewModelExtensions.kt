@@ -1,4 +1,4 @@
-@file:JvmName("ViewModelExtensions")
+@file:JvmName("ViewModelExtensionsKt")
 
 package com.sl.slbiljetter.sharedfeatures.util.extensions
 
@@ -51,4 +51,13 @@ fun AndroidViewModel.getString(@StringRes res: Int, vararg args: Any?): String {
     // The args must be spread, or the array becomes a single argument. For example, "%1$d of %2$s"
     // with 3 and "5" gives "3 of 5".
     return getApplication<Application>().getString(res, *args)
+}
+
+/** The extensions above in the form ViewModelExtensions.name(viewModel, ...). */
+object ViewModelExtensions {
+    fun appContext(viewModel: AndroidViewModel): Context = viewModel.appContext()
+
+    fun getString(viewModel: AndroidViewModel, @StringRes resId: Int): String = viewModel.getString(resId)
+
+    fun getString(viewModel: AndroidViewModel, @StringRes res: Int, vararg args: Any?): String = viewModel.getString(res, *args)
 }

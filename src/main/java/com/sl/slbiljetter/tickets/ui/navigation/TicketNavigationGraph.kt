@@ -42,8 +42,8 @@ fun NavGraphBuilder.ticketNavigationGraph(
 ) {
     ticketGalleryNavGraph(
         activity = activity,
-        navigateToBuyTickets = { navController.navigateToProducts(productsTabView = it) },
-        ticketViewLoaded = ticketTabViewLoaded
+        onNavigateToProducts = { navController.navigateToProducts(productsTabView = it) },
+        ticketTabViewLoaded = ticketTabViewLoaded
     )
 
     productsNavGraph(
@@ -108,10 +108,10 @@ fun NavGraphBuilder.ticketNavigationGraph(
     )
 
     slCardDetailsNavGraph(
-        navigateUp = { navController.navigateUp() },
-        travelCardViewLoaded = travelCardTabViewLoaded,
-        navigateToTravelCardProduct = navController::navigateFromCardToProducts,
-        navigateToAuthentication = navController::navigateToBankIdAuthentication
+        onNavigateUp = { navController.navigateUp() },
+        travelCardTabViewLoaded = travelCardTabViewLoaded,
+        onNavigateToProducts = navController::navigateFromCardToProducts,
+        onNavigateToLossGuaranteeActivation = navController::navigateToBankIdAuthentication
     )
 
     productNavGraph(

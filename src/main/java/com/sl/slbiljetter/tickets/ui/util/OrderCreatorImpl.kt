@@ -63,7 +63,7 @@ internal class OrderCreatorImpl : OrderCreator {
             group.isMultiPurchaseAllowed(travellerCategory)
         }
         // Otherwise only group travellers with a null or empty bearer id may buy several.
-        travelCardBearerId.isNullOrEmpty() && travellerCategory.isGroup() -> {
+        travelCardBearerId.isNullOrEmpty() && travellerCategory.isGroup -> {
             true
         }
         else -> {

@@ -44,7 +44,7 @@ object TicketViewStateHandler {
         ticket.issueState == IssueState.ACTIVE && ticket.isActive(now) -> when {
             // School tickets are judged by tickle validation, not time left, so they never reach
             // ActiveUnder24HoursLeft.
-            ticket.isSchoolTicket ->
+            ticket.isSchoolTicket() ->
                 if (tickleValidating.validate(
                         ticket.productCode,
                         ticket.tickle

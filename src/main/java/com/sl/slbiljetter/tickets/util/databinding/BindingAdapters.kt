@@ -56,7 +56,7 @@ fun setTicketTypeIndicatorBarbershopState(view: ImageView, ticketType: TicketTyp
     styleResource = ticketType.getBarberShopBarStyleResource()
   )
 
-  if (ticketType.isBarberShopBarAnimatable) {
+  if (ticketType.isBarberShopBarAnimatable()) {
     val animatedDrawable = view.drawable as? Animatable
     animatedDrawable?.start()
   } else {

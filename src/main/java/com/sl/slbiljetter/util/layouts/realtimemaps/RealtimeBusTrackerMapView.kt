@@ -288,31 +288,31 @@ class RealtimeBusTrackerMapView @JvmOverloads constructor(
                     LatLng(-35.016, 143.321),
                     name = "name",
                     isSelected = false,
-                    time = "A"
+                    stop = "A"
                 ),
                 TrackerMapPoi.BusStop(
                     LatLng(-34.747, 145.592),
                     name = "Stockholm city",
                     isSelected = true,
-                    time = "B"
+                    stop = "B"
                 ),
                 TrackerMapPoi.BusStop(
                     LatLng(-33.501, 150.217),
                     name = "Stockholm city",
                     isSelected = true,
-                    time = "B"
+                    stop = "B"
                 ),
                 TrackerMapPoi.BusStop(
                     LatLng(-32.306, 149.248),
                     name = "name",
                     isSelected = false,
-                    time = "A"
+                    stop = "A"
                 ),
                 TrackerMapPoi.BusStop(
                     LatLng(-32.491, 147.309),
                     name = "Stockholm city",
                     isSelected = true,
-                    time = "D"
+                    stop = "D"
                 )
             )
         )

@@ -30,7 +30,7 @@ data class Journey (
 					parcel.readString()!!,
 					parcel.readInt(),
 					TransportAuthority.CREATOR.createFromParcel(parcel),
-					Contractor.CREATOR.createFromParcel(parcel),
+					kotlinx.parcelize.parcelableCreator<Contractor>().createFromParcel(parcel),
 					if (parcel.readInt() != 0) {
 						Line.CREATOR.createFromParcel(parcel)
 					} else {

@@ -9,10 +9,10 @@ interface TripTime {
     /**
      * The time for the trip.
      */
-    val time: Instant
+    val time: Instant?
 
     /**
      * The real-time time for the trip.
      */
-    val realTime: Instant
+    val realTime: Instant?
 }

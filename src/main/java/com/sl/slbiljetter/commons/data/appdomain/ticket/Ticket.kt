@@ -46,13 +46,13 @@ data class Ticket(
     fun isExpired(now: Instant): Boolean {
         // Without validTo the ticket never expires.
         validTo ?: return false
-        return durationBetween(now, validTo).isNegative
+        return now.durationBetween(validTo).isNegative
     }
 
     fun isActivationDateExpired(now: Instant): Boolean {
         // Without a last activation date this never reports expiry.
         lastActivationDate ?: return false
-        return durationBetween(now, lastActivationDate).isNegative
+        return now.durationBetween(lastActivationDate).isNegative
     }
 
     val isDayOrWeekendPass: Boolean?
@@ -66,13 +66,13 @@ data class Ticket(
 
     fun getTimeLeft(comparedTo: Instant): Duration? {
         validTo ?: return null
-        return durationBetween(comparedTo, validTo)
+        return comparedTo.durationBetween(validTo)
     }
 
 
     fun getActivationTimeLeft(comparedTo: Instant): Duration? {
         lastActivationDate ?: return null
-        return durationBetween(comparedTo, lastActivationDate)
+        return comparedTo.durationBetween(lastActivationDate)
     }
 
     fun getValidToTime(locale: Locale): String? {
@@ -95,7 +95,7 @@ data class Ticket(
 
 
     fun getDuration(): Duration? {
-        return if (validFrom!=null && validTo!=null) durationBetween(validFrom, validTo) else null
+        return if (validFrom!=null && validTo!=null) validFrom.durationBetween(validTo) else null
     }
 
     // Prefix, then the id with its last four characters split off

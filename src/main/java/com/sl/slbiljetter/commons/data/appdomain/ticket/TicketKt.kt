@@ -141,13 +141,13 @@ fun Ticket.isSingleAdultOnly() = numAdult == 1 && numDiscounted == 0
 fun Ticket.getTicketTypeForLeftBarberShop(zones: String): TicketType {
     return when {
         zones.isArlanda() ->
-            if (isDormant()) {
+            if (isDormant) {
                 TicketType.ARLANDA_PASSAGE
             } else {
                 TicketType.ARLANDA_PASSAGE_ACTIVE
             }
         zones.isUppsala() ->
-            if (isDormant()) {
+            if (isDormant) {
                 TicketType.UL
             } else {
                 TicketType.UL_ACTIVE
@@ -155,12 +155,12 @@ fun Ticket.getTicketTypeForLeftBarberShop(zones: String): TicketType {
         zones.isSL() ->
             getTicketTypeFromCategory(
                 ticket = this,
-                type = if (isDormant()) {
+                type = if (isDormant) {
                     TicketType.SL_ADULT
                 } else {
                     TicketType.SL_ADULT_ACTIVE
                 },
-                isDormant = isDormant()
+                isDormant = isDormant
             )
         else -> TicketType.NO_TICKET
     }
@@ -175,32 +175,32 @@ fun Ticket.getTicketTypeForRightBarberShop(zones: String): TicketType {
         zones.isSL() ->
             getTicketTypeFromCategory(
                 ticket = this,
-                type = if (isDormant()) {
+                type = if (isDormant) {
                     TicketType.SL_ADULT
                 } else {
                     TicketType.SL_ADULT_ACTIVE
                 },
-                isDormant = isDormant(),
+                isDormant = isDormant,
             )
         zones.isArlanda() ->
             getTicketTypeFromCategory(
                 ticket = this,
-                type = if (isDormant()) {
+                type = if (isDormant) {
                     TicketType.ARLANDA_PASSAGE
                 } else {
                     TicketType.ARLANDA_PASSAGE_ACTIVE
                 },
-                isDormant = isDormant()
+                isDormant = isDormant
             )
         zones.isUppsala() ->
             getTicketTypeFromCategory(
                 ticket = this,
-                type = if (isDormant()) {
+                type = if (isDormant) {
                     TicketType.UL
                 } else {
                     TicketType.UL_ACTIVE
                 },
-                isDormant = isDormant()
+                isDormant = isDormant
             )
         else -> TicketType.NO_TICKET
     }

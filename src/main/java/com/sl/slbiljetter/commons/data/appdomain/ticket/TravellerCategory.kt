@@ -1,5 +1,6 @@
 package com.sl.slbiljetter.commons.data.appdomain.ticket
 
+
 /**
  * With only two values, an exhaustive when over it needs no else branch.
  */
@@ -7,3 +8,10 @@ enum class TravellerCategory {
     ADULT,
     REDUCED
 }
+
+/**
+ * True only for ADULT; every other category returns false.
+ */
+fun TravellerCategory.isAdult() = this == TravellerCategory.ADULT
+
+fun TravellerCategory.isReduced() = this == TravellerCategory.REDUCED

@@ -10,7 +10,7 @@ import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
 class ButtonItemViewModel(
     override val data: ButtonItem,
     val onClick: (() -> Unit)? = null
-) : RecyclerItemViewModel<ButtonItem>() {
+) : RecyclerItemViewModel() {
 
     override fun toRecyclerItem(): RecyclerItem {
         return RecyclerItem(

@@ -7,7 +7,7 @@ import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
 class ButtonNoBgItemViewModel(
     override val data: ButtonNoBgItem,
     val onClick: (() -> Unit)? = null
-) : RecyclerItemViewModel<ButtonNoBgItem>() {
+) : RecyclerItemViewModel() {
 
     override fun toRecyclerItem(): RecyclerItem {
         // BR.buttonNoBgItemViewModel must match the variable name declared in item_button_no_bg,

@@ -9,7 +9,7 @@ import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
  */
 data class CardTextViewModel(
     override val data: CardTextItem
-) : RecyclerItemViewModel<CardTextItem>() {
+) : RecyclerItemViewModel() {
 
     override fun toRecyclerItem(): RecyclerItem {
         return RecyclerItem(

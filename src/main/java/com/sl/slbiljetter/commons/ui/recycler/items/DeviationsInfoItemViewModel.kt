@@ -6,7 +6,7 @@ import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
 
 class DeviationsInfoItemViewModel(
     override val data: DeviationsInfoItem
-) : RecyclerItemViewModel<DeviationsInfoItem>() {
+) : RecyclerItemViewModel() {
 
     override fun toRecyclerItem(): RecyclerItem {
         // The variable is deviationViewModel, which item_deviations_info must declare under

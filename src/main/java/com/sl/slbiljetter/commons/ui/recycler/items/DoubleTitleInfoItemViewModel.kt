@@ -10,7 +10,7 @@ import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
 data class DoubleTitleInfoItemViewModel(
     override val data: DoubleTitleInfoItem,
     val onClick: (() -> Unit)? = null
-) : RecyclerItemViewModel<DoubleTitleInfoItem>() {
+) : RecyclerItemViewModel() {
 
     /**
      * Does nothing when no handler was given.

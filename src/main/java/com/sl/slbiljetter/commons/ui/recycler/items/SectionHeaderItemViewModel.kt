@@ -3,6 +3,7 @@ package com.sl.slbiljetter.commons.ui.recycler.items
 import com.sl.slbiljetter.commons.BR
 import com.sl.slbiljetter.commons.R
 import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
+import java.util.Locale
 
 data class SectionHeaderItemViewModel(
     override val data: SectionHeaderItem,
@@ -12,7 +13,7 @@ data class SectionHeaderItemViewModel(
     /**
      * Uppercased using the device's default locale.
      */
-    val formattedTitle: String = data.title.toUpperCase()
+    val formattedTitle: String = data.title.uppercase(Locale.getDefault())
 
     /**
      * Only headers with a click handler are marked important for accessibility.
@@ -23,6 +24,6 @@ data class SectionHeaderItemViewModel(
         RecyclerItem(
             viewModel = this,
             layoutId = R.layout.item_section_header,
-            bindingId = BR.sectionHeaderItemViewModel
+            variableId = BR.sectionHeaderItemViewModel
         )
 }

@@ -17,6 +17,6 @@ data class SwitchIconItemViewModel(
 		RecyclerItem(
 			viewModel = this,
 			layoutId = R.layout.item_switch_icon,
-			bindingId = BR.switchIconItemViewModel
+			variableId = BR.switchIconItemViewModel
 		)
 }

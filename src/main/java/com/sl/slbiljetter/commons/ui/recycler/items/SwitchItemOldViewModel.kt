@@ -18,6 +18,6 @@ data class SwitchItemOldViewModel(
         RecyclerItem(
             viewModel = this,
             layoutId = R.layout.item_switch_old,
-            bindingId = BR.switchItemOldViewModel
+            variableId = BR.switchItemOldViewModel
         )
 }

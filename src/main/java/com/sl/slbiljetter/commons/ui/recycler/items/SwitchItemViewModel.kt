@@ -18,6 +18,6 @@ data class SwitchItemViewModel(
         RecyclerItem(
             viewModel = this,
             layoutId = R.layout.item_switch,
-            bindingId = BR.switchItemViewModel
+            variableId = BR.switchItemViewModel
         )
 }

@@ -10,7 +10,7 @@ import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
 class TextBlockBodySItemViewModel(
     override val data: TextBlockBodySItem,
     val onClick: (() -> Unit)? = null
-) : RecyclerItemViewModel<TextBlockBodySItem, TextBlockBodySItemViewModel>() {
+) : RecyclerItemViewModel() {
     /**
      * The layout item_text_block_body_s receives this view model through
      * BR.textBlockBodySItemViewModel.

@@ -10,7 +10,7 @@ import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
 
 class TextInputViewModel(
     override val data: TextInputItem
-) : RecyclerItemViewModel<TextInputItem, TextInputViewModel>() {
+) : RecyclerItemViewModel() {
     /**
      * ::onBind goes in as an extra argument, unlike the other items, so this item also sets up the
      * EditText.

@@ -6,7 +6,7 @@ import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
 
 class TextItemViewModel(
     override val data: TextItem
-) : RecyclerItemViewModel<TextItem, TextItemViewModel>() {
+) : RecyclerItemViewModel() {
     /**
      * Only layout and binding variable are set; this item passes no bind callback.
      */

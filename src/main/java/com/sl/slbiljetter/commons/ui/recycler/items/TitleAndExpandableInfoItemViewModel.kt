@@ -12,7 +12,7 @@ import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
  * As a data class, equality uses data only, so the expanded state doesn't affect equals.
  */
 data class TitleAndExpandableInfoItemViewModel(override val data: TitleAndExpandableInfoItem) :
-    RecyclerItemViewModel<TitleAndExpandableInfoItem, TitleAndExpandableInfoItemViewModel>() {
+    RecyclerItemViewModel() {
 
     private val _expanded = MutableLiveData<Boolean>(false)
     val expanded: LiveData<Boolean> = _expanded

@@ -23,8 +23,8 @@ class TitleIconItemViewModel(
     override fun toRecyclerItem(): RecyclerItem{
         return RecyclerItem(
                 viewModel = this,
-                layoutResId = R.layout.item_title_icon,
-                bindingVariable = BR.titleIconViewModel,
+                layoutId = R.layout.item_title_icon,
+                variableId = BR.titleIconViewModel,
                 itemId = id
         )
     }

@@ -30,8 +30,8 @@ data class TitleSubtitleEndLabelItemViewModel(
     override fun toRecyclerItem(): RecyclerItem {
         return RecyclerItem(
                 viewModel = this,
-                layoutResId = R.layout.item_title_subtitle_end_label,
-                bindingVariable = BR.titleSubtitleEndLabelViewModel
+                layoutId = R.layout.item_title_subtitle_end_label,
+                variableId = BR.titleSubtitleEndLabelViewModel
         )
     }
 }

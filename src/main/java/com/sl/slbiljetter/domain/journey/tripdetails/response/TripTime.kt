@@ -6,6 +6,6 @@ import java.time.Instant
  * Holds two instants for one event, a planned time and a realTime, so callers can compare them.
  */
 interface TripTime {
-    val time: Instant
-    val realTime: Instant
+    val time: Instant?
+    val realTime: Instant?
 }

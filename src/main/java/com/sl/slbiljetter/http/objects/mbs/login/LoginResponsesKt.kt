@@ -5,7 +5,7 @@ package com.sl.slbiljetter.http.objects.mbs.login
 /**
  * Domain types are fully qualified since they share simple names with these classes.
  */
-fun BankIdInitResponse.toDomainModel(): com.sl.slbiljetter.commons.data.appdomain.login.BankIdInitResponse =
+fun BankIdInitResponse.Root.toDomainModel(): com.sl.slbiljetter.commons.data.appdomain.login.BankIdInitResponse =
         com.sl.slbiljetter.commons.data.appdomain.login.BankIdInitResponse(this.orderRef, this.token)
 
 /**

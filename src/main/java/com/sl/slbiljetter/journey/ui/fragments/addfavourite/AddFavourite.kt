@@ -215,7 +215,7 @@ fun AddFavourite(
                     LineItem(
                       line = line,
                       showDivider = index != 0,
-                      onRemove = {
+                      onClick = {
                         selectedLinesInput.value = TextFieldValue("")
                         eventManager.removeLine(state, line)
                       }
@@ -243,7 +243,7 @@ fun AddFavourite(
                         LineItem(
                           line = line,
                           showDivider = false,
-                          onRemove = { eventManager.addLine(state, line) }
+                          onClick = { eventManager.addLine(state, line) }
                         )
                       }
                     }
@@ -397,7 +397,7 @@ fun AddFavouritePreviewMaxSelectedLines() {
     Surface {
       Column {
         filterList.forEachIndexed { index, filter ->
-          LineItem(line = filter.line, showDivider = index != 0, onRemove = {})
+          LineItem(line = filter.line, showDivider = index != 0, onClick = {})
         }
       }
     }

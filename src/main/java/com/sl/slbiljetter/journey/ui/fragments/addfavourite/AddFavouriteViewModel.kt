@@ -88,7 +88,7 @@ internal class AddFavouriteViewModel(
 				try {
 					val results = locationRepository.typeAheadSearch(
 						query = input,
-						isTriggerSearchEnabled = true,
+						stationsOnly = true,
 						limit = 15,
 						type = TravelPlannerRepository.TypeAheadType.STATIONS
 					)
@@ -111,14 +111,14 @@ internal class AddFavouriteViewModel(
 
 	override fun updateFavourite(
 		location: Location,
-		customName: String,
+		customName: String?,
 		priorityLines: List<Filter>,
 		priority: Long,
 		state: UIState,
 	) {
 		val lineFilters = priorityLines.mapNotNull { it.line?.lineNumber }.joinToString(",")
 		viewModelScope.launch(Dispatchers.IO) {
-			locationRepository.updateFavourite(location, lineFilters, customName, priority)
+			locationRepository.updateFavourite(location, lineFilters, customName.orEmpty(), priority)
 			// The caller's state is published only after the repository write finishes.
 			_uiState.getAndUpdate { state }
 		}
@@ -139,13 +139,13 @@ internal class AddFavouriteViewModel(
 					val searchResult = lineRepository.searchLine(line)
 					_uiState.getAndUpdate {
 						(it as UIState.EditFavourite).copy(
-							lineSearchResults = searchResult,
+							lines = searchResult,
 						)
 					}
 				} catch (e: Exception) {
 					_uiState.getAndUpdate {
 						(it as UIState.EditFavourite).copy(
-							lineSearchResults = listOf(),
+							lines = listOf(),
 						)
 					}
 				}
@@ -153,7 +153,7 @@ internal class AddFavouriteViewModel(
 		} else if (line.isEmpty()) {
 			_uiState.getAndUpdate {
 				(it as UIState.EditFavourite).copy(
-					lineSearchResults = listOf()
+					lines = listOf()
 				)
 			}
 		}
@@ -169,7 +169,7 @@ internal class AddFavouriteViewModel(
 			}
 			_uiState.getAndUpdate {
 				currentState.copy(
-					lineSearchResults = listOf(),
+					lines = listOf(),
 					selectedLines = selectedLines,
 				)
 			}

@@ -43,7 +43,7 @@ internal object ComposableSingletonsDateAndTimePickerDialogKt {
   @JvmField
   val lambda_3: @Composable () -> Unit = {
     val dateAndTimeParameters = DateAndTimeParameters(TimeParamType.NOW, Instant.now(), LocalContext.current)
-    val uiState = UIState(parameters = dateAndTimeParameters, isDialogVisible = true)
+    val uiState = UIState(dateAndTimeParameters = dateAndTimeParameters, isEnabled = true)
     DateAndTimePickerDialog(
       uiState = uiState,
       setDateAndTime = { _, _ ->  },

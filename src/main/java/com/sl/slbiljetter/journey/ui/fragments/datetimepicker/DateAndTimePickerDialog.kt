@@ -11,6 +11,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import com.sl.slbiljetter.domain.journey.searchtrip.request.DateAndTimeParameters
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.CollectionItemInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -122,7 +124,7 @@ private fun TimeParamText(
 fun PreviewDateAndTimePickerDialog() {
     SlTheme {
         DateAndTimePickerDialog(
-            uiState = UIState(),
+            uiState = UIState(DateAndTimeParameters(TimeParamType.NOW, Instant.now(), LocalContext.current), isEnabled = false),
             onDateAndTimeSelected = { _, _ -> },
             onCancel = {},
         )

@@ -89,8 +89,8 @@ class DateAndTimePickerViewModel(
         // Visibility follows the type: picking NOW closes the dialog, any other type keeps it
         // open.
         UIState(
-            parameters = getCurrentDateAndTimeParams(),
-            isDialogVisible = selectedParamType != TimeParamType.NOW
+            dateAndTimeParameters = getCurrentDateAndTimeParams(),
+            isEnabled = selectedParamType != TimeParamType.NOW
         )
     }
 

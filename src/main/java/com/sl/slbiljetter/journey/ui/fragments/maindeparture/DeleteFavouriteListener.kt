@@ -9,7 +9,7 @@ internal class DeleteFavouriteListener(
 ) : (Location) -> Unit {
     override fun invoke(it: Location) {
         // The location is set before the dialog is shown, so the dialog always has a target.
-        locationToDelete.setValue(it)
-        showDeleteDialog.setValue(true)
+        locationToDelete.value = it
+        showDeleteDialog.value = true
     }
 }

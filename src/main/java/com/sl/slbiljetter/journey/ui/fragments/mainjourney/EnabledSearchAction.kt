@@ -8,7 +8,7 @@ internal class EnabledSearchAction(
     private val exploreByTouchEnabled: Boolean,
     private val onEmptyDepartureOrDestinationErrorDialog: () -> Unit,
     private val onNavigateToSearchTripTypeAhead: (isDestinationScreen: Boolean) -> Unit,
-    private val onNavigateToSearchTripClicked: (departureDbId: Long, destinationDbId: Long) -> Unit,
+    private val onNavigateToSearchTripClicked: (departureDbId: Long?, destinationDbId: Long?) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         // Does nothing unless both locations are non-null.

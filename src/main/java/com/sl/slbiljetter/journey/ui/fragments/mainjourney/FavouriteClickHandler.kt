@@ -1,7 +1,6 @@
 package com.sl.slbiljetter.journey.ui.fragments.mainjourney
 
 import com.sl.slbiljetter.domain.journey.favourite.SearchHistory
-import kotlin.jvm.functions.Function2
 
 // Lambda for onFavouriteClicked in MainSearchTrip
 internal class FavouriteClickHandler(

@@ -4,7 +4,7 @@ import com.sl.slbiljetter.domain.journey.favourite.SearchHistory
 
 internal class FavouriteToggleAction(
     private val onFavouriteClicked: (isFavourite: Boolean, updatedItem: SearchHistory) -> Unit,
-) : (isFavourite: Boolean, updatedItem: SearchHistory) -> Unit {
+) : (Boolean, SearchHistory) -> Unit {
     /**
      * Passes the new favourite flag and the entry straight to the callback.
      */

@@ -143,7 +143,7 @@ class MainMapFragment : Fragment(), OnMapReadyCallback {
     internal fun navigateToSearchTrip(destination: SearchableLocation?) {
         MainMapFragmentDirections.actionNavSearchMapToSearchTripFragment().apply {
             // Without a last known location the departure is an empty location.
-            departureLocation = gpsProvider.lastKnownLocation?.let {
+            departureLocation = gpsProvider.getLastKnownLocation()?.let {
                 SearchableLocation.asMyLocation(
                     it.latitude.toString(),
                     it.longitude.toString(),

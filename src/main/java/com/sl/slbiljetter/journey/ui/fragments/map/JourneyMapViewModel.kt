@@ -33,7 +33,7 @@ class JourneyMapViewModel(app: Application, private val gpsProvider: GPSProvider
 
     fun myLocationButtonClicked() {
         // With no last known location the click posts nothing.
-        gpsProvider.lastKnownLocation?.let { _commands.postValue(Command.CenterMapOnLocation(it)) }
+        gpsProvider.getLastKnownLocation()?.let { _commands.postValue(Command.CenterMapOnLocation(it)) }
     }
 
     fun dismissButtonClicked() {

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class RealTimePositionsViewModel(
+open class RealTimePositionsViewModel(
     private val app: Application,
     private val trafficInformationRepository: TrafficInformationRepository,
     private val realtimePositionsRepository: RealtimePositionsRepository,

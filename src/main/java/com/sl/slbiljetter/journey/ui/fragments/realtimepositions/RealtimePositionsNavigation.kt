@@ -21,6 +21,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -45,7 +46,8 @@ fun NavGraphBuilder.realtimePositionsNavGraph(
         val viewModel = koinViewModel<RealTimePositionsViewModel>()
         // The confirm lambda accepts every sheet transition. remember keeps the same sheet state
         // across recompositions.
-        var bottomSheetState by remember { mutableStateOf(BottomSheetState(initialValue = BottomSheetValue.Collapsed) { true }) }
+        val density = LocalDensity.current
+        var bottomSheetState by remember { mutableStateOf(BottomSheetState(initialValue = BottomSheetValue.Collapsed, density = density) { true }) }
         val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(bottomSheetState = bottomSheetState)
         val state by viewModel.uiState.collectAsState()
         val commands by viewModel.commands.collectAsState()
@@ -68,10 +70,10 @@ fun NavGraphBuilder.realtimePositionsNavGraph(
 
         realTimeInfo?.first?.let { departureRealTimeInfo ->
             RealTimePositions(
-                state = state,
-                departureRealTimeInfo = departureRealTimeInfo,
-                currentRoute = currentRoute,
-                currentStops = currentStops,
+                uiState = state,
+                departure = departureRealTimeInfo,
+                routes = currentRoute,
+                stops = currentStops,
                 expectedTimeToDepart = expectedTimeToDepart,
                 vehicles = vehicles.first,
                 bottomSheetScaffoldState = bottomSheetScaffoldState,

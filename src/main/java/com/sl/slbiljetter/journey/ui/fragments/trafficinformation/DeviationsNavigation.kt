@@ -43,9 +43,9 @@ fun NavGraphBuilder.deviationsNavGraph(
         SlTheme {
             DeviationsScreen(
                 title = deviationsViewModel.title,
-                uiState = uiState,
-                deviationsViewModelEvents = deviationsViewModel,
-                onNavigateUp = onNavigateUp
+                state = uiState,
+                eventManager = deviationsViewModel,
+                navigateBack = onNavigateUp
             )
         }
     }

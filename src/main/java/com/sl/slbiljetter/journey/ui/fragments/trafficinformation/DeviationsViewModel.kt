@@ -147,7 +147,7 @@ class DeviationsViewModel(
                         UIState.LineResults(it.type, it.filters, it.selectedTab, lines)
                     }
                 } else if (query.length > 2) {
-                    val locations = locationRepository.typeAheadSearch(query, true, typeAheadType = TravelPlannerRepository.TypeAheadType.STATIONS)
+                    val locations = locationRepository.typeAheadSearch(query, true, type = TravelPlannerRepository.TypeAheadType.STATIONS)
                     _uiState.update {
                         UIState.TypeAheadResult(it.type, it.filters, it.selectedTab, locations.map {
                             DepartureTypeAheadListItem.TypeAHead(it)
@@ -214,9 +214,9 @@ class DeviationsViewModel(
         val transportTypeFilter = if (!lineUseIds.isNullOrEmpty() || !siteIds.isNullOrEmpty()) null else listOf(transportType)
 
         return trafficInformationRepository.getDeviationMessages(
-            siteIds,
-            lineUseIds,
-            transportTypeFilter,
+            siteIds.orEmpty(),
+            lineUseIds.orEmpty(),
+            transportTypeFilter.orEmpty(),
             true
         )
     }

@@ -35,11 +35,11 @@ fun NavGraphBuilder.trafficInformationNavGraph(
 
         SlTheme {
             TrafficInformationScreen(
-                trafficInformationItems = items,
+                items = items,
                 isLoading = isLoading,
-                error = errorState,
-                onNavigateToDeviations = onNavigateToDeviations,
-                onNavigateUp = onNavigateUp,
+                errorState = errorState,
+                navigateToDeviations = onNavigateToDeviations,
+                navigateBack = onNavigateUp,
                 onRefresh = onRefresh
             )
         }

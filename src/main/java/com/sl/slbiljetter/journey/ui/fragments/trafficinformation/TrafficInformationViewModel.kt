@@ -74,7 +74,7 @@ class TrafficInformationViewModel(
         // header are never shown. The overall impact is the header impact with the highest
         // priority.
         trafficInformationRepository.getInformation().onResult(
-            onData = { items ->
+            success = { items ->
                 allHeaders = items.filterIsInstance<TrafficInformationItems.Header>()
                 allItemsExceptHeaders = mapItemsExceptHeaders(items)
 
@@ -87,7 +87,7 @@ class TrafficInformationViewModel(
                 _trafficInformationItems.value = contents
                 items
             },
-            onError = { responseError ->
+            failure = { responseError ->
                 _loading.value = false
                 if (responseError.exception.isNetworkRelated()) {
                     // Network errors carry no correlation id. Only general errors pass on the

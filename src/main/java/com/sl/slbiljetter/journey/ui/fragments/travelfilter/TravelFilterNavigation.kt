@@ -40,16 +40,16 @@ fun NavGraphBuilder.tripFilterNavGraph(
             // The chosen via location is written to the shared journeyViewModel before navigating,
             // so the via screen can read it from there.
             TravelFilterScreen(
-                uiState = uiState,
-                onEvent = viewModel,
-                onNavigateUp = onNavigateUp,
-                onNavigateToTravelFilterVia = {
+                state = uiState,
+                eventHandler = viewModel,
+                onNavigateUpClicked = onNavigateUp,
+                onNavigateToAddExtraStop = {
                     journeyViewModel.updateViaLocation(it)
 
                     onNavigateToTravelFilterVia()
                 },
-                onNavigateToTravelFilterViaExtraTime = onNavigateToTravelFilterViaExtraTime,
-                onNavigateToTravelFilterBikeDistance = onNavigateToTravelFilterBikeDistance,
+                onNavigateToExtraTime = onNavigateToTravelFilterViaExtraTime,
+                onNavigateToBikeDistance = onNavigateToTravelFilterBikeDistance,
                 onNavigateToExcludeLine = onNavigateToExcludeLine,
             )
         }

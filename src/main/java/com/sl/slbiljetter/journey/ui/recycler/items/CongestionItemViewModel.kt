@@ -25,11 +25,11 @@ class CongestionItemViewModel(
      */
     override fun toRecyclerItem(): RecyclerItem =
         RecyclerItem(
-            itemViewModel
+            viewModel
             = this,
-            itemLayout =
+            layoutId =
             R.layout.item_congestion,
-            itemBindingVariableId
+            variableId
             = BR.congestionViewModel
         )
 }

@@ -16,11 +16,11 @@ class DepartureDividerItemViewModel : RecyclerItemViewModel() {
      */
     fun toRecyclerItem(): RecyclerItem =
         RecyclerItem(
-            itemViewModel
+            viewModel
             = this,
-            itemLayout =
+            layoutId =
             R.layout.item_departure_divider,
-            itemBindingVariableId
+            variableId
             = BR.departureDividerViewModel
         )
 }

@@ -12,8 +12,8 @@ import com.sl.slbiljetter.journey.R
 data class HeaderItemViewModel(override val data: HeaderItem) : RecyclerItemViewModel() {
 
     override fun toRecyclerItem(): RecyclerItem = RecyclerItem(
-        type = this,
+        viewModel = this,
         layoutId = R.layout.item_header_search_trip ,
-        brId = BR.headerItemViewModel
+        variableId = BR.headerItemViewModel
     )
 }

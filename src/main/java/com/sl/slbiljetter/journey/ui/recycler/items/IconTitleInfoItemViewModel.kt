@@ -16,8 +16,8 @@ data class IconTitleInfoItemViewModel(override val data: IconTitleInfoItem) : Re
      * The layout must declare an iconTitleInfoItemViewModel binding variable.
      */
     override fun toRecyclerItem(): RecyclerItem = RecyclerItem(
-        type = this,
+        viewModel = this,
         layoutId = com.sl.slbiljetter.journey.R.layout.item_icon_title_and_info,
-        brId = BR.iconTitleInfoItemViewModel
+        variableId = BR.iconTitleInfoItemViewModel
     )
 }

@@ -10,8 +10,8 @@ import com.sl.slbiljetter.journey.R
  */
 class LegItemExtraStopViewModel(override val data: LegItemExtraStopItem): RecyclerItemViewModel() {
     override fun toRecyclerItem(): RecyclerItem = RecyclerItem(
-        type = this,
+        viewModel = this,
         layoutId = R.layout.leg_item_extra_stop,
-        brId = BR.legItemExtraStopViewModel
+        variableId = BR.legItemExtraStopViewModel
     )
 }

@@ -30,7 +30,7 @@ import com.sl.slbiljetter.repositories.converters.isDepartureDelayed
  * Item view model for one trip leg. Properties are initialised top to bottom, so anything read by
  * a later initialiser must stay above it.
  */
-class LegItemGeneralViewModel(private val app: Application, override val data: LegItemGeneral) : RecyclerItemViewModel<LegItemGeneral>() {
+class LegItemGeneralViewModel(private val app: Application, override val data: LegItemGeneral) : RecyclerItemViewModel() {
     override fun toRecyclerItem() = RecyclerItem(this, R.layout.leg_item_general, BR.legItemGeneralViewModel)
 
     // direction

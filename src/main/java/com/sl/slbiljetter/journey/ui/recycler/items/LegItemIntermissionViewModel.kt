@@ -7,7 +7,7 @@ import com.sl.slbiljetter.journey.R
 
 data class LegItemIntermissionViewModel(
         override val data: LegItemIntermissionItem
-) : RecyclerItemViewModel<LegItemIntermissionItem>() {
+) : RecyclerItemViewModel() {
     /**
      * Binds through the legItemViewModel layout variable, not a name specific to this class.
      */

@@ -31,7 +31,7 @@ class MapItemViewModel(
 
     override fun toRecyclerItem(): RecyclerItem {
         return RecyclerItem(
-            view = this,
+            viewModel = this,
             layoutId = R.layout.map_item,
             variableId = BR.mapItemViewModel
         )

@@ -33,9 +33,9 @@ class TripSummaryItemViewModel(
      * apply.
      */
     override fun toRecyclerItem(): RecyclerItem = RecyclerItem(
-        obj = this,
-        layoutRes = com.sl.slbiljetter.journey.R.layout.item_trip_summary,
-        brId = BR.tripSummaryViewModel
+        viewModel = this,
+        layoutId = com.sl.slbiljetter.journey.R.layout.item_trip_summary,
+        variableId = BR.tripSummaryViewModel
     )
 
     data class ExtraInformation(

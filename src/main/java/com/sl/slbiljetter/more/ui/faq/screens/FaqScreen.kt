@@ -63,7 +63,7 @@ internal fun FaqScreen(
         topBar = {
             DefaultAppBar(
                 title = R.string.faq_title,
-                onBackPress = navigateBack
+                onNavigateUp = navigateBack
             )
         },
         backgroundColor = MaterialTheme.colors.background,
@@ -73,7 +73,7 @@ internal fun FaqScreen(
                 is UIState.Error -> FaqError(it)
                 is UIState.Loading -> LoadingBar(
                     Modifier.fillMaxSize().padding(it),
-                    color = MaterialTheme.colors.primary
+                    iconColor = MaterialTheme.colors.primary
                 )
                 else -> Unit
             }

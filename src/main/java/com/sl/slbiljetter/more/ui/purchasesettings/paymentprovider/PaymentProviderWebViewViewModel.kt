@@ -69,7 +69,7 @@ class PaymentProviderWebViewViewModel(
             .launchIn(viewModelScope)
 
         webViewClient.eventFlow
-            .onEach { event -> handleWebViewEvent(event) }
+            .onEach { event -> event?.let { handleWebViewEvent(it) } }
             .flowOn(Dispatchers.Main)
             .launchIn(viewModelScope)
 
@@ -155,7 +155,7 @@ class PaymentProviderWebViewViewModel(
     }
 
     private fun cardRegistrationFinalize() {
-        val ipAddress = NetworkInterfaceHelper.ip
+        val ipAddress = NetworkInterfaceHelper.getIp()
         val paymentCardRef = paymentCardRef
         val token = token
 

@@ -29,8 +29,8 @@ class CacheStorageDbImpl(
                 key = key,
                 data = jsonMapper.encodeToString(value.response),
                 timestamp = Instant.now().epochSecond,
-                departureDBId = value.departure.dbId ?: 0L,
-                destinationDBId = value.destination.dbId ?: 0L,
+                departureId = value.departure.dbId ?: 0L,
+                destinationId = value.destination.dbId ?: 0L,
                 travelFilter = jsonMapper.encodeToString(value.travelFilter)
             )
 

@@ -50,10 +50,10 @@ class TripsSearchCache(
         val key = makeKey(departure, destination)
         return storage.get(key)?.let { value ->
             TripSearchCacheResult(
-                rootResult = asResult(value.response, value.departure, value.destination, value.travelFilter.viaSearchableLocation?.asLocation()),
+                response = value.response.asResult(value.departure, value.destination, value.travelFilter.viaSearchableLocation?.asLocation()),
                 departure = value.departure,
                 destination = value.destination,
-                filter = value.travelFilter,
+                travelFilter = value.travelFilter,
                 timestamp = value.timestamp
             )
         }
@@ -62,10 +62,10 @@ class TripsSearchCache(
     fun getAll(): List<TripSearchCacheResult> = storage.getEntries().map { entry ->
         val value = entry.value
         TripSearchCacheResult(
-            rootResult = asResult(value.response, value.departure, value.destination, value.travelFilter.viaSearchableLocation?.asLocation()),
+            response = value.response.asResult(value.departure, value.destination, value.travelFilter.viaSearchableLocation?.asLocation()),
             departure = value.departure,
             destination = value.destination,
-            filter = value.travelFilter,
+            travelFilter = value.travelFilter,
             timestamp = value.timestamp,
         )
     }

@@ -96,8 +96,8 @@ class NotificationPermissionsHandler(
             // OR (launched twice). With a null client it evaluates to false.
             client?.updateQueryState(
                 PermissionsQueryContainer.PermissionsQueryChallenge(
-                    requiredPermissions = getPermissionsList(),
-                    showRationale = client?.isRationaleViewed() ?: false || client?.isPermissionLaunchedTwoTimes() == true,
+                    permissions = getPermissionsList(),
+                    userDeclinedTwice = client?.isRationaleViewed() ?: false || client?.isPermissionLaunchedTwoTimes() == true,
                     launchOverride = launchOverride,
                     onResult = { result ->
                         when (result) {
@@ -135,8 +135,8 @@ class NotificationPermissionsHandler(
         scope.launch {
             client?.updateQueryState(
                 PermissionsQueryContainer.PermissionsQueryChallenge(
-                    requiredPermissions = getPermissionsList(),
-                    showRationale = client?.isRationaleViewed() ?: false || client?.isPermissionLaunchedTwoTimes() == true,
+                    permissions = getPermissionsList(),
+                    userDeclinedTwice = client?.isRationaleViewed() ?: false || client?.isPermissionLaunchedTwoTimes() == true,
                     launchOverride = launchOverride,
                     onResult = { result ->
                         when (result) {
@@ -200,19 +200,19 @@ class NotificationPermissionsHandler(
             client?.updateQueryState(
                 PermissionsQueryContainer.PermissionsQueryInfoData(
                     rationaleTextContainer = RationaleTextContainer(
-                        titleContent = R.string.sl_reminder_notification_dialog_heading, // Title is always the same
-                        bodyContent = getRationaleMessage(permissionsQueryType, appSystemSettingsRationale), // Different message depending on permission(s)
-                        dismissButtonContent = R.string.not_right_now, // Dismiss is obviously always the same
-                        confirmButtonContent = if (appSystemSettingsRationale) R.string.open_settings else R.string.i_want_reminders // If user has declined we can only direct to Settings
+                        headingRes = R.string.sl_reminder_notification_dialog_heading, // Title is always the same
+                        messageRes = getRationaleMessage(permissionsQueryType, appSystemSettingsRationale), // Different message depending on permission(s)
+                        negativeRes = R.string.not_right_now, // Dismiss is obviously always the same
+                        positiveRes = if (appSystemSettingsRationale) R.string.open_settings else R.string.i_want_reminders // If user has declined we can only direct to Settings
                     ),
-                    onAction = { action ->
+                    userResponse = { action ->
                         if (action) {
                             // User chose to act
                             if (appSystemSettingsRationale) {
                                 // User has declined permissions, redirect to App Settings
                                 client?.gotoSystemSettings(
-                                    productCode = productCodeType,
-                                    systemSettingsScreen = getSettingsString(permissionsQueryType)
+                                    productCodeType = productCodeType,
+                                    settingsString = getSettingsString(permissionsQueryType)
                                 )
                             } else {
                                 // A fresh start, perhaps user hasn't seen the system prompt?

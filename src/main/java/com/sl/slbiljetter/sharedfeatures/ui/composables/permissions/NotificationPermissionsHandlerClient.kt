@@ -10,6 +10,6 @@ interface NotificationPermissionsHandlerClient {
     suspend fun setRationaleViewed()
     suspend fun isPermissionLaunchedTwoTimes(): Boolean
     fun setLaunchExecuted()
-    fun updateQueryState(container: PermissionsQueryContainer)
+    fun updateQueryState(container: PermissionsQueryContainer?)
     fun gotoSystemSettings(productCodeType: String, settingsString: String)
 }

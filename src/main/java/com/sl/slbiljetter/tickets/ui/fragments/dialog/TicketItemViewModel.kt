@@ -356,7 +356,7 @@ class TicketItemViewModel(
      * not necessarily this dialog's ticket. It emits null when none match, and emits again
      * whenever the valid-ticket list changes.
      */
-    private fun oldestTicketId(ticket: Ticket): Flow<String?> = ticketRepository.getValidTickets().map { tickets ->
+    private fun oldestTicketId(ticket: Ticket): Flow<String?> = ticketRepository.validTickets.map { tickets ->
         tickets
             .filter {
                 it.productCode == ticket.productCode &&

@@ -40,7 +40,7 @@ class TicketsViewModel(
     private val _tabVisible = MutableLiveData<Boolean>()
 
     init {
-        ticketRepository.getValidTickets()
+        ticketRepository.validTickets
             .onStart { _tabVisible.postValue(false) }
             .onEach { list ->
                 val orderedList = orderedTicketList(list)

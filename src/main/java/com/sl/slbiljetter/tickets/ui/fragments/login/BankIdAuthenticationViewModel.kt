@@ -316,7 +316,7 @@ class BankIdAuthenticationViewModel(
                 navigateTo(NavigationCommand.NavigateToRegisterCardLossGuaranteeSuccessFragment(panToConnectToUser))
             } else {
                 // The flag is set only after a successful app registration, never for a card.
-                sharedPreferenceHandler.setAppLossGuaranteeActivated(true)
+                sharedPreferenceHandler.appLossGuaranteeActivated = true
                 navigateTo(NavigationCommand.NavigateToLoginSuccessFragment)
             }
         } else {

@@ -108,7 +108,7 @@ internal class TicketViewModel constructor(
                     // Dormant is checked first, so a dormant ticket is never judged against the
                     // instant. A ticket matching no branch throws IllegalStateException in the
                     // collecting coroutine.
-                    ticket.isDormant() -> TicketState.DORMANT
+                    ticket.isDormant -> TicketState.DORMANT
                     ticket.isValid(instant) -> TicketState.ACTIVE
                     ticket.isExpired(instant) -> TicketState.EXPIRED
                     ticket.isActivationDateExpired(instant) -> TicketState.ACTIVATION_EXPIRED

@@ -30,7 +30,8 @@ import com.sl.slbiljetter.tickets.ui.fragments.ticket.aztec.AztecMeasures
 import com.sl.slbiljetter.tickets.ui.fragments.ticket.dtos.TicketGalleryAlert
 import com.sl.slbiljetter.tickets.ui.fragments.ticket.screens.TicketGalleryScreen
 import com.sl.slbiljetter.tickets.ui.fragments.ticket.viewmodels.TicketGalleryViewModel
-import com.sl.slbiljetter.tickets.util.extensions.screenBrightness
+import com.sl.slbiljetter.tickets.util.extensions.getScreenBrightness
+import com.sl.slbiljetter.tickets.util.extensions.setScreenBrightness
 import com.sl.slbiljetter.tickets.util.extensions.setNfcReaderMode
 import org.koin.androidx.compose.defaultExtras
 import org.koin.androidx.viewmodel.ext.android.toExtras
@@ -113,8 +114,8 @@ fun NavGraphBuilder.ticketGalleryNavGraph(
         val displayMetrics = context.resources.displayMetrics
         // Reassigned on every composition from the current display metrics, so the sizes follow
         // configuration changes.
-        ticketGalleryViewModel.aztecWidth = AztecMeasures.getAztecSizeAsPixels(displayMetrics)
-        ticketGalleryViewModel.ticketHorizontalInset = AztecMeasures.getTicketHorizontalInsetAsPx(displayMetrics)
+        ticketGalleryViewModel.aztecWidth = AztecMeasures.getAztecSizeAsPixels(displayMetrics) ?: ticketGalleryViewModel.aztecWidth
+        ticketGalleryViewModel.setTicketHorizontalInset(AztecMeasures.getTicketHorizontalInsetAsPx(displayMetrics))
         val tracking = remember {
             GlobalContext.get().scopeRegistry.rootScope.get<Tracking>()
         }
@@ -122,12 +123,12 @@ fun NavGraphBuilder.ticketGalleryNavGraph(
         // Keyed on Unit, so the view is tracked once per entry into composition rather than on
         // every recomposition.
         LaunchedEffect(Unit) {
-            tracking.onView(view = ViewEvent(topLevel = "ticketsTab", name = "gallery"))
+            tracking.onView(ViewEvent(path = "ticketsTab", viewId = "gallery"))
         }
 
         // Read during composition, before the ON_RESUME handler forces full brightness, so that
         // onPauseTearDown can restore the user's own level.
-        val originalScreenBrightness = activity.screenBrightness // get before brightest screen hack
+        val originalScreenBrightness = activity.getScreenBrightness() // get before brightest screen hack
 
         val accessibilityEventText = stringResource(R.string.app_ticket)
         val lifecycleOwner = LocalLifecycleOwner.current
@@ -167,9 +168,9 @@ fun NavGraphBuilder.ticketGalleryNavGraph(
         }
         TicketGalleryScreen(
             screenState = ticketGalleryViewModel.screenState,
-            alertState = ticketGalleryViewModel.ticketGalleryAlert,
-            onNavigateToProducts = onNavigateToProducts,
-            ticketIdToAnimate = ticketGalleryViewModel.ticketIdShowCallback,
+            ticketGalleryAlert = ticketGalleryViewModel.ticketGalleryAlert,
+            onBuyAnotherTicketClick = onNavigateToProducts,
+            ticketIdToShowCallback = ticketGalleryViewModel.ticketIdShowCallback,
             almostFatalError = ticketGalleryViewModel.almostFatalError,
         )
     }
@@ -192,7 +193,7 @@ private fun onResumeSetup(
     AccessibilityUtil.sendAccessibilityEvent(context, accessibilityEventText)
     // Full brightness applies only while the gallery is resumed. The value read before this is
     // restored on pause.
-    activity.screenBrightness = 1.0f
+    activity.setScreenBrightness(1.0f)
     connectivityWatcher.register(model, context)
     model.initialize(updateTicketsFromServer)
 }
@@ -211,7 +212,7 @@ private fun onPauseTearDown(
     // Resets the alert on pause so a pending alert is not shown again when the screen resumes.
     model.ticketGalleryAlert.value = TicketGalleryAlert.None
     model.tearDown()
-    activity.screenBrightness = savedBrightness
+    activity.setScreenBrightness(savedBrightness)
     connectivityWatcher.deRegister()
     activity.setNfcReaderMode(false)
 }

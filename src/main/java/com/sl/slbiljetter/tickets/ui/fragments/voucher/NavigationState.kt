@@ -13,4 +13,8 @@ sealed interface NavigationState {
      * orderId is passed through as given and may be null.
      */
     data class TicketGallery(val orderId: String?) : NavigationState
+
+    data class GoToScanner(val source: String) : NavigationState
+
+    data class GoToPaymentComplete(val orderId: String) : NavigationState
 }

@@ -52,12 +52,12 @@ fun RedeemVoucherScreen(
         is CustomAlertState.AlertItem -> {
             showAlert.value = true
             CustomVoucherAlert(
-                shouldShow = showAlert,
+                dialogState = showAlert,
                 title = state.title,
                 message = state.message,
                 confirmButtonText = state.confirmButtonText,
                 onConfirmClick = state.onConfirmClick,
-                onCancelClick = state.onCancelClick
+                onDismissClick = state.onCancelClick
             )
         }
 
@@ -74,26 +74,19 @@ fun RedeemVoucherScreen(
     // composition.
     val currentState = uiState.value
 
-    // The divider appears only for RedeemSuccess and SelectBearer. Both `when` expressions have no
-    // else branch, so a new state must be handled here and in content. The back action's
-    // description is the current title followed by "go back".
+    // The `when` in content has no else branch, so a new state must be handled there. The back
+    // action's description is the current title followed by "go back".
     Scaffold(topBar = {
         TopBarWithActions(
-            topBarItem = TopBarItem(
-                titleResId = titleResId.value,
+            item = TopBarItem(
+                titleStringResource = titleResId.value,
                 leftAction = LeftAction(
                     R.drawable.ic_arrow_left,
                     IconTint.LIGHT,
                     "${stringResource(titleResId.value)}, ${stringResource(R.string.go_back)}"
                 ) { onBackPress() },
-                showDivider = when (currentState) {
-                    is RedeemVoucherUiState.EnterVoucherCode -> false
-                    is RedeemVoucherUiState.Loading -> false
-                    is RedeemVoucherUiState.RedeemSuccess -> true
-                    is RedeemVoucherUiState.SelectBearer -> true
-                }
             ),
-            focusRequester = focusRequester,
+            focusOnBackButtonRequester = focusRequester,
         )
     },
         scaffoldState = scaffoldState,

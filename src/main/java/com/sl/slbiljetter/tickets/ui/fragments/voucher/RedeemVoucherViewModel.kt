@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
 
 class RedeemVoucherViewModel(
     addedCardBearerId: String?,
-    private val stringProvider: StringProvider,
+    internal val stringProvider: StringProvider,
     private val tracker: Tracking,
     private val redeemVoucherRepository: RedeemVoucherRepository,
     private val travelCardRepository: TravelCardRepository,
@@ -78,25 +78,25 @@ class RedeemVoucherViewModel(
     private val textFieldItem: TextFieldItem
     private val validateButtonEnabled: MutableState<Boolean> = mutableStateOf(false)
 
-    private val defaultInputCodeState: RedeemVoucherUiState.EnterVoucherCode
+    internal val defaultInputCodeState: RedeemVoucherUiState.EnterVoucherCode
 
     init {
         textFieldItem = TextFieldItem(
-            textFieldInput = mutableStateOf(""),
-            textFieldDescription = stringProvider.stringFrom(R.string.voucher_code),
-            textFieldHint = stringProvider.stringFrom(R.string.enter_your_voucher_code),
-            textFieldContentDescription = mutableStateOf(""),
-            onValueChange = { filter ->
+            text = mutableStateOf(""),
+            label = stringProvider.stringFrom(R.string.voucher_code),
+            placeholder = stringProvider.stringFrom(R.string.enter_your_voucher_code),
+            errorMessage = mutableStateOf(""),
+            onTextChange = { filter ->
                 enteredCode = filter
                 validateButtonEnabled.value = filter.isNotBlank()
             },
-            onDone = { validateVoucherPressed() },
+            onImeAction = { validateVoucherPressed() },
         )
 
         defaultInputCodeState = RedeemVoucherUiState.EnterVoucherCode(
             textFieldItem = textFieldItem,
-            buttonText = R.string.validate,
-            validateAction = {
+            validateButtonStringRes = R.string.validate,
+            onValidateClick = {
                 if (!enteredCode.isNullOrBlank()) {
                     validateVoucherPressed()
                 } else {
@@ -173,9 +173,9 @@ class RedeemVoucherViewModel(
         return redeemVoucherRepository
             .validateVoucher(code, inputBearers)
             .onResultAsync(
-                onSuccess = { it },
-                onFailure = {
-                    handleSlAppApiError(it)
+                success = { it },
+                failure = {
+                    handleSlAppApiError(it.exception)
                     null
                 }
             )
@@ -208,7 +208,7 @@ class RedeemVoucherViewModel(
         }
     }
 
-    private fun handleSlAppApiError(t: Throwable) {
+    internal fun handleSlAppApiError(t: Throwable) {
         // A detail message from the API takes precedence. Otherwise a network failure gets the
         // connection message and anything else gets the generic one.
         t.getSlAppApiTapError()?.let {
@@ -239,7 +239,7 @@ class RedeemVoucherViewModel(
     //endregion
 
     private suspend fun getPhoneBearer(): Bearer? {
-        val deviceUuid = deviceIdProvider.getAppInstallationId().first()
+        val deviceUuid = deviceIdProvider.appInstallationId.first()
         // Any token failure yields null, which callers treat as "no phone bearer".
         return when (val response = userTokenRepository.getTokenSafely(deviceUuid).first()) {
             is NetworkResponse.Success -> Bearer(id = StringExtensions.asBearerId(response.data), type = BearerType.SLAPP.name)
@@ -261,7 +261,7 @@ class RedeemVoucherViewModel(
         val selectBearerItems = mutableListOf<SelectBearerItem>()
         selectBearerItems.add(
             SelectBearerItem.Heading(
-                headingStringId = R.string.ticket
+                titleRes = R.string.ticket
             )
         )
         selectBearerItems.addAll(
@@ -269,7 +269,7 @@ class RedeemVoucherViewModel(
         )
         selectBearerItems.add(
             SelectBearerItem.Heading(
-                headingStringId = R.string.where_do_you_want_your_ticket,
+                titleRes = R.string.where_do_you_want_your_ticket,
             )
         )
         phoneBearer?.let {
@@ -284,8 +284,8 @@ class RedeemVoucherViewModel(
         updateScreen(
             RedeemVoucherUiState.SelectBearer(
                 items = selectBearerItems,
-                buttonTextId = R.string.redeem_voucher,
-                selectBearerAction = {
+                proceedButtonStringRes = R.string.redeem_voucher,
+                onProceedClick = {
                     if (isAddNewCardSelected()) {
                         queryCameraUsage.value = true
                     } else if (bearerForContentSelected) {
@@ -313,7 +313,7 @@ class RedeemVoucherViewModel(
         val cardValidForRedeem = voucherContent.rejectedBearers.none { it.bearer.id == addedCard.bearerId }
         selectBearerItems.add(
             SelectBearerItem.Heading(
-                headingStringId = R.string.ticket
+                titleRes = R.string.ticket
             )
         )
         selectBearerItems.addAll(
@@ -321,7 +321,7 @@ class RedeemVoucherViewModel(
         )
         selectBearerItems.add(
             SelectBearerItem.Heading(
-                headingStringId = R.string.your_added_card,
+                titleRes = R.string.your_added_card,
             )
         )
         selectBearerItems.add(
@@ -334,8 +334,8 @@ class RedeemVoucherViewModel(
         updateScreen(
             RedeemVoucherUiState.SelectBearer(
                 items = selectBearerItems,
-                buttonTextId = R.string.redeem_voucher,
-                selectBearerAction = {
+                proceedButtonStringRes = R.string.redeem_voucher,
+                onProceedClick = {
                     if (isAddNewCardSelected()) {
                         queryCameraUsage.value = true
                     } else if (cardValidForRedeem) {
@@ -366,11 +366,11 @@ class RedeemVoucherViewModel(
     private fun getVoucherContentItems(tickets: List<VoucherItem>): List<SelectBearerItem.VoucherContentItem> {
         return tickets.map { voucherItem ->
             SelectBearerItem.VoucherContentItem(
-                title = voucherItem.title.display,
-                titleA11y = voucherItem.title.accessibility ?: voucherItem.title.display,
-                firstDescription = voucherItem.firstDescription?.display,
-                firstDescriptionA11y = voucherItem.firstDescription?.let { it.accessibility ?: it.display },
-                secondDescription = voucherItem.secondDescription?.display,
+                heading = voucherItem.title.display,
+                headingAccessibility = voucherItem.title.accessibility ?: voucherItem.title.display,
+                secondLine = voucherItem.firstDescription?.display,
+                secondLineAccessibility = voucherItem.firstDescription?.let { it.accessibility ?: it.display },
+                thirdLine = voucherItem.secondDescription?.display,
             )
         }
     }
@@ -386,11 +386,11 @@ class RedeemVoucherViewModel(
         val selectable = rejectedPhone == null
         return SelectBearerItem.BearerItem(
             bearer = phoneBearerNew,
-            selectable = selectable,
-            iconDrawableId = R.drawable.ic_qr_34_34,
-            title = stringProvider.stringFrom(R.string.app_ticket),
-            subTitle = rejectedPhone?.reason?.firstOrNull()?.label?.display,
-            action = { setSelectedBearerOrAddCardItem(SelectedItem.BearerItem(phoneBearer.id)) }
+            isEnabled = selectable,
+            iconResource = R.drawable.ic_qr_34_34,
+            heading = stringProvider.stringFrom(R.string.app_ticket),
+            secondHeading = rejectedPhone?.reason?.firstOrNull()?.label?.display,
+            onClick = { setSelectedBearerOrAddCardItem(SelectedItem.BearerItem(phoneBearer.id)) }
         )
     }
 
@@ -407,18 +407,18 @@ class RedeemVoucherViewModel(
             )
             SelectBearerItem.BearerItem(
                 bearer = cardBearer,
-                selectable = selectable,
-                iconDrawableId = R.drawable.ic_green_sl_card_detailed,
-                title = card.customName ?: stringProvider.stringFrom(R.string.sl_card),
-                subTitle = StringExtensions.asSlCardPan(card.pan),
-                alertSubtitle = card.expiry?.asString(
-                    dateStringFormat = "dd MMMM yyyy",
-                    uiLocale = LanguageUtils.supportedLocale
+                isEnabled = selectable,
+                iconResource = R.drawable.ic_green_sl_card_detailed,
+                heading = card.customName ?: stringProvider.stringFrom(R.string.sl_card),
+                secondHeading = StringExtensions.asSlCardPan(card.pan),
+                thirdHeading = card.expiry?.asString(
+                    pattern = "dd MMMM yyyy",
+                    locale = LanguageUtils.getSupportedLocale()
                 )?.let {
                     stringProvider.stringFrom(R.string.valid_through, it)
                 },
-                alertInfo = rejectedCard?.reason?.map { it.label!!.display },
-                action = { setSelectedBearerOrAddCardItem(SelectedItem.BearerItem(card.bearerId)) }
+                errorHeadings = rejectedCard?.reason?.map { it.label!!.display },
+                onClick = { setSelectedBearerOrAddCardItem(SelectedItem.BearerItem(card.bearerId)) }
             )
         }
     }
@@ -434,26 +434,26 @@ class RedeemVoucherViewModel(
         )
         return SelectBearerItem.CardAddedItem(
             bearer = cardAddedBearer,
-            cardValidForRedeem = cardValidForRedeem,
-            iconDrawableId = R.drawable.ic_green_sl_card_detailed,
-            title = stringProvider.stringFrom(R.string.sl_card),
-            subTitle = StringExtensions.asSlCardPan(cardAdded.pan),
-            alertSubtitle = cardAdded.expiry?.asString(
-                dateStringFormat = "dd MMMM yyyy",
-                uiLocale = LanguageUtils.supportedLocale
+            isValidForRedeem = cardValidForRedeem,
+            iconResource = R.drawable.ic_green_sl_card_detailed,
+            heading = stringProvider.stringFrom(R.string.sl_card),
+            secondHeading = StringExtensions.asSlCardPan(cardAdded.pan),
+            thirdHeading = cardAdded.expiry?.asString(
+                pattern = "dd MMMM yyyy",
+                locale = LanguageUtils.getSupportedLocale()
             )?.let {
                 stringProvider.stringFrom(R.string.valid_through, it)
             },
-            alertInfo = rejectedBearers.firstOrNull { it.bearer.id == cardAdded.bearerId }?.reason?.map { it.label!!.display },
+            errorHeadings = rejectedBearers.firstOrNull { it.bearer.id == cardAdded.bearerId }?.reason?.map { it.label!!.display },
         )
     }
 
     private fun getAddNewCardItem(): SelectBearerItem.BearerItem {
         return SelectBearerItem.BearerItem(
             bearer = null,
-            title = stringProvider.stringFrom(R.string.new_sl_card),
-            iconDrawableId = R.drawable.ic_green_sl_card_detailed,
-            action = { setSelectedBearerOrAddCardItem(SelectedItem.AddNewCard) }
+            heading = stringProvider.stringFrom(R.string.new_sl_card),
+            iconResource = R.drawable.ic_green_sl_card_detailed,
+            onClick = { setSelectedBearerOrAddCardItem(SelectedItem.AddNewCard) }
         )
     }
 
@@ -532,7 +532,7 @@ class RedeemVoucherViewModel(
                         buildRedeemSuccessUi(content, bearer, slAppOrderId)
                         return@launch
                     }
-                    val deviceUuid = deviceIdProvider.getAppInstallationId().first()
+                    val deviceUuid = deviceIdProvider.appInstallationId.first()
                     val slAppToken = userTokenRepository.getToken(deviceUuid).first()
                     ticketRepository.fetchTickets(slAppToken, deviceUuid)
                     // Only the ticket bundle ids of the first voucher item are stored. An empty
@@ -565,7 +565,7 @@ class RedeemVoucherViewModel(
         )
         redeemSuccessItems.add(
             RedeemSuccessItem.Heading(
-                headingStringId = R.string.your_ticket
+                titleRes = R.string.your_ticket
             )
         )
         redeemSuccessItems.addAll(
@@ -574,8 +574,8 @@ class RedeemVoucherViewModel(
         updateScreen(
             RedeemVoucherUiState.RedeemSuccess(
                 items = redeemSuccessItems,
-                buttonTextId = R.string.go_to_my_ticket,
-                redeemSuccessAction = {
+                gotoTicketButtonStringRes = R.string.go_to_my_ticket,
+                onGotoTicketButtonClick = {
                     when (bearer.type) {
                         BearerType.SLCARD.name -> {
                             navigateTo(NavigationState.NavigateUp)
@@ -595,11 +595,11 @@ class RedeemVoucherViewModel(
     private fun getRedeemSuccessContentItems(tickets: List<VoucherItem>): List<RedeemSuccessItem.RedeemItem> =
         tickets.map { voucherItem ->
             RedeemSuccessItem.RedeemItem(
-                title = voucherItem.title.display,
-                titleA11y = voucherItem.title.accessibility ?: voucherItem.title.display,
-                firstDescription = voucherItem.firstDescription?.display,
-                firstDescriptionA11y = voucherItem.firstDescription?.let { it.accessibility ?: it.display },
-                secondDescription = voucherItem.secondDescription?.display,
+                heading = voucherItem.title.display,
+                headingAccessibility = voucherItem.title.accessibility ?: voucherItem.title.display,
+                secondLine = voucherItem.firstDescription?.display,
+                secondLineAccessibility = voucherItem.firstDescription?.let { it.accessibility ?: it.display },
+                thirdLine = voucherItem.secondDescription?.display,
             )
         }
 
@@ -617,7 +617,7 @@ class RedeemVoucherViewModel(
         }
     }
 
-    private fun setErrorState(alertTitle: Int = R.string.info, message: String, updateUiWithBackup: Boolean = true) {
+    internal fun setErrorState(alertTitle: Int = R.string.info, message: String, updateUiWithBackup: Boolean = true) {
         // With the default, an error raised while loading puts back the screen shown before the
         // spinner. Passing false keeps the current screen, so bearer selections made on it stay as
         // they are.
@@ -630,16 +630,16 @@ class RedeemVoucherViewModel(
         val okString = stringProvider.stringFrom(R.string.ok)
 
         alertState.value = CustomAlertState.AlertItem(
-            alertTitle = alertTitleString,
+            title = alertTitleString,
             message = message,
-            confirmText = okString,
-            onConfirm = { alertState.value = CustomAlertState.None },
-            dismissText = null,
-            onDismiss = { alertState.value = CustomAlertState.None }
+            confirmButtonText = okString,
+            onConfirmClick = { alertState.value = CustomAlertState.None },
+            cancelButtonText = null,
+            onCancelClick = { alertState.value = CustomAlertState.None }
         )
     }
 
-    private fun updateScreen(newState: RedeemVoucherUiState) {
+    internal fun updateScreen(newState: RedeemVoucherUiState) {
         // A screen is backed up only when leaving a non-loading state, so the backup is always the
         // last real screen and never Loading. For example, going from EnterVoucherCode to Loading
         // to SelectBearer leaves EnterVoucherCode as the backup, because the second step starts
@@ -660,7 +660,7 @@ class RedeemVoucherViewModel(
         }
     }
 
-    private fun navigateTo(state: NavigationState) {
+    internal fun navigateTo(state: NavigationState) {
         onNavigate.invoke(state)
     }
 

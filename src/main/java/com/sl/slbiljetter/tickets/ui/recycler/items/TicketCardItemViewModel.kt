@@ -36,8 +36,7 @@ data class TicketCardItemViewModel(
      */
     fun updateTime(now: Instant) {
         val duration = data.ticketEndTime?.let { time ->
-            durationBetween(
-                now, time
+            now.durationBetween(time
             )
         }
         val durationText = duration?.let { asString(it, DurationFormat.HHmmssOrmmss) }

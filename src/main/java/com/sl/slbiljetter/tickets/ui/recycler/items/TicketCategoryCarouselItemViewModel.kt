@@ -10,7 +10,7 @@ import com.sl.slbiljetter.tickets.R
 
 class TicketCategoryCarouselItemViewModel(
     override val data: TicketCategoryCarouselItem, val onClickListener: () -> Unit
-) : RecyclerItemViewModel<TicketCategoryCarouselItem>() {
+) : RecyclerItemViewModel() {
 
     /**
      * Seeded from data.selectedFromStart. contentDescription and selectedColor both derive from

@@ -7,7 +7,7 @@ import com.sl.slbiljetter.tickets.R
 
 data class TicketHeadlineItemViewModel(
     override val data: TicketHeadlineItem
-) : RecyclerItemViewModel<TicketHeadlineItem>() {
+) : RecyclerItemViewModel() {
 
     /**
      * The layout and the ticketHeadlineViewModel binding variable must match, or this view model

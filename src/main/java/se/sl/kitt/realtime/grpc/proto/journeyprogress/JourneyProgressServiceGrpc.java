@@ -14,14 +14,14 @@ import io.grpc.stub.StreamObserver;
 import java.util.Iterator;
 import java.util.logging.Logger;
 
-import on.CallOptions;
-import on.Channel;
-import on.ClientCall;
-import on.MethodDescriptor;
-import on.ServerServiceDefinition;
-import on.ServiceDescriptor;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
 
-import un.ProtoLiteUtils;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Client stubs, the server base class and descriptors for the single subscribe method of
@@ -56,18 +56,17 @@ public final class JourneyProgressServiceGrpc {
           // name both client and server must agree on.
           String fullMethodName = MethodDescriptor.generateFullMethodName(SERVICE_NAME, "JourneyProgressSubscribe");
           JourneyProgressSubscribeRequest requestDefaultInstance = JourneyProgressSubscribeRequest.getDefaultInstance();
-          // Reading the registry makes sure ProtoLiteUtils is initialized.
-          ExtensionRegistryLite globalRegistry = ProtoLiteUtils.globalRegistry;
-          ProtoLiteUtils.MessageMarshaller<JourneyProgressSubscribeRequest> requestMarshaller =
-                  new ProtoLiteUtils.MessageMarshaller<>(requestDefaultInstance);
+          MethodDescriptor.Marshaller<JourneyProgressSubscribeRequest> requestMarshaller =
+                  ProtoLiteUtils.marshaller(requestDefaultInstance);
           JourneyProgressResponse responseDefaultInstance = JourneyProgressResponse.getDefaultInstance();
-          ProtoLiteUtils.MessageMarshaller<JourneyProgressResponse> responseMarshaller =
-                  new ProtoLiteUtils.MessageMarshaller<>(responseDefaultInstance);
+          MethodDescriptor.Marshaller<JourneyProgressResponse> responseMarshaller =
+                  ProtoLiteUtils.marshaller(responseDefaultInstance);
           // Assigns the field last, after every part has been built.
           JourneyProgressServiceGrpc.getJourneyProgressSubscribeMethod =
                   getJourneyProgressSubscribeMethod =
-                          new MethodDescriptor<>(type, fullMethodName,
-                                  requestMarshaller, responseMarshaller, true);
+                          MethodDescriptor.<JourneyProgressSubscribeRequest, JourneyProgressResponse>newBuilder(
+                                  requestMarshaller, responseMarshaller).setType(type).setFullMethodName(fullMethodName)
+                                  .setSampledToLocalTracing(true).build();
         }
       }
     }
@@ -89,8 +88,8 @@ public final class JourneyProgressServiceGrpc {
                   getJourneyProgressSubscribeMethod();
           // Fails with a NullPointerException carrying "method" rather than building a descriptor
           // that has a null entry.
-          builder.methods.add(Preconditions.checkNotNull(journeyProgressSubscribeMethod, "method"));
-          serviceDescriptor = result = new ServiceDescriptor(builder);
+          builder.addMethod(Preconditions.checkNotNull(journeyProgressSubscribeMethod, "method"));
+          serviceDescriptor = result = builder.build();
         }
       }
     }
@@ -149,7 +148,7 @@ public final class JourneyProgressServiceGrpc {
      */
     default void journeyProgressSubscribe(JourneyProgressSubscribeRequest request,
             StreamObserver<JourneyProgressResponse> responseObserver) {
-      ServerCalls.a(getJourneyProgressSubscribeMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getJourneyProgressSubscribeMethod(), responseObserver);
     }
   }
 
@@ -187,14 +186,10 @@ public final class JourneyProgressServiceGrpc {
             StreamObserver<JourneyProgressResponse> responseObserver) {
       ClientCall<JourneyProgressSubscribeRequest, JourneyProgressResponse> call =
               getChannel().newCall(getJourneyProgressSubscribeMethod(), getCallOptions());
-      // Reading the logger makes sure ClientCalls is initialized.
-      Logger logger = ClientCalls.logger;
       // Rejects a null observer before any request is sent.
       Preconditions.checkNotNull(responseObserver, "responseObserver");
       // Sends the single request. Responses are then pushed to responseObserver as they arrive.
-      ClientCalls.asyncUnaryRequestCall(call, request,
-              new ClientCalls.StreamObserverToCallListenerAdapter<>(responseObserver,
-                      new ClientCalls.CallToStreamObserverAdapter<>(call)));
+      ClientCalls.asyncServerStreamingCall(call, request, responseObserver);
     }
   }
 
@@ -219,15 +214,8 @@ public final class JourneyProgressServiceGrpc {
      */
     public Iterator<JourneyProgressResponse> journeyProgressSubscribe(
             JourneyProgressSubscribeRequest request) {
-      // The stub-type option marks this call as blocking.
-      ClientCall<JourneyProgressSubscribeRequest, JourneyProgressResponse> call = getChannel()
-              .newCall(getJourneyProgressSubscribeMethod(),
-                      getCallOptions().withOption(ClientCalls.STUB_TYPE_OPTION, ClientCalls.StubType.BLOCKING));
-      ClientCalls.BlockingResponseStream<JourneyProgressResponse> result =
-              new ClientCalls.BlockingResponseStream<>(call);
-      // The result's listener feeds incoming messages to the iterator that is returned.
-      ClientCalls.asyncUnaryRequestCall(call, request, result.listener);
-      return result;
+      return ClientCalls.blockingServerStreamingCall(
+              getChannel(), getJourneyProgressSubscribeMethod(), getCallOptions(), request);
     }
   }
 
@@ -252,7 +240,7 @@ public final class JourneyProgressServiceGrpc {
    */
   private static final int METHODID_JOURNEY_PROGRESS_SUBSCRIBE = 0;
 
-  public static final class MethodHandlers<Req, Resp> {
+  public static final class MethodHandlers<Req, Resp> implements ServerCalls.ServerStreamingMethod<Req, Resp> {
     private final AsyncService serviceImpl;
     private final int methodId;
 
@@ -289,12 +277,12 @@ public final class JourneyProgressServiceGrpc {
    * server binds to.
    */
   public static final ServerServiceDefinition bindService(AsyncService service) {
-    ServerServiceDefinition.Builder builder = new ServerServiceDefinition.Builder(getServiceDescriptor());
+    ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(getServiceDescriptor());
     MethodDescriptor<JourneyProgressSubscribeRequest, JourneyProgressResponse> journeyProgressSubscribeMethod =
             getJourneyProgressSubscribeMethod();
-    new MethodHandlers<JourneyProgressSubscribeRequest, JourneyProgressResponse>(
-            service, METHODID_JOURNEY_PROGRESS_SUBSCRIBE);
-    builder.addMethod(journeyProgressSubscribeMethod, new ServerCalls.a_2<>());
+    builder.addMethod(journeyProgressSubscribeMethod, ServerCalls.asyncServerStreamingCall(
+            new MethodHandlers<JourneyProgressSubscribeRequest, JourneyProgressResponse>(
+            service, METHODID_JOURNEY_PROGRESS_SUBSCRIBE)));
     return builder.build();
   }
 }

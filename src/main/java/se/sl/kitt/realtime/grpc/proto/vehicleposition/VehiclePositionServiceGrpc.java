@@ -52,14 +52,14 @@ public final class VehiclePositionServiceGrpc {
           // server must agree on this exact path.
           String fullMethodName = MethodDescriptor.generateFullMethodName(SERVICE_NAME, "VehiclePositionSubscribe");
           VehiclePositionSubscribeRequest requestInstance = VehiclePositionSubscribeRequest.getDefaultInstance();
-          ExtensionRegistryLite registry = ProtoLiteUtils.a;
-          ProtoLiteUtils.MessageMarshaller requestMarshaller = new ProtoLiteUtils.MessageMarshaller<>(requestInstance);
+          MethodDescriptor.Marshaller<VehiclePositionSubscribeRequest> requestMarshaller = ProtoLiteUtils.marshaller(requestInstance);
           VehiclePositionResponse responseInstance = VehiclePositionResponse.getDefaultInstance();
-          ProtoLiteUtils.MessageMarshaller responseMarshaller = new ProtoLiteUtils.MessageMarshaller<>(responseInstance);
+          MethodDescriptor.Marshaller<VehiclePositionResponse> responseMarshaller = ProtoLiteUtils.marshaller(responseInstance);
           // The field is written only after the descriptor is complete, and the volatile write
           // publishes it whole to readers that take no lock.
           VehiclePositionServiceGrpc.getVehiclePositionSubscribeMethod = getVehiclePositionSubscribeMethod =
-              new MethodDescriptor<>(type, fullMethodName, requestMarshaller, responseMarshaller, true);
+              MethodDescriptor.<VehiclePositionSubscribeRequest, VehiclePositionResponse>newBuilder(requestMarshaller, responseMarshaller)
+                  .setType(type).setFullMethodName(fullMethodName).setSampledToLocalTracing(true).build();
         }
       }
     }
@@ -114,7 +114,7 @@ public final class VehiclePositionServiceGrpc {
 
     default void vehiclePositionSubscribe(VehiclePositionSubscribeRequest request,
         StreamObserver<VehiclePositionResponse> responseObserver) {
-      ServerCalls.a(getVehiclePositionSubscribeMethod(), responseObserver);
+      ServerCalls.asyncUnimplementedUnaryCall(getVehiclePositionSubscribeMethod(), responseObserver);
     }
   }
 
@@ -148,11 +148,9 @@ public final class VehiclePositionServiceGrpc {
         StreamObserver<VehiclePositionResponse> responseObserver) {
       ClientCall<VehiclePositionSubscribeRequest, VehiclePositionResponse> call =
           getChannel().newCall(getVehiclePositionSubscribeMethod(), getCallOptions());
-      Logger logger = ClientCalls.a;
       // A null observer is rejected with a NullPointerException before the call is started.
       Preconditions.checkNotNull(responseObserver, "responseObserver");
-      ClientCalls.a(call, request, new ClientCalls.StreamObserverToCallListenerAdapter<>(
-          responseObserver, new ClientCalls.CallToStreamObserverAdapter<>(call)));
+      ClientCalls.asyncServerStreamingCall(call, request, responseObserver);
     }
   }
 
@@ -174,12 +172,8 @@ public final class VehiclePositionServiceGrpc {
      */
     public Iterator<VehiclePositionResponse> vehiclePositionSubscribe(
         VehiclePositionSubscribeRequest request) {
-      ClientCall<VehiclePositionSubscribeRequest, VehiclePositionResponse> call = getChannel().newCall(
-          getVehiclePositionSubscribeMethod(),
-          getCallOptions().e(ClientCalls.b, ClientCalls.StubType.BLOCKING));
-      ClientCalls.BlockingResponseStream stream = new ClientCalls.BlockingResponseStream<>(call);
-      ClientCalls.a(call, request, stream.e);
-      return stream;
+      return ClientCalls.blockingServerStreamingCall(
+          getChannel(), getVehiclePositionSubscribeMethod(), getCallOptions(), request);
     }
   }
 
@@ -202,7 +196,7 @@ public final class VehiclePositionServiceGrpc {
 
   private static final int METHODID_VEHICLE_POSITION_SUBSCRIBE = 0;
 
-  public static final class MethodHandlers<Req, Resp> {
+  public static final class MethodHandlers<Req, Resp> implements ServerCalls.ServerStreamingMethod<Req, Resp> {
     private final AsyncService serviceImpl;
     private final int methodId;
 
@@ -238,13 +232,12 @@ public final class VehiclePositionServiceGrpc {
   public static final ServerServiceDefinition bindService(AsyncService service) {
     // The methods added to this builder must match those in the service descriptor, or build()
     // throws.
-    ServerServiceDefinition.Builder builder = new ServerServiceDefinition.Builder(getServiceDescriptor());
+    ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(getServiceDescriptor());
     MethodDescriptor<VehiclePositionSubscribeRequest, VehiclePositionResponse> method =
         getVehiclePositionSubscribeMethod();
-    // the handler object is created but not passed on to the call handler
-    new MethodHandlers<VehiclePositionSubscribeRequest, VehiclePositionResponse>(
-        service, METHODID_VEHICLE_POSITION_SUBSCRIBE);
-    builder.addMethod(method, new ServerCalls.a_2<>());
+    builder.addMethod(method, ServerCalls.asyncServerStreamingCall(
+        new MethodHandlers<VehiclePositionSubscribeRequest, VehiclePositionResponse>(
+        service, METHODID_VEHICLE_POSITION_SUBSCRIBE)));
     return builder.build();
   }
 
@@ -265,8 +258,8 @@ public final class VehiclePositionServiceGrpc {
           // reentrant, so the nested lock does not deadlock.
           MethodDescriptor<VehiclePositionSubscribeRequest, VehiclePositionResponse> method =
               getVehiclePositionSubscribeMethod();
-          builder.b.add(Preconditions.checkNotNull(method, "method"));
-          serviceDescriptor = result = new ServiceDescriptor(builder);
+          builder.addMethod(Preconditions.checkNotNull(method, "method"));
+          serviceDescriptor = result = builder.build();
         }
       }
     }

@@ -15,8 +15,7 @@ data class DateTimeParams(val timeType: TimeType, val instant: Instant) {
     val localDateStringInStockholm: String
         get() = zonedDateTime.toLocalDate().toString()
     val HHmmInStockholm: String
-        get() = asString(
-            localDateTimeInSwedishTimeZone = zonedDateTime,
-            format = "HH:mm"
+        get() = zonedDateTime.asString(
+            "HH:mm"
         )
 }

@@ -17,5 +17,5 @@ interface AddFavouriteViewModelEvents {
      */
     fun updateFavourite(location: Location, customName: String?, priorityLines: List<Filter>, priority: Long, state: UIState = UIState.Done)
     fun lineSelected(location: Location, line: Line)
-    fun lineDeselected(line: Line)
+    fun lineDeselected(line: Line?)
 }

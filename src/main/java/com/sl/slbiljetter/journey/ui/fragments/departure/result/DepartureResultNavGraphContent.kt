@@ -15,7 +15,7 @@ class DepartureResultNavGraphContent(
     private val onNavigateUp: () -> Unit,
     private val viewModel: DepartureResultViewModel,
     private val uiState: State<UIState>,
-    private val selectedFilter: State<Filter>,
+    private val selectedFilter: State<Filter?>,
     private val title: State<String>,
     private val isFavourite: State<Boolean>,
     private val journeyViewModel: JourneyViewModel,
@@ -25,21 +25,21 @@ class DepartureResultNavGraphContent(
     @Composable
     operator fun invoke() {
         DepartureResult(
-            uiState = uiState.value,
-            title = title.value,
+            state = uiState.value,
+            departureName = title.value,
             selectedFilter = selectedFilter.value,
-            onToStationClicked = {
-                journeyViewModel.setTo(it)
+            onTravelTo = {
+                journeyViewModel.updateDestination(it)
                 onNavigateToSearchTripTypeAhead(false)
             },
-            onFromStationClicked = {
-                journeyViewModel.setFrom(it)
+            onTravelFrom = {
+                journeyViewModel.updateDeparture(it)
                 onNavigateToSearchTripTypeAhead(true)
             },
             onNavigateUp = onNavigateUp,
-            viewModel = viewModel,
-            onDepartureClicked = {
-                journeyViewModel.setDep(it, departure.value)
+            eventHandler = viewModel,
+            onNavigateToRealTimeDeparture = {
+                journeyViewModel.onDepartureClicked(it to departure.value)
             },
             isFavourite = isFavourite.value,
             onFavouriteClicked = {

@@ -36,26 +36,26 @@ fun NavGraphBuilder.departureTypeAheadNavGraph(
         // composition, not on every recomposition.
         LaunchedEffect(Unit) {
             typeAheadViewModel.fetchSearchHistory()
-            tracking.onView(ViewEvent(page = "travelTab", subPage = "departures/selectDeparturesFrom"))
+            tracking.onView(ViewEvent(path = "travelTab", viewId = "departures/selectDeparturesFrom"))
         }
 
         SlTheme {
             // A null id asks for a new favourite, a dbId for editing one. A recent search updates
             // the shared departures view model before navigating, so the result screen sees it.
             DepartureTypeAhead(
-                uiState = uiState.value,
-                viewModel = typeAheadViewModel,
-                navigateUp = onNavigateUp,
-                onClickAddFavourite = {
-                    tracking.onInteraction(InteractionEvent(componentId = "addFavourite", actionType = "click"))
+                state = uiState.value,
+                eventManager = typeAheadViewModel,
+                onNavigateUp = onNavigateUp,
+                onNavigateToAddFavourite = {
+                    tracking.onInteraction(InteractionEvent(name = "addFavourite", interaction = "click"))
                     onNavigateToEditFavourite(null)
                 },
-                onClickEditFavorite = { location ->
-                    tracking.onInteraction(InteractionEvent(componentId = "editFavourite", actionType = "click"))
+                onNavigateToEditFavourite = { location ->
+                    tracking.onInteraction(InteractionEvent(name = "editFavourite", interaction = "click"))
                     onNavigateToEditFavourite(location.dbId)
                 },
-                onClickRecentSearch = { location ->
-                    mainDeparturesViewModel.updateDeparture(newDeparture = location)
+                onNavigateToDepartureResult = { location ->
+                    mainDeparturesViewModel.updateDeparture(location)
                     onNavigateToDepartureResult()
                 }
             )

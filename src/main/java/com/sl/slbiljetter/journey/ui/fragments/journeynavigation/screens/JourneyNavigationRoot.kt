@@ -106,14 +106,14 @@ fun JourneyNavigationRoot(
 
     // Null until the LiveData emits a value; while null, no PSA banner is drawn.
     val psa = journeyNavigationViewModel.psa.observeAsState().value
-    val outageMessage = journeyNavigationViewModel.outageMessage
+    val outageMessage = journeyNavigationViewModel.getOutageMessage()
     // The outage banner is shown only when the message is non-empty.
     val shouldShowOutageMessage = outageMessage.isNotEmpty()
 
     if (showConsentDialog) {
         TrackingConsentDialog(
             consentDialogEventHandler,
-            onDismissRequest = { journeyNavigationViewModel.hideTrackingDialog() }
+            dismissDialog = { journeyNavigationViewModel.hideTrackingDialog() }
         )
     }
 
@@ -125,15 +125,15 @@ fun JourneyNavigationRoot(
         val dateAndTimeParams = dateAndTimePickerViewModel.uiState.collectAsState().value
         DateAndTimePickerDialog(
             dateAndTimeParams,
-            onSetDateAndTime = { dateAndTime, paramType ->
+            onDateAndTimeSelected = { dateAndTime, paramType ->
                 dateAndTimePickerViewModel.setSelectedDateAndTime(
                     dateAndTime,
                     paramType
                 )
-                journeyViewModel.updateDateAndTimeParams(dateAndTimePickerViewModel.currentDateAndTimeParams)
+                journeyViewModel.updateDateAndTimeParams(dateAndTimePickerViewModel.getCurrentDateAndTimeParams())
                 showTimeDialog = false
             },
-            onDismiss = {
+            onCancel = {
                 showTimeDialog = false
             }
         )
@@ -143,9 +143,9 @@ fun JourneyNavigationRoot(
     if (showInputErrorDialog) {
         ErrorDialog(
             title = stringResource(R.string.search_trip_error_title),
-            text = stringResource(R.string.search_trip_error_body),
-            ok = stringResource(R.string.ok),
-            onOk = { showInputErrorDialog = false },
+            message = stringResource(R.string.search_trip_error_body),
+            confirmButtonText = stringResource(R.string.ok),
+            onConfirmClick = { showInputErrorDialog = false },
             onDismissRequest = { showInputErrorDialog = false },
         )
     }
@@ -227,8 +227,8 @@ fun JourneyNavigationRoot(
                     psa?.let {
                         it.url?.let { url ->
                             OutageMessage(
-                                title = it.header,
-                                linkEnabled = url.isNotBlank(),
+                                message = it.header,
+                                includesUrl = url.isNotBlank(),
                                 false,
                             ) {
                                 handler.openUri(url)
@@ -238,8 +238,8 @@ fun JourneyNavigationRoot(
                     // Drawn below the PSA, with no link.
                     if (shouldShowOutageMessage) {
                         OutageMessage(
-                            title = outageMessage,
-                            linkEnabled = false,
+                            message = outageMessage,
+                            includesUrl = false,
                         )
                     }
                 }
@@ -255,7 +255,7 @@ fun JourneyNavigationRoot(
                         title = stringResource(R.string.search_trip),
                         myIndex = 0,
                         currentActiveIndex = activeTabIndex,
-                        onClick = { index -> journeyNavigationViewModel.tabClicked(index) }
+                        onClick = { index -> journeyNavigationViewModel.onActiveTabIndexSelected(index) }
                     )
                     Spacer(Modifier.width(16.dp))
 
@@ -263,7 +263,7 @@ fun JourneyNavigationRoot(
                         title = stringResource(R.string.departures),
                         myIndex = 1,
                         currentActiveIndex = activeTabIndex,
-                        onClick = { index -> journeyNavigationViewModel.tabClicked(index) }
+                        onClick = { index -> journeyNavigationViewModel.onActiveTabIndexSelected(index) }
                     )
                     Spacer(Modifier.width(16.dp))
 
@@ -271,7 +271,7 @@ fun JourneyNavigationRoot(
                         title = stringResource(R.string.map),
                         myIndex = 2,
                         currentActiveIndex = activeTabIndex,
-                        onClick = { index -> journeyNavigationViewModel.tabClicked(index) }
+                        onClick = { index -> journeyNavigationViewModel.onActiveTabIndexSelected(index) }
                     )
                 }
             }
@@ -314,16 +314,16 @@ fun JourneyNavigationRoot(
                     LaunchedEffect(Unit) {
                         mainSearchTripViewModel.initialize()
                         journeyViewModel.refreshTime()
-                        tracker.onView(event = ViewEvent(flow = "travelTab", page = "searchTrip"))
+                        tracker.onView(event = ViewEvent(path = "travelTab", viewId = "searchTrip"))
                     }
 
                     MainSearchTrip(
-                        uiState = uiState,
+                        state = uiState,
                         departure = departureLocation.value,
                         destination = destinationLocation.value,
-                        onChangeDirection = journeyViewModel::changeDirection,
-                        navigateToResult = navigateToSearchTripResult,
-                        onHistoryItemClicked = { historyItem ->
+                        changeDirection = journeyViewModel::changeDirection,
+                        onNavigateToSearchTripClicked = navigateToSearchTripResult,
+                        onSearchHistoryClicked = { historyItem ->
                             journeyViewModel.updateDeparture(
                                 Location.fromSearchableLocation(
                                     historyItem.fromLocation ?: SearchableLocation.asEmptyLocation()
@@ -339,13 +339,13 @@ fun JourneyNavigationRoot(
                                 historyItem.toLocation?.dbId,
                             )
                         },
-                        onFavouriteHistoryItemClicked = { isFavourite, historyItem ->
+                        onFavouriteClicked = { isFavourite, historyItem ->
                             mainSearchTripViewModel.favouriteClicked(
                                 isFavourite = isFavourite,
-                                historyItem = historyItem
+                                item = historyItem
                             )
                         },
-                        navigateToTypeAhead = { isDeparture ->
+                        onNavigateToSearchTripTypeAhead = { isDeparture ->
                             if (isDeparture) {
                                 journeyViewModel.updateDestination(null)
                             } else {
@@ -353,22 +353,22 @@ fun JourneyNavigationRoot(
                             }
                             navigateToSearchTripTypeAhead(isDeparture)
                         },
-                        navigateToDateAndTimePicker = {
+                        onShowDateAndTimeDialog = {
                             showTimeDialog = true
                         },
-                        showInputError = {
+                        onEmptyDepartureOrDestinationErrorDialog = {
                             showInputErrorDialog = true
                         },
-                        dateTimeParams = dateTimeParams,
-                        animateHeader = animateHeader,
-                        isExploreByTouchEnabled = mainSearchTripViewModel.isExploreByTouchEnabled.value ?: false
+                        dateTime = dateTimeParams,
+                        animationState = animateHeader,
+                        exploreByTouchEnabled = mainSearchTripViewModel.isExploreByTouchEnabled.value ?: false
                     )
                 }
 
                 1 -> {
                     // Runs each time tab 1 enters composition, as with tab 0.
                     LaunchedEffect(Unit) {
-                        tracker.onView(event = ViewEvent(flow = "travelTab", page = "departures"))
+                        tracker.onView(event = ViewEvent(path = "travelTab", viewId = "departures"))
                     }
 
                     val uiState = mainDeparturesViewModel.uiState.collectAsState().value
@@ -392,24 +392,24 @@ fun JourneyNavigationRoot(
                     }
 
                     MainDepartures(
-                        uiState = uiState,
-                        eventHandler = mainDeparturesViewModel,
-                        navigateToResult = navigateToDepartureResult,
-                        navigateToEditFavourite = { favouriteToEdit ->
+                        state = uiState,
+                        eventManager = mainDeparturesViewModel,
+                        onNavigateToDepartureResult = navigateToDepartureResult,
+                        onNavigateToEditFavourite = { favouriteToEdit ->
                             tracker.onInteraction(
-                                InteractionEvent(flow = "editFavourite", action = "click")
+                                InteractionEvent(name = "editFavourite", interaction = "click")
                             )
                             navigateToEditFavourite(favouriteToEdit.dbId)
                         },
-                        navigateToAddFavourite = {
+                        onNavigateToAddFavourite = {
                             tracker.onInteraction(
-                                InteractionEvent(flow = "addFavourite", action = "click")
+                                InteractionEvent(name = "addFavourite", interaction = "click")
                             )
                             navigateToEditFavourite(null)
                         },
-                        navigateToTypeAhead = navigateToDepartureTypeAhead,
-                        animateHeader = animateHeader,
-                        handleEvent = journeyViewModel
+                        onNavigateToDepartures = navigateToDepartureTypeAhead,
+                        animationState = animateHeader,
+                        journeyEventHandler = journeyViewModel
                     )
                 }
 
@@ -419,11 +419,11 @@ fun JourneyNavigationRoot(
                     // departures view model, then opens the departure result.
                     MainMapScreen(
                         uiState = uiState,
-                        navigateToDeparture = { location ->
+                        markerClicked = { location ->
                             mainDeparturesViewModel.updateDeparture(location)
                             navigateToDepartureResult()
                         },
-                        onMapInteraction = mainMapViewModel::onCameraIdle
+                        onCameraIdle = mainMapViewModel::onCameraIdle
                     )
                 }
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.sl.slbiljetter.domain.journey.Location
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.cached.events.UIState
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.components.ErrorType
-import com.sl.slbiljetter.journey.ui.fragments.searchtrip.utils.addDateHeadersToTripSearchCacheResult
+import com.sl.slbiljetter.journey.ui.fragments.searchtrip.utils.addDateHeaders
 import com.sl.slbiljetter.repositories.LocationRepository
 import com.sl.slbiljetter.repositories.util.searchtrip.cache.TripsSearchCache
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,7 @@ class CachedSearchesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             departure = locationRepository.searchableLocationRepository.getLocationById(departureId).asLocation()
             destination = locationRepository.searchableLocationRepository.getLocationById(destinationId).asLocation()
-            val cached = addDateHeadersToTripSearchCacheResult(cache.getAll(), app)
+            val cached = cache.getAll().addDateHeaders(app)
             _uiState.update {
                 // An empty cache gives NO_CACHE_RESULT rather than an empty result list.
                 if (cached.isNotEmpty()) {

@@ -19,7 +19,7 @@ internal class ExcludedLinesFilterClearAction(
         // The date and time are read when invoked, not when built.
         dateTime?.let { dateAndTime ->
             // The third parameter keeps its default value
-            eventHandler.clearExcludedLinesFilter(departure, destination, dateTime = dateAndTime)
+            eventHandler.clearExcludedLinesFilter(departure, destination, dateAndTimeParameters = dateAndTime)
         }
     }
 }

@@ -19,7 +19,7 @@ internal class SearchTripAction(
         viewModel.searchTrip(
             departure = departure.value,
             destination = destination.value,
-            performSearch = true,
+            refresh = true,
             dateAndTimeParameters = dateTime.value
         )
     }

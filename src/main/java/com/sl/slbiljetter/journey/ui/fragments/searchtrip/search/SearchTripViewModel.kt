@@ -13,7 +13,7 @@ import com.sl.slbiljetter.journey.ui.fragments.searchtrip.components.ErrorType
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.events.Commands
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.events.SearchTripEventHandler
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.events.UIState
-import com.sl.slbiljetter.journey.ui.fragments.searchtrip.utils.addDateHeadersToTripSearchResult
+import com.sl.slbiljetter.journey.ui.fragments.searchtrip.utils.addDateHeaders
 import com.sl.slbiljetter.journey.ui.location.GPSProvider
 import com.sl.slbiljetter.repositories.SearchHistoryRepository
 import com.sl.slbiljetter.repositories.SearchableLocationRepository
@@ -89,7 +89,7 @@ class SearchTripViewModel(
     val isShowingBigToolbar = _isShowingBigToolbar.asStateFlow()
 
     init {
-        travelFilterRepository.travelFilterFlow.onEach {
+        travelFilterRepository.getTravelFilterFlow().onEach {
             // Marks a filter change so the next search for the same places is not skipped as a
             // repeat. The fields are set on the existing state object rather than a new one.
             travelFilterUpdated = _uiState.value.travelFilter != it
@@ -196,7 +196,7 @@ class SearchTripViewModel(
         // When location updates are not allowed and either end is the device position, the search
         // waits. handleCurrentLocation asks for permission and reruns this same search from its
         // callback.
-        if (!gpsProvider.isLocationUpdateAllowed && (destination.isCurrentLocation || departure.isCurrentLocation)) {
+        if (!gpsProvider.isLocationUpdateAllowed() && (destination.isCurrentLocation || departure.isCurrentLocation)) {
             handleCurrentLocation(
                 departure = departure,
                 destination = destination,
@@ -468,7 +468,7 @@ class SearchTripViewModel(
                 // skipped. For example, groups [header, trip, trip] and [header, trip] get indices
                 // 1, 2, 3.
                 val tempTrips: List<SearchTripResult> =
-                    addDateHeadersToTripSearchResult(currentTrips.distinct(), app)
+                    currentTrips.distinct().addDateHeaders(app)
                 var iter = 1
                 tempTrips.forEach { result ->
                     result.trips = result.trips.map {
@@ -572,7 +572,7 @@ class SearchTripViewModel(
                 val resultTimestamp = Instant.ofEpochSecond(timestamp).toLocalDateTimeForStockholmZone()
                 var tripIndex = 1
                 val tempTrips: List<SearchTripResult> =
-                    addDateHeadersToTripSearchResult(cachedTrips.distinct(), app)
+                    cachedTrips.distinct().addDateHeaders(app)
                 tempTrips.forEach { result ->
                     result.trips = result.trips.map {
                         when (it) {

@@ -19,7 +19,7 @@ internal class ViaFilterClearAction(
         // The date and time are read when invoked, not when built.
         dateTime?.let { dateAndTime ->
             // The third parameter keeps its default value
-            eventHandler.clearViaFilter(departure, destination, dateTime = dateAndTime)
+            eventHandler.clearViaFilter(departure, destination, dateAndTimeParameters = dateAndTime)
         }
     }
 }

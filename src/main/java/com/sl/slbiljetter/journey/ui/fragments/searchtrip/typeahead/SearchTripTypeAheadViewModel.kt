@@ -9,6 +9,8 @@ import com.sl.slbiljetter.domain.journey.searchtrip.request.TimeParamType
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead.events.SearchTripTypeAheadViewModelEvents
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead.events.UIState
+import com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead.model.FavouriteItems
+import com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead.model.SearchHistoryItems
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead.model.SearchTripTypeAheadModels
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead.model.TypeAheadResultItems
 import com.sl.slbiljetter.repositories.LocationRepository
@@ -96,7 +98,7 @@ class SearchTripTypeAheadViewModel(
             val favouriteLocations = locationRepository.getFavouritesLocations()
 
             // The edit list ends with the history header but carries no history items.
-            val list = mutableListOf<TypeAheadResultItems>().apply {
+            val list = mutableListOf<FavouriteItems>().apply {
                 add(
                     SearchTripTypeAheadModels.FavouriteTitle(
                         R.string.favourites,
@@ -216,7 +218,7 @@ class SearchTripTypeAheadViewModel(
 
             // List order: my location, favourites header, favourites, add-favourite row, history
             // header, then recent locations.
-            val list = mutableListOf<TypeAheadResultItems>().apply {
+            val list = mutableListOf<SearchHistoryItems>().apply {
                 add(SearchTripTypeAheadModels.MyLocation)
                 add(
                     SearchTripTypeAheadModels.FavouriteTitle(

@@ -32,7 +32,7 @@ private class DeviationsScreen5Items(
                 LineItem(
                     line = line,
                     showDivider = it != 0,
-                    selectLine = LineSelected(
+                    onClick = LineSelected(
                         eventManager = eventManager,
                         line = line,
                         searchInputState = searchInputState,

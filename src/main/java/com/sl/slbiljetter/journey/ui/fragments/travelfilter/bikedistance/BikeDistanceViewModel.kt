@@ -33,7 +33,7 @@ class BikeDistanceViewModel(
 
     init {
         // flowOn moves everything above it, including onEach and list building, onto IO.
-        travelFilterRepo.travelFilterFlow.onEach { travelFilter ->
+        travelFilterRepo.getTravelFilterFlow().onEach { travelFilter ->
             listItems.value = getListItems(travelFilter)
         }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }

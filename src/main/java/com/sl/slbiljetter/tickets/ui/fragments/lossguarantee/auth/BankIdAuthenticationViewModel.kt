@@ -411,7 +411,7 @@ class BankIdAuthenticationViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // first() takes a single value from each flow, so a value that changes later is not
             // picked up by this login.
-            val deviceId = deviceIdProvider.getAppInstallationId().first()
+            val deviceId = deviceIdProvider.appInstallationId.first()
             val token = tokenRepository.getToken(deviceId).first()
             val flow =
                 personalNumber?.let {
@@ -430,7 +430,7 @@ class BankIdAuthenticationViewModel(
                     val responseErrorDescription = ResponseErrorDescription(response.e)
                     // API errors show the server's error body when there is one, and otherwise a
                     // generic message. Other failures show the mapped error message resource.
-                    if (responseErrorDescription.isApiError()) {
+                    if (responseErrorDescription.isApiError) {
                         responseErrorDescription.errorBody?.also {
                             sendErrorMessage(BankIdAlertState.StringType(it, true))
                         } ?: sendErrorMessage(

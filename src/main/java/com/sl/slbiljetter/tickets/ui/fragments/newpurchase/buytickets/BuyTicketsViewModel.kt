@@ -249,7 +249,7 @@ internal class BuyTicketsViewModel(
             addTicketItem(
                 section,
                 ticket.getName(appContext()),
-                getString(R.string.x_kr, convertToCrowns(ticket.priceInMinorUnit)),
+                getString(R.string.x_kr, ticket.priceInMinorUnit.convertToCrowns()),
                 ticket.productCode
             )
 
@@ -352,7 +352,7 @@ internal class BuyTicketsViewModel(
                 heading = getString(R.string.arlanda_passage_fee),
                 subHeading = getString(
                     R.string.group_ticket_sub_heading_other_tickets,
-                    convertToCrowns(cheapestTicket.priceInMinorUnit)
+                    cheapestTicket.priceInMinorUnit.convertToCrowns()
                 ),
             ) {
                 _command.postValue(Command.NavigateToArlandaTicket(true))
@@ -367,7 +367,7 @@ internal class BuyTicketsViewModel(
                 heading = getString(R.string.ul_ticket),
                 subHeading = getString(
                     R.string.group_ticket_sub_heading_other_tickets,
-                    convertToCrowns(cheapestTicket.priceInMinorUnit)
+                    cheapestTicket.priceInMinorUnit.convertToCrowns()
                 ),
             ) {
                 _command.postValue(Command.NavigateToUppsalaTicket(true))

@@ -121,7 +121,7 @@ class PurchaseConfirmationViewModel(
                 })
             }
             .onEach { responsePair ->
-                val orderResponse = responsePair.first
+                val orderResponse = responsePair.first()
                 val appInfoResponse = responsePair.second
                 // Set only when a view model was built from the order. This gates the loss
                 // guarantee views below, so app info alone never changes the screen.

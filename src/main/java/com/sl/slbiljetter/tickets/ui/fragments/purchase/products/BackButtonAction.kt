@@ -1,6 +1,6 @@
 package com.sl.slbiljetter.tickets.ui.fragments.purchase.products
 
-private class BackButtonAction(
+internal class BackButtonAction(
     private val viewModel: ProductsViewModel,
     private val onNavigateUp: () -> Unit
 ) : () -> Unit {

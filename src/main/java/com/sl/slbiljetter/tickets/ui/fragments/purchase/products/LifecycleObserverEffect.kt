@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.LifecycleOwner
 
-private class LifecycleObserverEffect(
+internal class LifecycleObserverEffect(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: ProductsViewModel
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {

@@ -8,10 +8,10 @@ import com.sl.slbiljetter.tickets.ui.fragments.travelcard.data.PurchaseRestricti
  * Turns each navigation state into one callback call. The purchase restriction and the
  * loss-guarantee flag are fixed when the handler is built, so changed values need a new handler.
  */
-private class NavigationStateHandler(
+internal class NavigationStateHandler(
     private val onNavigateToTravelCard: (String) -> Unit,
     private val travelCardBearerId: String,
-    private val onNavigateToProduct: (String, String, PurchaseRestriction, TravellerCategory, Boolean) -> Unit,
+    private val onNavigateToProduct: (String?, String, PurchaseRestriction, TravellerCategory, Boolean) -> Unit,
     private val purchaseRestriction: PurchaseRestriction,
     private val travelCardLossGuaranteeActive: Boolean,
     private val onNavigateToProductSelector: (String, TravellerCategory, TicketCategory, Boolean) -> Unit,

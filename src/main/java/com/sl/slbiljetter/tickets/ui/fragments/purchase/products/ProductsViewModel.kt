@@ -129,7 +129,7 @@ class ProductsViewModel(
             group.products.any {
                 // A group is kept when at least one of its products fits the current bearer. The
                 // group's other products are not filtered out here.
-                if (bearerType == BearerType.SLAPP) it.isSlAppProduct() else it.isSlCardProduct()
+                if (bearerType == BearerType.SLAPP) it.isSlAppProduct else it.isSlCardProduct
             }
         }
 
@@ -153,14 +153,14 @@ class ProductsViewModel(
                     // The total counts active and dormant tickets together. The single and period
                     // counts also span both lists through the filter extension below. A failed
                     // response leaves the counter unchanged.
-                    purchasedTicketsCounter.setTotal(ticketsResponse.data.active.size + ticketsResponse.data.dormant.size)
-                    purchasedTicketsCounter.setSingleTickets(ticketsResponse.data.filter { it.isSingleTicket }.size)
-                    purchasedTicketsCounter.setPeriodTickets(ticketsResponse.data.filter { it.isPeriodTicket }.size)
+                    purchasedTicketsCounter.total = ticketsResponse.data.active.size + ticketsResponse.data.dormant.size
+                    purchasedTicketsCounter.singleTickets = ticketsResponse.data.filter { it.isSingleTicket() }.size
+                    purchasedTicketsCounter.periodTickets = ticketsResponse.data.filter { it.isPeriodTicket() }.size
                 }
                 else -> {}
             }
         } else {
-            purchasedTicketsCounter.setTotal(numberOfTickets)
+            purchasedTicketsCounter.total = numberOfTickets
         }
     }
 
@@ -230,7 +230,7 @@ class ProductsViewModel(
     fun checkIfNeedForViewStateReset() {
         var job: Job? = null
         job =
-            ticketPreferencesRepository.getPurchaseFulfilled().transformLatest { isPurchaseFulfilled ->
+            ticketPreferencesRepository.purchaseFulfilled.transformLatest { isPurchaseFulfilled ->
                 emitAll(
                     if (isPurchaseFulfilled) ticketPreferencesRepository.getLastVisitedProductsScreenState(
                         bearerType,
@@ -319,7 +319,7 @@ class ProductsViewModel(
      */
     private fun setupTravelCardNavigationLogic() {
         combine(
-            ticketPreferencesRepository.getHasSeenTravelCardIntro(), travelCardRepository.getNumberOfSavedCards()
+            ticketPreferencesRepository.hasSeenTravelCardIntro, travelCardRepository.getNumberOfSavedCards()
         ) { hasSeenIntro, numberOfCards ->
             hasSeenTravelCardIntro = hasSeenIntro
             numberOfSavedCards = numberOfCards

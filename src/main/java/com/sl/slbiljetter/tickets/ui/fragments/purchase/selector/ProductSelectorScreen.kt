@@ -59,9 +59,9 @@ fun ProductSelectorScreen(
             val icon =
                 if (isForTravelCard) R.drawable.ic_sl_card_detailed else R.drawable.ic_qr_34_34
             NonCollapsableTopBar(
-                icon = icon,
+                leftToTitleIconResource = icon,
                 title = stringResource(id = getTitleRes(ticketCategory)),
-                backPress = toolBarBackPressed
+                navigationIconAction = toolBarBackPressed
             )
         },
         backgroundColor = MaterialTheme.backgroundColors.primary,
@@ -97,7 +97,7 @@ fun ProductSelectorScreen(
                     is ScreenState.Loading -> LoadingSpinner()
                     is ScreenState.Ready -> {
                         Spacer(modifier = Modifier.height(16.dp))
-                        LazyColumn(content = readyProductList(state, onProductClick))
+                        LazyColumn(content = ProductSelectorLazyColumnContent(state, onProductClick))
                     }
                     is ScreenState.Error -> {
                         // Drawn before the dialog so the empty full-size column sits underneath it
@@ -105,8 +105,8 @@ fun ProductSelectorScreen(
                         Void()
                         ErrorDialog(
                             title = stringResource(id = R.string.info),
-                            subTitle = state.message,
-                            positiveButtonText = stringResource(id = R.string.ok)
+                            message = state.message,
+                            confirmButtonText = stringResource(id = R.string.ok)
                         )
                     }
                     else -> {
@@ -140,6 +140,8 @@ fun getColor(travellerCategory: TravellerCategory) =
         TravellerCategory.GROUP -> MaterialTheme.feedbackColors.successPrimary
         else -> MaterialTheme.feedbackColors.errorPrimary
     }
+
+private fun isArlanda(ticketCategory: TicketCategory) = ticketCategory == TicketCategory.ARLANDA
 
 @Composable
 private fun getFareTypeRes(
@@ -245,7 +247,7 @@ fun Link(
 
 
 @Composable
-private fun TicketItemRow(
+internal fun TicketItemRow(
     item: ScrollableItem.TicketItem,
     onProductClick: (String) -> Unit
 ) {

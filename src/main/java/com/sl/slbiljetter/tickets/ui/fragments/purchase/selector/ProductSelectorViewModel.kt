@@ -106,11 +106,11 @@ class ProductSelectorViewModel constructor(
                     ticketOfferingId = ticketOfferingsGroup?.ticketOfferingId,
                     adultPrice = ticketOfferingsGroup?.adultPrice(code) ?: 0,
                     discountedPrice = ticketOfferingsGroup?.discountedPrice(code) ?: 0,
-                    chosenProductCode = code,
-                    firstSelectedTravelCard = null,
-                    hasAdultTicket = !travellerCategory.isReduced(),
-                    hasDiscountedTicket = travellerCategory.isReduced(),
-                    PurchaseRestriction.NONE,
+                    productCode = code,
+                    travelCardBearerId = null,
+                    numberOfAdults = if (!travellerCategory.isReduced) 1 else 0,
+                    numberOfDiscounted = if (travellerCategory.isReduced) 1 else 0,
+                    purchaseRestriction = PurchaseRestriction.NONE,
                 )
                 // If the ViewModel is cleared before first() returns, the coroutine is cancelled
                 // and no navigation happens.
@@ -166,7 +166,7 @@ class ProductSelectorViewModel constructor(
             productItems.add(0, ScrollableItem.TicketDescription(resId))
         }
 
-        if (ticketCategory.isWaab()) {
+        if (ticketCategory.isWaab) {
             // Index 1 places the link right after the WAAB header. getDescriptionRes never returns
             // null for WAAB.
             productItems.add(
@@ -175,7 +175,7 @@ class ProductSelectorViewModel constructor(
                     R.string.find_out_which_taxi_you,
                     R.drawable.ic_link_external,
                     stringProvider.stringFrom(R.string.waab_info_url),
-                    asExternalLink = true,
+                    openBrowser = true,
                 ),
             )
         }

@@ -52,16 +52,16 @@ class AztecGenerator(private val app: Application) {
         deviceSignatureHeader.add(CBORUTF8String(MTB_PARAM_PLATFORM.toByteArray()), CBORUTF8String(MTB_VALUE_PLATFORM.toByteArray()))
         // The HMAC covers exactly these encoded bytes, and the same object is embedded below.
         // Rebuilding the header in between could change the bytes and break verification.
-        val payloadHeader = CBORBinary(deviceSignatureHeader.binary)
+        val payloadHeader = CBORBinary(deviceSignatureHeader.getBinary())
         val deviceSignature = CBORBinary(getDeviceSignature(payloadHeader, signedTicket, deviceKey))
         val payload = CBORArray()
         payload.add(payloadHeader)
         payload.add(signedTicket)
         payload.add(deviceSignature)
         val signedBarcode = CBORMap()
-        signedBarcode.add(CBORUTF8String(MTB_PARAM_VERSION.toByteArray()), CBORBinary(CBORUTF8String(MTB_VALUE_VERSION.toByteArray()).binary))
-        signedBarcode.add(CBORUTF8String(MTB_PARAM_PAYLOAD.toByteArray()), CBORBinary(payload.binary))
-        return signedBarcode.binary
+        signedBarcode.add(CBORUTF8String(MTB_PARAM_VERSION.toByteArray()), CBORBinary(CBORUTF8String(MTB_VALUE_VERSION.toByteArray()).getBinary()))
+        signedBarcode.add(CBORUTF8String(MTB_PARAM_PAYLOAD.toByteArray()), CBORBinary(payload.getBinary()))
+        return signedBarcode.getBinary()
     }
 
     /**
@@ -79,7 +79,7 @@ class AztecGenerator(private val app: Application) {
 
         val mac = Mac.getInstance(VALUE_ALGORITHM)
         mac.init(SecretKeySpec(deviceKey, VALUE_ALGORITHM))
-        return mac.doFinal(payload.binary)
+        return mac.doFinal(payload.getBinary())
     }
 
     /**

@@ -14,12 +14,12 @@ object ComposableSingletons {
     internal var lambda1: @Composable () -> Unit = {
       TicketGalleryScreen(
             screenState = mutableStateOf(
-              ScreenState.NoTickets(groups = listOf(), selectedGroup = listOf())
+              ScreenState.NoTickets(promotedPurchaseItems = listOf(), latestPurchases = listOf())
             ),
-            alert = mutableStateOf(TicketGalleryAlert.None),
-            isShareEnabled = {  },
-            onNavigateToDetails = { it: String ->  },
-            onNavigateToProducts = { it: String ->  }
+            ticketGalleryAlert = mutableStateOf(TicketGalleryAlert.None),
+            onBuyAnotherTicketClick = {  },
+            ticketIdToShowCallback = { it: String ->  },
+            almostFatalError = { it: String ->  }
             )
     }
   }

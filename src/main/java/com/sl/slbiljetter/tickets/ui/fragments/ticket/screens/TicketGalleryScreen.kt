@@ -109,12 +109,12 @@ fun ShowConfirmDialog(
     // The heading is filled with the ticket description and the body with the readable id.
     CommonDialog(
         showDialog,
-        heading = stringResource(R.string.do_you_want_to_activate_ticket_formatted, alert.ticketDescription),
-        body = stringResource(R.string.do_you_want_to_activate_ticket_body_text_formatted, alert.readableId),
-        positiveButtonText = stringResource(R.string.ok),
-        positiveButtonAction = alert.confirm,
-        negativeButtonText = stringResource(R.string.cancel),
-        negativeButtonAction = { alert.dismiss },
+        title = stringResource(R.string.do_you_want_to_activate_ticket_formatted, alert.ticketDescription),
+        text = stringResource(R.string.do_you_want_to_activate_ticket_body_text_formatted, alert.readableId),
+        confirmText = stringResource(R.string.ok),
+        confirm = alert.confirm,
+        dismissText = stringResource(R.string.cancel),
+        dismiss = { alert.dismiss() },
     )
 }
 
@@ -125,12 +125,12 @@ fun ShowTwoButtonConfirmDialog(
 ) {
     CommonDialog(
         showDialog,
-        heading = alert.heading,
-        body = alert.message,
-        positiveButtonText = alert.confirmButtonText,
-        positiveButtonAction = alert.onConfirm,
-        negativeButtonText = alert.dismissButtonText,
-        negativeButtonAction = { alert.onDismiss },
+        title = alert.heading,
+        text = alert.message,
+        confirmText = alert.confirmButtonText,
+        confirm = alert.onConfirm,
+        dismissText = alert.dismissButtonText,
+        dismiss = { alert.onDismiss() },
     )
 }
 

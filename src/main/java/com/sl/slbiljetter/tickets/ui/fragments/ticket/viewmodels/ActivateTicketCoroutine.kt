@@ -19,8 +19,7 @@ internal class ActivateTicketCoroutine(
         viewModel.dataStateJob?.cancelAndJoin()
 
         val httpRes = viewModel.ticketRepository.activateTicket(ticketId)
-        onResult(
-            httpRes,
+        httpRes.onResult(
             ActivateTicketResponseHandler(viewModel, ticketId),
             ActivateTicketErrorHandler(viewModel, ticketId)
         )

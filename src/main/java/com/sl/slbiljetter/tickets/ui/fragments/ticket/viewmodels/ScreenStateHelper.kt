@@ -94,7 +94,7 @@ class ScreenStateHelper(private val headerData: HeaderData,
         screenState.value = ScreenState.HasTickets(
             ticketHorizontalInset = ticketHorizontalInset,
             ticketStacks = ticketStacks,
-            focusOnPage = focusOnPage
+            focusOnStackWithIndex = focusOnPage
         )
     }
 
@@ -116,17 +116,17 @@ class ScreenStateHelper(private val headerData: HeaderData,
                     nowSecurelyTimed, aztecSize, screenEventHandler, stack.size,
                     uuid,
                 ),
-                dormants = stack.size - 1,
-                numberInStack = stack.size,
+                numberOfDormants = stack.size - 1,
+                stackSize = stack.size,
 
                 activateAnotherContent = ActivateAnotherContent(
-                    activateAnotherVisible = isActivateAnotherVisible(stack.firstOrNull(), stack.size - 1, nowSecurelyTimed),
-                    onActivateAnother = {
+                    isVisible = isActivateAnotherVisible(stack.firstOrNull(), stack.size - 1, nowSecurelyTimed),
+                    onClick = {
                         screenEventHandler.activateAnotherTicketClicked(stack.first().id)
                     }
                 ),
                 // Only the stack targeted by a purchase animation gets animated
-                fromStackAnimationType = mutableStateOf(
+                stackAnimationType = mutableStateOf(
                     (fromStackAnimation as? PurchaseAnimation)?.let {
                         // stackIndexToAnimate is matched against the position in
                         // ticketsOrderedAndSorted, so it must refer to this same ordering.
@@ -150,14 +150,14 @@ class ScreenStateHelper(private val headerData: HeaderData,
                 nowSecurelyTimed, aztecSize, screenEventHandler, stack.size,
                 uuid,
             ),
-            dormants = stack.size - 1,
-            numberInStack = stack.size,
+            numberOfDormants = stack.size - 1,
+            stackSize = stack.size,
 
             activateAnotherContent = ActivateAnotherContent(
-                activateAnotherVisible = isActivateAnotherVisible(stack.firstOrNull(), stack.size - 1, nowSecurelyTimed),
-                onActivateAnother = {}
+                isVisible = isActivateAnotherVisible(stack.firstOrNull(), stack.size - 1, nowSecurelyTimed),
+                onClick = {}
             ),
-            fromStackAnimationType = mutableStateOf(overStackAnimation ?: StackAnimationType.None)
+            stackAnimationType = mutableStateOf(overStackAnimation ?: StackAnimationType.None)
         )
 
     /**
@@ -225,7 +225,7 @@ class ScreenStateHelper(private val headerData: HeaderData,
                                  uuid: String,
     ) = TicketContent(
         productCode = ticket.productCode,
-        id = ticket.id,
+        ticketId = ticket.id,
 
         headerContent = mutableStateOf(
             headerData.headerContent(ticket, nowSecurelyTimed, tickleValidating)
@@ -235,16 +235,16 @@ class ScreenStateHelper(private val headerData: HeaderData,
             bodyData.bodyContent(
                 ticket, nowSecurelyTimed, aztecSize,
                 uuid,
-                onActivate = {
+                onActivateClick = {
                     screenEventHandler.activateTicketClicked(ticket.id)
                 },
-                onShowQrCode = { ticketId: String ->
+                onShowAztecClick = { ticketId: String ->
                     screenEventHandler.showQrCodeClicked(ticketId)
                 },
-                onHardReset = {
+                onReloadClick = {
                     screenEventHandler.onHardReset()
                 },
-                tickleValidating,
+                tickleValidating = tickleValidating,
             )
         ),
         footerContent = footerData.footerContent(

@@ -105,7 +105,7 @@ class TicketDataManager(
     suspend fun updateTicketsFromServer(): Boolean {
 
         // first() takes only the current value of each flow and suspends until one is available.
-        val deviceUuid = deviceIdProvider.getAppInstallationId().first()
+        val deviceUuid = deviceIdProvider.appInstallationId.first()
 
         val token = tokenRepository.getToken(deviceUuid).first()
 

@@ -22,7 +22,7 @@ fun Ticket.getResourceIcon(): Int {
  * Falls back to the literal "<error>" when no name resource exists for the ticket.
  */
 fun Ticket.getHeading(stringProvider: StringProvider): String {
-    return getAztecViewNameResource(this, this.isGroup)?.let { resourceId ->
+    return getAztecViewNameResource(this.isGroup())?.let { resourceId ->
         stringProvider.stringFrom(resourceId)
     } ?: "<error>"
 }
@@ -34,9 +34,9 @@ fun Ticket.getHeading(stringProvider: StringProvider): String {
  * zero.
  */
 fun Ticket.getPriceGroup(stringProvider: StringProvider): String {
-    return if (this.isSchoolTicket) {
+    return if (this.isSchoolTicket()) {
         stringProvider.stringFrom(R.string.school_youth)
-    } else if (!this.isGroup) {
+    } else if (!this.isGroup()) {
         if (this.numAdult > 0) {
             stringProvider.stringFrom(R.string.adult)
         } else {

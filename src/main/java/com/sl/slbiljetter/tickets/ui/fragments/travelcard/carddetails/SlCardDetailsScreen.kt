@@ -15,6 +15,45 @@ import androidx.compose.ui.unit.dp
 import com.sl.slbiljetter.domain.ticket.travelcard.SavedCard
 import com.sl.slbiljetter.sharedfeatures.ui.theme.backgroundColors
 import com.sl.slbiljetter.tickets.ui.fragments.ticket.dtos.TicketGalleryAlert
+import androidx.compose.ui.res.stringResource
+import com.sl.slbiljetter.sharedfeatures.ui.composables.CommonDialog
+import com.sl.slbiljetter.tickets.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import com.sl.slbiljetter.sharedfeatures.ui.theme.iconColors
+import com.sl.slbiljetter.sharedfeatures.ui.theme.textColors
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import com.sl.slbiljetter.sharedresources.LanguageUtils
+import com.sl.slbiljetter.sharedresources.asString
+import com.sl.slbiljetter.sharedresources.extensions.asSlCardPan
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import com.sl.slbiljetter.sharedfeatures.ui.theme.feedbackColors
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.semantics.text
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 
 // Main card details composable, which wires the sheet, the scaffold and the
 // dialogs together.
@@ -109,4 +148,460 @@ fun SlCardDetailsScreen(
             }
         }
     )
+}
+
+@Composable
+fun ShowConfirmDialog(dialogState: MutableState<Boolean>, alert: TicketGalleryAlert.ConfirmDialog) {
+    // Cancel calls alert.dismiss() instead of writing dialogState, so closing is left to the
+    // alert's own handler.
+    CommonDialog(
+        dialogState = dialogState,
+        title = stringResource(R.string.do_you_want_to_activate_ticket_formatted, alert.ticketDescription),
+        bodyText = stringResource(R.string.do_you_want_to_activate_ticket_body_text_formatted, alert.readableId),
+        positiveButtonString = stringResource(R.string.ok),
+        positiveAction = alert.confirm,
+        negativeButtonString = stringResource(R.string.cancel),
+        negativeAction = { alert.dismiss() }
+    )
+}
+
+/**
+ * Heading, body and both button labels come straight from the alert rather than string resources,
+ * so the caller picks all four texts.
+ */
+@Composable
+fun ShowTwoButtonConfirmDialog(dialogState: MutableState<Boolean>, alert: TicketGalleryAlert.TwoButtonConfirmDialog) {
+    CommonDialog(
+        dialogState = dialogState,
+        title = alert.heading,
+        bodyText = alert.message,
+        positiveButtonString = alert.confirmButtonText,
+        positiveAction = alert.onConfirm,
+        negativeButtonString = alert.dismissButtonText,
+        negativeAction = { alert.onDismiss() },
+    )
+}
+
+/**
+ * Cancel hides the dialog by clearing dialogState here, while OK only passes bearerId to
+ * onRemoveCard and leaves dialogState as it is.
+ */
+@Composable
+fun DeleteCardDialog(dialogState: MutableState<Boolean>, bearerId: String, onRemoveCard: (String) -> Unit) {
+    CommonDialog(
+        dialogState = dialogState,
+        title = stringResource(R.string.delete_card_heading),
+        bodyText = stringResource(R.string.delete_card),
+        positiveButtonString = stringResource(R.string.ok),
+        positiveAction = { onRemoveCard(bearerId) },
+        negativeButtonString = stringResource(R.string.cancel),
+        negativeAction = { dialogState.value = false }
+    )
+}
+
+// Draws the edit-card bottom sheet: a title row followed by rows for
+// removing the card, renaming it and cancelling.
+@Suppress("MagicNumber")
+@Composable
+fun EditCardBottomSheetContent(
+    onDeleteCardClicked: () -> Unit,
+    onEditCardNameClicked: () -> Unit,
+    onCancelClicked: () -> Unit
+) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        // The title row has no clickable modifier, so it only labels the sheet and does not react
+        // to taps. Like the action rows, it is at least 52dp tall, so all four rows line up.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(color = MaterialTheme.backgroundColors.primary)
+                .defaultMinSize(
+                    minWidth = 0.dp,
+                    minHeight = 52.dp,
+                ),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // The title starts 16dp in, level with the icons below, not with their labels.
+            Spacer(modifier = Modifier.width(16.dp))
+            Text(
+                text = stringResource(R.string.edit_saved_card),
+                color = MaterialTheme.textColors.primary,
+                style = MaterialTheme.typography.subtitle1
+            )
+        }
+
+        // Each action row applies its size modifiers before clickable, so the whole row, at least
+        // 52dp tall and full width, is the tap target. A zero minWidth adds no width limit, since
+        // fillMaxWidth already sets it. A row grows taller only when its text needs more than
+        // 52dp.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(color = MaterialTheme.backgroundColors.primary)
+                .defaultMinSize(
+                    minWidth = 0.dp,
+                    minHeight = 52.dp,
+                )
+                .clickable(
+                    onClick = onDeleteCardClicked
+                ),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Spacer(modifier = Modifier.width(16.dp))
+            // The icon is decorative. Clickable merges the row's children for accessibility, so a
+            // screen reader announces the row by its text.
+            Icon(
+                painter = painterResource(id = R.drawable.ic_remove_trash_bin),
+                contentDescription = null,
+                tint = MaterialTheme.iconColors.primary
+            )
+            // The 28dp gap matches the other action rows, so their labels start at the same offset
+            // when the icons share a width.
+            Spacer(modifier = Modifier.width(28.dp))
+            Text(
+                text = stringResource(R.string.remove_card),
+                color = MaterialTheme.textColors.primary,
+                style = MaterialTheme.typography.subtitle1
+            )
+        }
+
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(color = MaterialTheme.backgroundColors.primary)
+                .defaultMinSize(
+                    minWidth = 0.dp,
+                    minHeight = 52.dp,
+                )
+                .clickable(
+                    onClick = onEditCardNameClicked
+                ),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Spacer(modifier = Modifier.width(16.dp))
+            Icon(
+                painter = painterResource(id = R.drawable.ic_edit_pencil),
+                contentDescription = null,
+                tint = MaterialTheme.iconColors.primary
+            )
+            Spacer(modifier = Modifier.width(28.dp))
+            Text(
+                text = stringResource(R.string.change_sl_card_name),
+                color = MaterialTheme.textColors.primary,
+                style = MaterialTheme.typography.subtitle1
+            )
+        }
+
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(color = MaterialTheme.backgroundColors.primary)
+                .defaultMinSize(
+                    minWidth = 0.dp,
+                    minHeight = 52.dp,
+                )
+                .clickable(
+                    onClick = onCancelClicked
+                ),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Spacer(modifier = Modifier.width(16.dp))
+            Icon(
+                painter = painterResource(id = R.drawable.ic_slim_cross),
+                contentDescription = null,
+                tint = MaterialTheme.iconColors.primary
+            )
+            Spacer(modifier = Modifier.width(28.dp))
+            Text(
+                text = stringResource(R.string.cancel),
+                color = MaterialTheme.textColors.primary,
+                style = MaterialTheme.typography.subtitle1
+            )
+        }
+    }
+}
+
+// Shows the masked card number and, when an expiry date is known, the date it is valid through.
+@Composable
+fun CardInfo(
+    savedCard: SavedCard,
+) {
+    // A null expiry stays null here and hides the whole valid-through row below. The pattern gives
+    // an unpadded day, the full month name in the supported locale, and a four-digit year.
+    val formattedExpiry =
+        savedCard.expiry?.asString("d MMMM yyyy", LanguageUtils.supportedLocale)
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(color = MaterialTheme.backgroundColors.primary)
+            .padding(horizontal = 16.dp, vertical = 16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Text(
+            text = savedCard.pan.asSlCardPan(),
+            color = MaterialTheme.textColors.primary,
+            style = MaterialTheme.typography.subtitle1,
+        )
+        // The spacer sits inside the let so that a card without an expiry ends right after the
+        // number, with no trailing gap.
+        formattedExpiry?.let { expiry ->
+            Spacer(modifier = Modifier.height(8.dp))
+            // The formatted date is passed as the string resource's format argument.
+            Text(
+                text = stringResource(R.string.sl_card_valid_through, expiry),
+                color = MaterialTheme.textColors.secondary,
+                style = MaterialTheme.typography.body2,
+            )
+        }
+    }
+}
+
+@Composable
+fun LossGuaranteeInfo(isActive: Boolean, onClick: (isActive: Boolean) -> Unit) {
+    // An active guarantee shows its status in the success color.
+    val textColor = when {
+        isActive -> MaterialTheme.feedbackColors.successPrimary
+        else -> MaterialTheme.textColors.primary
+    }
+    val textId = when {
+        isActive -> R.string.active
+        else -> R.string.register
+    }
+
+    // Resolved here because stringResource is composable and cannot be called inside the
+    // non-composable semantics lambda.
+    val talkBackText = when {
+        isActive -> stringResource(R.string.loss_guarantee_activated_complete_heading)
+        else -> stringResource(R.string.loss_guarantee_not_active_click_for)
+    }
+
+    // Only an inactive guarantee can be tapped to start registration
+    val clickModifier = when {
+        // Replaces the semantics of everything inside this row with one description, so TalkBack
+        // reads talkBackText instead of each child text and icon.
+        isActive -> Modifier
+            .fillMaxWidth()
+            .clearAndSetSemantics { contentDescription = talkBackText }
+            .background(MaterialTheme.backgroundColors.primary)
+        else -> Modifier
+            .fillMaxWidth()
+            .clickable { onClick(isActive) }
+            .clearAndSetSemantics { contentDescription = talkBackText }
+            .background(MaterialTheme.backgroundColors.primary)
+    }
+
+    Row(modifier = clickModifier) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (isActive) {
+                // No description of its own; the row's talkBackText already covers it.
+                Icon(painter = painterResource(id = R.drawable.ic_more_tab_lost_guarantee), contentDescription = null)
+                Spacer(Modifier.width(8.dp))
+            }
+
+            Text(
+                text = stringResource(id = R.string.loss_guarantee),
+                color = MaterialTheme.textColors.primary,
+                style = MaterialTheme.typography.subtitle1,
+            )
+            // Takes all leftover width, pushing the status text and arrow to the end of the row.
+            Spacer(Modifier.weight(1f))
+            Text(
+                text = stringResource(id = textId),
+                color = textColor,
+                style = MaterialTheme.typography.body1,
+            )
+
+            // The arrow appears only when the row is tappable.
+            if (!isActive) {
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_arrow_right),
+                    contentDescription = null,
+                    tint = MaterialTheme.iconColors.secondary,
+                )
+            }
+        }
+    }
+}
+
+// Shown when a travel card holds no tickets; the whole column is read out as one text.
+@Composable
+fun NoTicketsContent(offsetHack: Dp) {
+    // Read here because stringResource is composable and cannot be called inside the semantics
+    // lambda below.
+    val noTicketsString = stringResource(id = R.string.no_tickets_available_on_card)
+    // Offset comes after background, so the fill keeps its bounds while the children shift by
+    // offsetHack; layout size is unchanged.
+    Column(
+        Modifier
+            .fillMaxSize()
+            .background(MaterialTheme.backgroundColors.secondary)
+            .offset(x = 0.dp, y = offsetHack)
+            .clearAndSetSemantics { text = AnnotatedString(noTicketsString) },
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // No description needed: clearAndSetSemantics on the column drops child semantics anyway.
+        Icon(
+            painter = painterResource(id = R.drawable.ic_ticket),
+            contentDescription = null,
+            modifier = Modifier.size(36.dp),
+            tint = MaterialTheme.iconColors.secondary,
+        )
+        Spacer(Modifier.height(32.dp))
+        Text(
+            text = stringResource(id = R.string.there_are_no_tickets_on_card),
+            color = MaterialTheme.textColors.primary,
+            style = MaterialTheme.typography.body1,
+        )
+        Spacer(Modifier.height(32.dp))
+        Icon(
+            painter = painterResource(id = R.drawable.ic_large_arrow_down),
+            contentDescription = null,
+            modifier = Modifier.size(48.dp),
+            tint = MaterialTheme.iconColors.secondary,
+        )
+    }
+}
+
+/**
+ * Shown for an expired card; the column scrolls, so text taller than the screen stays reachable.
+ */
+@Composable
+fun ExpiredCard() {
+    val scroll = rememberScrollState()
+    // Background follows verticalScroll, so it scrolls with the content; the -52dp offset then
+    // lifts the children without moving the fill.
+    Column(
+        Modifier
+            .fillMaxSize()
+            .verticalScroll(scroll)
+            .background(MaterialTheme.backgroundColors.secondary)
+            .offset(x = 0.dp, y = (-52).dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Decorative; the message text below carries the meaning.
+        Icon(
+            painter = painterResource(id = R.drawable.ic_square_info_i),
+            contentDescription = null,
+            tint = MaterialTheme.iconColors.secondary,
+        )
+        Spacer(Modifier.height(24.dp))
+        Text(
+            text = stringResource(id = R.string.this_sl_card_has_expired),
+            textAlign = TextAlign.Center,
+            modifier = Modifier.padding(vertical = 0.dp, horizontal = 16.dp),
+            color = MaterialTheme.textColors.primary,
+            style = MaterialTheme.typography.body2,
+        )
+    }
+}
+
+// Moves the centered card status content slightly upwards.
+private const val LOCKED_CARD_OFFSET_Y = -52
+
+@Composable
+fun LockedCard() {
+    // Background comes before offset, so the background still fills the screen and only the icon
+    // and text shift up by 52 dp. Scrolling keeps the message reachable when the text is larger
+    // than the screen.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .background(MaterialTheme.backgroundColors.secondary)
+            .offset(y = LOCKED_CARD_OFFSET_Y.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+
+        // Left without a content description because the text below states the card status.
+        Icon(
+            painter = painterResource(id = R.drawable.ic_square_info_i),
+            contentDescription = null,
+            tint = MaterialTheme.iconColors.secondary,
+        )
+
+        Spacer(modifier = Modifier.height(24.dp))
+
+        Text(
+            text = stringResource(id = R.string.this_sl_card_has_been_locked),
+            modifier = Modifier.padding(horizontal = 16.dp),
+            color = MaterialTheme.textColors.primary,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.body2,
+        )
+
+    }
+}
+
+@Composable
+fun InactiveCard() {
+    // Uses the same offset constant as LockedCard, so changing it moves the content of both status
+    // screens.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .background(MaterialTheme.backgroundColors.secondary)
+            .offset(y = LOCKED_CARD_OFFSET_Y.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+
+        Icon(
+            painter = painterResource(id = R.drawable.ic_sad_smiley),
+            contentDescription = null,
+            tint = MaterialTheme.iconColors.secondary,
+        )
+
+        Spacer(modifier = Modifier.height(24.dp))
+
+        Text(
+            text = stringResource(id = R.string.this_sl_card_has_not_been_activated),
+            modifier = Modifier.padding(horizontal = 16.dp),
+            color = MaterialTheme.textColors.primary,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.body2,
+        )
+
+    }
+}
+
+@Composable
+fun TicketsContent(
+    items: List<SlCardDetailsTicketListItem>,
+    onTicketClick: () -> Unit
+) {
+    LazyColumn(
+        modifier = Modifier
+            .background(MaterialTheme.backgroundColors.primary)
+            .fillMaxSize(),
+        contentPadding = PaddingValues(bottom = 72.dp),
+    ) {
+
+        // Every row gets the same callback with no argument, so a click does not say which ticket
+        // was tapped. Rows have no key and are tracked by position only.
+        items(items) { item ->
+            TicketItem(
+                item = item,
+                onTicketClick = onTicketClick
+            )
+        }
+
+    }
 }

@@ -24,10 +24,10 @@ fun CustomMySlCardAlert(
     CommonDialog(
         dialogState = dialogState,
         title = title,
-        message = message,
+        text = message,
         confirmText = confirmButtonText,
-        onConfirmClick = onConfirm,
+        confirm = onConfirm,
         dismissText = dismissButtonText,
-        onDismissClick = onDismiss
+        dismiss = onDismiss
     )
 }

@@ -148,7 +148,7 @@ fun MySlCardScreen(
         topBar = {
             NonCollapsableTopBar(
                 title = stringResource(toolBarTitleResource.value),
-                onBackPressed = when (mySlCardScreenState.value) {
+                navigationIconAction = when (mySlCardScreenState.value) {
                     is MySlCardScreenState.NoCards,
                     is MySlCardScreenState.ListCards -> {
                         null
@@ -239,8 +239,8 @@ fun MySlCardScreen(
             providePermissionDialog.value = false
         }
         CommonDialog(
-            showDialog = providePermissionDialog,
-            message = message,
+            dialogState = providePermissionDialog,
+            text = message,
             hint = hint,
             positiveButton = confirmButton,
             positiveButtonCallback = openApplicationSettings,

@@ -9,7 +9,7 @@ internal object VoucherModeErrorLogger : (Exception) -> Unit {
     override fun invoke(error: Exception) {
         // Uses the error body when getErrorBody returns one, else the exception's localized
         // message.
-        Timber.d("Error when trying to read QR code: ${getErrorBody(error) ?: error.localizedMessage}")
+        Timber.d("Error when trying to read QR code: ${error.getErrorBody() ?: error.localizedMessage}")
     }
 
 }

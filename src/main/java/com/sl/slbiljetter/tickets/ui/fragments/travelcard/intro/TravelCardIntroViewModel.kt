@@ -34,7 +34,7 @@ class TravelCardIntroViewModel(app: Application, private val sharedPreferenceHan
     fun onContinueClicked() {
         // The flag is stored before the command is emitted, so it stays set even if the scanner
         // screen is never reached.
-        sharedPreferenceHandler.setHasSeenTravelCardIntro(true)
+        sharedPreferenceHandler.hasSeenTravelCardIntro = true
         navigateTo(NavigationCommand.ContinueToTravelCard)
     }
 

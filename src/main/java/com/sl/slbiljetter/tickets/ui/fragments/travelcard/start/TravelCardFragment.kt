@@ -90,7 +90,7 @@ class TravelCardFragment : Fragment(), ToolbarListener.Navigation {
     private fun navigateToRegisterCard() {
         // The PAN goes on the activity-shared view model before navigating, so the registration
         // screen can read it from there instead of from its own arguments.
-        registerCardSharedViewModel.setPan(args.travelCardPan)
+        registerCardSharedViewModel.pan = args.travelCardPan
         findNavController().navigate(
             TravelCardFragmentDirections.actionTravelCardFragmentToRegisterTravelCardFragment()
         )

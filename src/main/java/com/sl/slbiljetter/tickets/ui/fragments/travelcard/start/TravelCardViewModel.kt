@@ -479,7 +479,7 @@ class TravelCardViewModel(
             // shown with date and time.
             this.productBundles.firstOrNull().let { productBundle ->
                 if (productBundle != null) {
-                    return productBundle.is7DOrLonger
+                    return productBundle.is7DOrLonger()
                 }
             }
             return false
@@ -490,7 +490,7 @@ class TravelCardViewModel(
             // Same fallback as for active tickets: no bundle means not seven days or longer.
             this.productBundles.firstOrNull().let { productBundle ->
                 if (productBundle != null) {
-                    return productBundle.is7DOrLonger
+                    return productBundle.is7DOrLonger()
                 }
             }
             return false

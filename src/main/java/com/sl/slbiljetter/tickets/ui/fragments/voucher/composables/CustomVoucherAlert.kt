@@ -22,10 +22,10 @@ internal fun CustomVoucherAlert(
     CommonDialog(
         dialogState = dialogState,
         title = title,
-        message = message,
-        confirmButtonText = confirmButtonText,
-        onConfirmClick = remember(onConfirmClick) { { onConfirmClick() } },
-        dismissButtonText = dismissButtonText,
-        onDismissClick = remember(onDismissClick) { { onDismissClick?.invoke() } }
+        text = message,
+        confirmText = confirmButtonText,
+        confirm = remember(onConfirmClick) { { onConfirmClick() } },
+        dismissText = dismissButtonText,
+        dismiss = remember(onDismissClick) { { onDismissClick?.invoke() } }
     )
 }

@@ -81,17 +81,15 @@ fun EnterVoucherView(
                 color = MaterialTheme.textColors.secondary,
                 style = MaterialTheme.typography.body1
             )
-            ListTitleFactory(stringId = R.string.enter_your_voucher_code)
+            ListTitleFactory(res = R.string.enter_your_voucher_code)
             VoucherTextField(item = state.textFieldItem)
         }
         // Declared after the Column, so it draws on top of the scrolled content. It gets the
         // BoxScope so it can place itself within this Box.
         ProceedButton(
-            boxScope = this,
-            stringRes = state.validateButtonStringRes,
-            isLoading = false,
+            textRes = state.validateButtonStringRes,
             onClick = state.onValidateClick,
-            bottomMargin = bottomMargin
+            dynamicHeight = bottomMargin
         )
     }
 }

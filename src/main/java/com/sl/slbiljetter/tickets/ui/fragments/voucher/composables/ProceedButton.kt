@@ -47,11 +47,11 @@ fun BoxScope.ProceedButton(
         modifier = Modifier.padding(bottomMargin)
             .align(Alignment.BottomCenter)
             .clearAndSetSemantics { contentDescription = buttonContentDescription },
-        item = DefaultButtonItem(
-            textRes = textRes,
+        buttonItem = DefaultButtonItem(
+            stringResource = textRes,
             colorScheme = ButtonColorScheme.CONFIRM,
             onClick = { onClick() }
         ),
-        buttonHeight = buttonHeight
+        dynamicHeight = buttonHeight
     )
 }

@@ -68,7 +68,7 @@ fun RedeemSuccessView(
         ProceedButton(
             textRes = state.gotoTicketButtonStringRes,
             onClick = state.onGotoTicketButtonClick,
-            height = proceedButtonHeight
+            dynamicHeight = proceedButtonHeight
         )
     }
 }

@@ -11,7 +11,7 @@ fun LazyItemScope.SelectBearerItemContent(items: List<Any>, index: Int) {
     // A non-SelectBearerItem element throws ClassCastException here. Subtypes not listed below
     // render nothing.
     when (val item = items[index] as SelectBearerItem) {
-        is SelectBearerItem.Heading -> ListTitleFactory(titleRes = item.titleRes)
+        is SelectBearerItem.Heading -> ListTitleFactory(res = item.titleRes)
         is SelectBearerItem.VoucherContentItem -> VoucherContentDetail(item)
         is SelectBearerItem.BearerItem -> BearerDetail(item)
         is SelectBearerItem.CardAddedItem -> CardAddedDetail(item)

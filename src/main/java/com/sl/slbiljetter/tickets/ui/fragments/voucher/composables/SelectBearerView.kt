@@ -38,6 +38,8 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.backgroundColors
 import com.sl.slbiljetter.sharedfeatures.ui.theme.borderColors
 import com.sl.slbiljetter.sharedfeatures.ui.theme.textColors
 import com.sl.slbiljetter.tickets.ui.fragments.voucher.RedeemVoucherUiState
+import com.sl.slbiljetter.domain.ticket.order.BearerType
+import com.sl.slbiljetter.domain.ticket.voucher.Bearer
 import com.sl.slbiljetter.tickets.ui.fragments.voucher.dtos.SelectBearerItem
 import com.sl.slbiljetter.tickets.ui.fragments.voucher.dtos.SelectBearerItem.BearerItem
 import com.sl.slbiljetter.tickets.ui.fragments.voucher.dtos.SelectBearerItem.CardAddedItem
@@ -373,3 +375,5 @@ fun SelectBearerViewPreview() {
     SlTheme {
     }
 }
+
+private fun Bearer?.isNotCard() = this?.type != BearerType.SLCARD.name

@@ -176,13 +176,7 @@ fun FavouritesDragDropList(
         itemsIndexed(
             items = items,
         ) { index, item ->
-            ReorderableItem(
-                dragDropListState = dragDropListState,
-                index = index,
-                onRemoveClicked = onRemoveClicked,
-                onEditClicked = onEditClicked,
-                item = item,
-            )
+            FavouritesDragDropListItem(items, dragDropListState, onRemoveClicked, onEditClicked)(this, index)
         }
     }
 }

@@ -8,11 +8,11 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 object `ComposableSingletons$LegItemGeneralKt` {
 
     internal val lambda_1: @Composable () -> Unit = {
-        LegItemGeneral(model = previewLegItemGeneralModel, modifierWidth = 1)
+        LegItemGeneral(model = previewLegItemGeneralModel, ordinal = 1)
     }
 
     /**
-     * Each plain lambda renders one sample model with modifierWidth = 1. The lambda after it wraps
+     * Each plain lambda renders one sample model with ordinal = 1. The lambda after it wraps
      * that content in SlTheme.
      */
     internal val lambda_2: @Composable () -> Unit = {
@@ -20,7 +20,7 @@ object `ComposableSingletons$LegItemGeneralKt` {
     }
 
     internal val lambda_3: @Composable () -> Unit = {
-        LegItemGeneral(model = previewLegItemWarningGeneralModel, modifierWidth = 1)
+        LegItemGeneral(model = previewLegItemWarningGeneralModel, ordinal = 1)
     }
 
     internal val lambda_4: @Composable () -> Unit = {
@@ -28,11 +28,27 @@ object `ComposableSingletons$LegItemGeneralKt` {
     }
 
     internal val lambda_5: @Composable () -> Unit = {
-        LegItemGeneral(model = previewLegItemGeneralWarningAndInfoModel, modifierWidth = 1)
+        LegItemGeneral(model = previewLegItemGeneralWarningAndInfoModel, ordinal = 1)
+    }
+
+    /**
+     * lambda_6 and lambda_8 wrap lambda_5 and lambda_7 in a Surface with the theme background
+     * colour, so the content is drawn in theme colours.
+     */
+    internal val lambda_6: @Composable () -> Unit = {
+        Surface(color = MaterialTheme.colors.background, content = lambda_5)
+    }
+
+    internal val lambda_7: @Composable () -> Unit = {
+        LegItemGeneral(previewLegItemGeneralCancelledTimeModel, 1)
+    }
+
+    internal val lambda_8: @Composable () -> Unit = {
+        Surface(color = MaterialTheme.colors.background, content = lambda_7)
     }
 
     internal val lambda_9: @Composable () -> Unit = {
-        LegItemGeneral(model = previewLegItemGeneralEverythingItemModel, modifierWidth = 1)
+        LegItemGeneral(model = previewLegItemGeneralEverythingItemModel, ordinal = 1)
     }
 
     /**

@@ -29,9 +29,9 @@ class SearchDetailsMapViewModel(app: Application,
 ): RealTimePositionsViewModel(
     app = app,
     trafficInformationRepository = trafficInformationRepository,
-    realTimePositionsRepository = realtimePositionsRepository,
+    realtimePositionsRepository = realtimePositionsRepository,
     journeyPreferencesRepository = journeyPreferencesRepository,
-    isRealtimeEnabled = isRealtimeEnabled
+    isEnabled = isRealtimeEnabled
 ) {
     @Parcelize
     data class MapDataViewModel(

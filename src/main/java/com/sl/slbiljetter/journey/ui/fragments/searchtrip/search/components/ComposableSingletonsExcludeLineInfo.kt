@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 
 object `ComposableSingletons$ExcludeLineInfoKt` {
-
-    /**
-     * The repeated entries make the text long.
-     */
     internal var lambda_1: @Composable () -> Unit = {
-        ExcludeLineInfo("Visa inte linje 4,18,23,23,23,23,23,23,23,23")
+        ExcludeLineInfo(
+            "Visa inte linje 4",
+            onCloseClicked = { },
+            false
+        )
     }
 
     /**
@@ -20,4 +20,17 @@ object `ComposableSingletons$ExcludeLineInfoKt` {
     internal var lambda_2: @Composable () -> Unit = {
         SlTheme(content = lambda_1)
     }
+
+    /**
+     * The repeated entries make the text long, and the last argument is true instead of false.
+     */
+    internal var lambda_3: @Composable () -> Unit = {
+        ExcludeLineInfo(
+            "Visa inte linje 4,18,23,23,23,23,23,23,23,23",
+            onCloseClicked = { },
+            true
+        )
+    }
+
+    internal var lambda_4: @Composable () -> Unit = { SlTheme { lambda_3() } }
 }

@@ -11,7 +11,7 @@ internal class BuyTicketFlow(private val model: OngoingPurchaseViewModel) {
         flowCollector: FlowCollector<Any?>,
         userToken: String,
     ) =
-        flowCollector.emitAll(if (model.currentTicketRequest.isSwishPayment()) {
+        flowCollector.emitAll(if (model.currentTicketRequest.isSwishPayment) {
             model.buyTicketWithSwish(userToken)
         } else {
             // A missing agreementRef is sent as an empty string.

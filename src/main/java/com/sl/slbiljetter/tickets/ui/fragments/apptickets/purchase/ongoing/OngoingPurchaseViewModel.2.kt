@@ -448,7 +448,7 @@ class OngoingPurchaseViewModel(
     }
 
     internal fun lossGuaranteeIsEnabled(): Boolean {
-        return sharedPreferenceHandler.getAppLossGuaranteeActivated()
+        return sharedPreferenceHandler.appLossGuaranteeActivated
     }
 
     private fun handleTicketResponseException(err: Exception) {
@@ -478,7 +478,7 @@ class OngoingPurchaseViewModel(
         val message = exception.getErrorMessageToPresent(appContext())
         // Buy-limit warnings get a separate warning dialog; every other BuyTicketException shows
         // an error dialog with the same message.
-        if (exception.isBuyLimitWarning) {
+        if (exception.isBuyLimitWarning()) {
             _command.postValue(Command.ShowResponseBuyWarningDialog(message))
         } else {
             _command.postValue(Command.ShowResponseErrorDialog(message))

@@ -216,7 +216,7 @@ class PurchaseOtherViewModel(
 			list.addSwitch()
 		}
 		ticketOfferings.forEachIndexed { index, ticketOfferingsGroup ->
-			val products = if (ticketCategory.isArlanda && tariff.isReduced && buyViewModel.validSLTicket.value == true) {
+			val products = if (ticketCategory.isArlanda && tariff.isReduced() && buyViewModel.validSLTicket.value == true) {
 				ticketOfferingsGroup.products
 			} else {
 				ticketOfferingsGroup.products.filterOn(tariff)
@@ -314,10 +314,10 @@ class PurchaseOtherViewModel(
 	): SpannableString? {
 		return when (ticketCategory) {
 			TicketCategory.SL -> {
-				if (tariff.isReduced) createSpannableWithLink() else null
+				if (tariff.isReduced()) createSpannableWithLink() else null
 			}
 			TicketCategory.ARLANDA -> {
-				if (tariff.isAdult) {
+				if (tariff.isAdult()) {
 					createSpannable(
 						getString(R.string.additional_fee_for_passage_to),
 						getString(R.string.this_ticket_is_not_valid)
@@ -331,7 +331,7 @@ class PurchaseOtherViewModel(
 				}
 			}
 			TicketCategory.UL -> {
-				if (tariff.isAdult) {
+				if (tariff.isAdult()) {
 					createSpannable(appContext().getString(R.string.additional_ticket_for_journeys_to))
 				} else {
 					createSpannable(appContext().getString(R.string.additional_ticket_for_journeys_youth))
@@ -437,7 +437,7 @@ class PurchaseOtherViewModel(
 		buyViewModel.apply {
 			// The quantities are reset to exactly one ticket, either discounted or adult, never
 			// both.
-			if (product.isDiscounted) {
+			if (product.isDiscounted()) {
 				adultTickets = 0
 				discountedTickets = 1
 			} else {

@@ -88,7 +88,7 @@ class PurchaseStartViewModel(
 	val recyclerItems: LiveData<List<RecyclerItem>> = _recyclerItems
 
 	private val ticketOfferingsFlow = ticketOfferingsRepository.getOfferings()
-	private val validTicketsAndWithinExchangeRight = ticketRepository.getValidTickets()
+	private val validTicketsAndWithinExchangeRight = ticketRepository.validTickets
 	private val _loadedContent = MutableLiveData(false)
 	val loadedContent: LiveData<Boolean> = _loadedContent
 	private val _commands = SingleLiveData<Command>()
@@ -385,7 +385,7 @@ class PurchaseStartViewModel(
 			listItems.add(it)
 		}
 		// One flag drives both rows. Without loss guarantee, both rows lead to login.
-		sharedPreferenceHandler.getAppLossGuaranteeActivated().let { lossGuaranteeActivated ->
+		sharedPreferenceHandler.appLossGuaranteeActivated.let { lossGuaranteeActivated ->
 			listItems.add(createLossGuaranteeItem(lossGuaranteeActivated))
 			listItems.add(createRecreateTicketsItem(lossGuaranteeActivated))
 		}
@@ -476,8 +476,8 @@ class PurchaseStartViewModel(
 	private fun actionNavigateToConfirmPurchaseFragment(products: List<Product>) {
 		// A repeat purchase always starts as one adult ticket, and only the first product's code
 		// and offering are used, even when a discounted partner product was found.
-		buyViewModel.setAdultTickets(1)
-		buyViewModel.setDiscountedTickets(0)
+		buyViewModel.adultTickets = 1
+		buyViewModel.discountedTickets = 0
 		navigateToConfirmPurchaseFragment(products.first().productCode, products.first().parentOfferingId)
 	}
 
@@ -488,8 +488,8 @@ class PurchaseStartViewModel(
 	) {
 		// Exactly one ticket in total. For example, discounted gives 0 adult and 1 discounted; not
 		// discounted gives 1 adult and 0 discounted.
-		buyViewModel.setAdultTickets(1 - (if (isDiscounted) 1 else 0))
-		buyViewModel.setDiscountedTickets(if (isDiscounted) 1 else 0)
+		buyViewModel.adultTickets = 1 - (if (isDiscounted) 1 else 0)
+		buyViewModel.discountedTickets = if (isDiscounted) 1 else 0
 		navigateToConfirmPurchaseFragment(productCode, parentOfferingId)
 	}
 
@@ -554,7 +554,7 @@ class PurchaseStartViewModel(
 
 	private fun createTicketCardItem(ticket: Ticket, isSingleItem: Boolean, isLastItem: Boolean = false): TicketCardItemViewModel {
 		return TicketCardItem(
-			name = getExtendedName(ticket, appContext()),
+			name = ticket.getExtendedName(appContext()),
 			travellers = ticket.getReadableTravellers(appContext().resources),
 			validTo = ticket.validTo,
 			validFrom = ticket.validFrom,
@@ -587,7 +587,7 @@ class PurchaseStartViewModel(
 				DoubleTitleInfoItemViewModel(it, action = {
 					actionNavigateToConfirmPurchaseFragment(
 						productCode = product.productCode,
-						isDiscounted = product.isDiscounted,
+						isDiscounted = product.isDiscounted(),
 						parentOfferingId = product.parentOfferingId
 					)
 				})

@@ -72,7 +72,7 @@ fun BankIdAuthenticationScreen(
 
                 is BankIdAuthScreenState.AuthSuccess -> SuccessContent(
                     heading = stringResource(screenFlowState.headingStringResource),
-                    body = stringResource(screenFlowState.bodyStringResource),
+                    text = stringResource(screenFlowState.bodyStringResource),
                     okButtonItem = screenFlowState.okButtonItem
                 )
 

@@ -23,9 +23,9 @@ object ComposableSingletonsBankIdAuthenticationScreenKt {
                 title = R.string.loss_guarantee,
                 leftAction = LeftAction(
                     iconDrawable = R.drawable.ic_arrow_left,
-                    iconTint = IconTint.LIGHT,
+                    tint = IconTint.LIGHT,
                     contentDescription = stringResource(R.string.go_back),
-                    onClick = {}
+                    onPressed = {}
                 )
             ),
             bankIDScreenContentState = mutableStateOf(BankIdAuthScreenState.InitLoading),

@@ -26,9 +26,9 @@ object ScreenContentFactory {
         title = R.string.loss_guarantee,
         leftAction = LeftAction(
             iconDrawable = R.drawable.ic_arrow_left,
-            iconTint = IconTint.LIGHT,
+            tint = IconTint.LIGHT,
             contentDescription = "${stringProvider.stringFrom(R.string.loss_guarantee)}, ${stringProvider.stringFrom(R.string.go_back)}",
-            onClick = backPressed
+            onPressed = backPressed
         )
     )
 

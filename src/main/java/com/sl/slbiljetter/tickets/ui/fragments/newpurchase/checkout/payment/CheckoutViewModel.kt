@@ -116,7 +116,7 @@ class CheckoutViewModel(
     init {
         // The previous choice is restored from preferences. A null result leaves no type selected,
         // which adds nothing between the selector and the button.
-        selectedPaymentType = SelectedPaymentType.fromString(sharedPreferenceHandler.getPreferredPaymentType())
+        selectedPaymentType = SelectedPaymentType.fromString(sharedPreferenceHandler.preferredPaymentType)
         // combine emits again whenever either stored payment providers or offerings change, so the
         // list is rebuilt on every later emission. LOADING emissions are skipped so the screen is
         // only built once offerings have settled, whether they succeeded or failed.
@@ -265,7 +265,7 @@ class CheckoutViewModel(
             is SingleTicketCheckoutOrder -> {
                 // Single ticket orders show their price group here: discounted for reduced types,
                 // otherwise adult.
-                if (checkoutOrder.isReducedType()) {
+                if (checkoutOrder.isReducedType) {
                     ViewModelExtensions.getString(this, R.string.discounted)
                 } else {
                     ViewModelExtensions.getString(this, R.string.adult)
@@ -438,7 +438,7 @@ class CheckoutViewModel(
                     selectedPaymentType?.let {
                         // This is the only place the preferred payment type is saved, so switching
                         // type without continuing leaves the stored preference unchanged.
-                        sharedPreferenceHandler.setPreferredPaymentType(it.name)
+                        sharedPreferenceHandler.preferredPaymentType = it.name
                     }
                     viewModelScope.launch {
                         _command.emit(

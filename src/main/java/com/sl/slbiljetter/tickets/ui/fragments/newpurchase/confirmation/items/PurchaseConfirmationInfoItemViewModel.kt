@@ -16,7 +16,7 @@ class PurchaseConfirmationInfoItemViewModel(
         return RecyclerItem(
             viewModel = this,
             layoutId = R.layout.item_purchase_confirmation_info,
-            bindingVariable = BR.viewModel
+            variableId = BR.viewModel
         )
     }
 }

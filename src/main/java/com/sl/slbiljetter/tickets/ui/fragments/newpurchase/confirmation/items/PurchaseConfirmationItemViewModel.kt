@@ -17,7 +17,7 @@ class PurchaseConfirmationItemViewModel(
         return RecyclerItem(
             viewModel = this,
             layoutId = R.layout.item_purchase_confirmation,
-            bindingVariable = BR.viewModel
+            variableId = BR.viewModel
         )
     }
 }

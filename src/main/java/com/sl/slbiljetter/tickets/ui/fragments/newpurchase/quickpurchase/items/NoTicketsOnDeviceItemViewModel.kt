@@ -14,7 +14,7 @@ class NoTicketsOnDeviceItemViewModel(private val data: Any = Unit) : RecyclerIte
 
     override fun toRecyclerItem(): RecyclerItem {
         return RecyclerItem(
-                itemViewModel = this,
+                viewModel = this,
                 layoutId = R.layout.item_no_tickets_on_device,
                 0
         )

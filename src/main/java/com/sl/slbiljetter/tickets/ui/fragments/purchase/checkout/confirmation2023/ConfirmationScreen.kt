@@ -86,7 +86,7 @@ fun ConfirmationScreen(
     reminderEnabled: MutableState<Boolean>,
     reminderIsChecked: MutableState<Boolean>,
     onReminderSwitch: (Boolean) -> Unit,
-    permissionsQueryContainer: MutableState<PermissionsQueryContainer>,
+    permissionsQueryContainer: MutableState<PermissionsQueryContainer?>,
     onContinueClicked: () -> Unit
 ) {
     val scrollState = rememberScrollState()
@@ -99,7 +99,7 @@ fun ConfirmationScreen(
         topBar = {
             NonCollapsableTopBar(
                 title = stringResource(R.string.order_confirmation),
-                goBack = onBackPress
+                navigationIconAction = onBackPress
             )
         },
         backgroundColor = MaterialTheme.getBackgroundColors().primary
@@ -134,7 +134,7 @@ fun ConfirmationScreen(
                         // An empty object compiles only because every ListTitleItem member has a
                         // default.
                         ListTitle(
-                            object : ListTitleItem {}
+                            YourPurchaseListTitleItem()
                         )
 
                         OrderSummary(value)
@@ -223,11 +223,11 @@ fun ConfirmationScreen(
             // survives while alert stays non-null.
             val showAlert = remember { mutableStateOf(true) }
             CommonDialog(
-                showDialog = showAlert,
+                dialogState = showAlert,
                 title = "",
-                message = stringResource(alertValue.messageResource),
-                cancelText = if (alertValue.dismiss != null) stringResource(R.string.cancel) else null,
-                cancelAction = if (alertValue.dismiss != null) {
+                text = stringResource(alertValue.messageResource),
+                dismissText = if (alertValue.dismiss != null) stringResource(R.string.cancel) else null,
+                dismiss = if (alertValue.dismiss != null) {
                     {
                         // Hide the dialog before running the callback. The safe call is needed
                         // because dismiss is nullable and the check above doesn't smart-cast it
@@ -237,9 +237,9 @@ fun ConfirmationScreen(
                     }
                 } else null,
                 confirmText = stringResource(R.string.ok),
-                confirmAction = {
+                confirm = {
                     showAlert.value = false
-                    alertValue.confirm()
+                    alertValue.confirm?.invoke()
                 }
             )
         }
@@ -255,10 +255,10 @@ fun ConfirmationScreen(
 
             is PermissionsQueryContainer.PermissionsQueryChallenge -> {
                 PermissionsQuery(
-                    requiredPermissions = permissionsQueryContainerValue.permissions,
+                    permissions = permissionsQueryContainerValue.permissions,
                     userDeclinedTwice = permissionsQueryContainerValue.userDeclinedTwice,
-                    doAfterFirstSLBRequested = permissionsQueryContainerValue.launchOverride,
-                    doOnResult = permissionsQueryContainerValue.onResult
+                    launchOverride = permissionsQueryContainerValue.launchOverride,
+                    result = permissionsQueryContainerValue.onResult
                 )
             }
 
@@ -608,11 +608,9 @@ fun ConfirmationScreenButton(
         verticalAlignment = Alignment.Top
     ) {
         DefaultButton(
-            null,
-            DefaultButtonItem(
-                textResource = textResource,
-                buttonColor = colorScheme,
-                backgroundColor = null,
+            buttonItem = DefaultButtonItem(
+                stringResource = textResource,
+                colorScheme = colorScheme,
                 onClick = onClick,
             )
         )

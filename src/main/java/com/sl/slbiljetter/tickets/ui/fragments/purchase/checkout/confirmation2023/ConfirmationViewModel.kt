@@ -47,24 +47,24 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class ConfirmationViewModel(
+class ConfirmationViewModel(
     val orderId: String,
     val travelCardBearerId: String?,
     val travelCardLossGuaranteeActive: Boolean,
     private val productCode: String,
     private val purchaseRepository: PurchaseRepository,
     private val appInfoRepository: AppInfoRepository,
-    private val tokenRepository: UserTokenRepository,
+    internal val tokenRepository: UserTokenRepository,
     private val travelCardRepository: TravelCardRepository,
-    private val lossGuaranteeHolderRepository: LossGuaranteeHolderRepository,
-    private val notificationsRepository: NotificationsRepository,
-    private val notificationScheduler: NotificationScheduler,
+    internal val lossGuaranteeHolderRepository: LossGuaranteeHolderRepository,
+    internal val notificationsRepository: NotificationsRepository,
+    internal val notificationScheduler: NotificationScheduler,
     private val deviceIdProvider: DeviceIdProvider,
     private val purchaseConfirmationItemStringProvider: PurchaseConfirmationItemStringProvider,
     private val alarmsAllowedProvider: AlarmsAllowedProvider,
     private val notificationsAllowedProvider: NotificationsAllowedProvider,
     private val tracker: Tracking,
-    private val dispatchers: DispatcherProvider = DefaultDispatcherProvider(),
+    internal val dispatchers: DispatcherProvider = DefaultDispatcherProvider(),
 ) : ViewModel(), NotificationPermissionsHandlerClient {
 
     /**
@@ -103,8 +103,7 @@ internal class ConfirmationViewModel(
     else deviceIdProvider.appInstallationId.flatMapLatest { appInstallationId ->
         tokenRepository.getToken(appInstallationId).map { token -> token.asBearerId() }
     }).flatMapLatest { bearerId ->
-        lossGuaranteeHolderRepository.observeLossGuaranteeStatus(bearerId)
-            .map { lossGuarantee -> lossGuarantee?.active }
+        lossGuaranteeHolderRepository.getStatus(bearerId)
     }.onEach {
         // This runs on the main dispatcher because of the flowOn(main) that follows. A null status
         // (no stored record) shows as UNKNOWN rather than NOT_ACTIVE.
@@ -192,7 +191,7 @@ internal class ConfirmationViewModel(
         }
 
         // Check if the reminder switch should be on
-        val reminderEnabled = notificationsRepository.allNotifiableProductCodes.first()
+        val reminderEnabled = notificationsRepository.getAllNotifiableProductCodes().first()
             .any { it == productCode }
 
         // Compose state is written on the main dispatcher because this function is called from an
@@ -205,7 +204,7 @@ internal class ConfirmationViewModel(
         }
     }
 
-    private fun updateLossGuaranteeForPhone() {
+    internal fun updateLossGuaranteeForPhone() {
         viewModelScope.launch(dispatchers.io()) {
             // Only the first installation id and the first token are used. Later changes are not
             // picked up here.
@@ -352,21 +351,21 @@ internal class ConfirmationViewModel(
         val panSuffix = pan?.let { purchaseConfirmationItemStringProvider.getCardPanString(it) }
         val panSuffixCd = purchaseConfirmationItemStringProvider.getCardPanStringDescription(pan)
         // A missing price becomes -1.
-        val price = orderResult.price?.let { convertToCrowns(it.amountInMinorUnit) } ?: -1
+        val price = orderResult.price?.let { it.amountInMinorUnit.convertToCrowns() } ?: -1
         val fixedDatesTicket = isFixedDatesTicket()
         // The result is false when productName or ticketType is null.
         val isFreeTransfer = orderResult.productName?.ticketType?.contains("W\u00c5AB") ?: false
 
         val purchasedItem = PurchasedItem(
             productCodeType = productCodeType,
-            ticketType = ticketType,
-            travellers = travellers,
-            zones = zones,
-            panSuffix = panSuffix,
-            panSuffixCd = panSuffixCd,
+            heading = ticketType,
+            subHeading = travellers,
+            subHeadingContentDescription = zones,
+            info = panSuffix,
+            infoContentDescription = panSuffixCd,
             price = price,
-            fixedDateTicket = fixedDatesTicket,
-            freeTransfer = isFreeTransfer
+            isFixedDatesTicket = fixedDatesTicket,
+            isWaabTicket = isFreeTransfer
         )
         return OrderViewState.OrderCollected(purchasedItem)
     }
@@ -386,7 +385,7 @@ internal class ConfirmationViewModel(
                 productCodes.forEach { notificationsRepository.addNotifiableProductCode(it) }
                 notificationScheduler.scheduleNotifications(productCodes)
             } else {
-                productCodes.forEach { notificationsRepository.removeNotifiableProductCode(it) }
+                productCodes.forEach { notificationsRepository.deletePermittedProductCode(it) }
                 notificationScheduler.cancelNotifications(productCodes)
             }
             withContext(dispatchers.main()) {
@@ -407,7 +406,7 @@ internal class ConfirmationViewModel(
     }
 
     override suspend fun isRationaleViewed(): Boolean {
-        return notificationsRepository.rationaleHasBeenViewed.first()
+        return notificationsRepository.getRationaleHasBeenViewed().first()
     }
 
     override suspend fun setRationaleViewed() {
@@ -415,7 +414,7 @@ internal class ConfirmationViewModel(
     }
 
     override suspend fun isPermissionLaunchedTwoTimes(): Boolean {
-        return notificationsRepository.permissionQueryLaunchedTwoTimes.first()
+        return notificationsRepository.getPermissionQueryLaunchedTwoTimes().first()
     }
 
     override fun setLaunchExecuted() {
@@ -433,7 +432,7 @@ internal class ConfirmationViewModel(
     fun trackView() {
         tracker.onView(
             ViewEvent(
-                sectionId = "ticketsTab",
+                path = "ticketsTab",
                 viewId = VIEW_ID
             )
         )

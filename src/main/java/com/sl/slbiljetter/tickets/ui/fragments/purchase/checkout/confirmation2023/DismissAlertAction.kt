@@ -7,6 +7,6 @@ class DismissAlertAction(private val showAlert: MutableState<Boolean>, private v
 	override fun invoke() {
 		// Hidden before dismiss runs, so dismiss can show the alert again.
 		showAlert.value = false
-		alert.dismiss()
+		alert.dismiss?.invoke()
 	}
 }

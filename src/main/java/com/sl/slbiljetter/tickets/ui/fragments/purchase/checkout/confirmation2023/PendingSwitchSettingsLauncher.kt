@@ -8,7 +8,7 @@ import android.provider.Settings
 import androidx.core.content.ContextCompat
 
 class PendingSwitchSettingsLauncher(private val viewModel: ConfirmationViewModel, private val context: Context) :
-    ((productCodeType: String, settingsIdentifier: String) -> Unit) {
+    ((String, String) -> Unit) {
     override fun invoke(productCodeType: String, settingsIdentifier: String) {
         // Persisted first, so the pending switch is already recorded whichever settings screen
         // opens, and even if neither can be opened.

@@ -68,8 +68,8 @@ object `ComposableSingletons$OngoingPurchaseScreenKt` {
     internal val lambda_5: @Composable () -> Unit = {
         OngoingPurchaseScreen(
             UIState.Cancelled(
-                header = "Purchase could not be completed",
-                leadText = "The purchase could not be completed. Redo your purchase to try again."
+                heading = "Purchase could not be completed",
+                message = "The purchase could not be completed. Redo your purchase to try again."
             ), {}, {}
         )
     }
@@ -88,8 +88,8 @@ object `ComposableSingletons$OngoingPurchaseScreenKt` {
     internal val lambda_7: @Composable () -> Unit = {
         OngoingPurchaseScreen(
             UIState.Error(
-                header = "Could not retrieve purchase confirmation",
-                leadText = "The purchase was completed but we did not manage to get a confirmation of the purchase. Check your network connection and try again."
+                heading = "Could not retrieve purchase confirmation",
+                message = "The purchase was completed but we did not manage to get a confirmation of the purchase. Check your network connection and try again."
             ), {}, {}
         )
     }

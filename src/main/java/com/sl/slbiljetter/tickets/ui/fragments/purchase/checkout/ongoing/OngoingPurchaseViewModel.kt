@@ -136,7 +136,7 @@ class OngoingPurchaseViewModel(
     private fun createOrder() {
         viewModelScope.launch(dispatchers.io()) {
             try {
-                val applicationId = deviceIdProvider.getAppInstallationId().first()
+                val applicationId = deviceIdProvider.appInstallationId.first()
                 val userToken = tokenRepository.getToken(applicationId).first()
 
                 // The local copy lets the when smart-cast the lateinit var. It also passes
@@ -291,7 +291,7 @@ class OngoingPurchaseViewModel(
                     // null ticketBundles stores nothing.
                     if (order.travelCardBearerId.isNullOrEmpty()) {
                         orderResult.data.ticketBundles?.let { ticketBundles ->
-                            storeOrderAfterPurchase(orderId, ticketBundles.map { it.id })
+                            storeOrderAfterPurchase(orderId, ticketBundles.map { it.ticketId })
                         }
                     }
                     sendReceiptAndNavigate(orderId, shouldSkipConfirmation)
@@ -327,7 +327,7 @@ class OngoingPurchaseViewModel(
      * fetch. Callers take only the first emission.
      */
     private fun fetchAppTicketsFlow(): Flow<NetworkResponse<List<OrderTicketBundle>>> {
-        return deviceIdProvider.getAppInstallationId()
+        return deviceIdProvider.appInstallationId
             .flatMapLatest { deviceId ->
                 tokenRepository.getToken(deviceId).map { token ->
                     Pair(token, deviceId)
@@ -347,8 +347,8 @@ class OngoingPurchaseViewModel(
         ticketPreferencesRepository.setPurchaseFulfilled(true)
         // The email flow may end empty and yield null. The auto-send flow must emit at least once,
         // because first() throws on an empty flow.
-        val email = morePreferencesRepository.receiptEmailFlow.firstOrNull()
-        val autoSend = morePreferencesRepository.autoSendReceiptFlow.first()
+        val email = morePreferencesRepository.getReceiptEmailFlow().firstOrNull()
+        val autoSend = morePreferencesRepository.getAutoSendReceiptFlow().first()
 
         // With no email or auto-send turned off, nothing is sent and navigation happens at once.
         if (email.isNullOrBlank() || !autoSend) {

@@ -278,7 +278,7 @@ class CheckoutViewModel(
 
         // For CARD, the reference held at the moment of emission is used. At startup it is empty,
         // so the result is NoSpecificCard unless a reference was already chosen.
-        ticketPreferencesRepository.getPreferredPaymentType().onEach { preferredType ->
+        ticketPreferencesRepository.preferredPaymentType.onEach { preferredType ->
             when (SelectedPaymentType.fromString(preferredType)) {
                 SelectedPaymentType.SWISH -> {
                     onSelectedPaymentMethodChanged.invoke(PaymentSelectionState.Swish)
@@ -380,10 +380,10 @@ class CheckoutViewModel(
         // its price from the order and ignores the icon, headings and traveller info.
         val primaryCheckoutItem : CheckoutItem = if (!order.travelCardBearerId.isNullOrEmpty()) {
             CheckoutItem.TravelCardIndicator(
-                headerTitleResIds = headerTitleResIds,
-                bodyUpperInfoRes = bodyUpperInfoRes,
+                labelResources = headerTitleResIds,
+                subLabelResource = bodyUpperInfoRes,
                 fareTypeColor = fareTypeColor,
-                totalPrice = order.getTotalPrice()
+                price = order.getTotalPrice()
             )
         } else {
             CheckoutItem.CheckoutTicket(
@@ -397,7 +397,7 @@ class CheckoutViewModel(
                 bodyBottomInfoText = bodyBottomInfoText,
                 ticketTotalPrice = ticketTotalPrice,
                 multipleTravellers = multipleTravellers,
-                hasOnlyOneTypeOfTickets = hasOnlyOneTypeOfTickets,
+                includesNormalAndReducedTickets = hasOnlyOneTypeOfTickets,
             )
         }
 
@@ -405,12 +405,12 @@ class CheckoutViewModel(
             primaryCheckoutItem,
 
             CheckoutItem.Header(
-                headerRes = R.string.choose_payment_method,
+                headerTextRes = R.string.choose_payment_method,
             ),
 
             CheckoutItem.PaymentMethodSelector(
-                selectedPaymentMethod = paymentSelectionState,
-                onPaymentSelectionStateChanged = onPaymentSelectionStateChanged,
+                paymentSelectionState = paymentSelectionState,
+                onPaymentSelectionStateChange = onPaymentSelectionStateChanged,
                 selectedCardReferenceFlow = selectedCardReferenceFlow,
                 isSwishInstalled = isSwishInstalled
             )
@@ -432,12 +432,12 @@ class CheckoutViewModel(
      */
     private fun showDialog(title : Int, message: String) {
         commonDialogState.value = CommonDialogState.ButtonDialog(
-            title = stringProvider.stringFrom(title),
+            heading = stringProvider.stringFrom(title),
             message = message,
-            positiveText = stringProvider.stringFrom(R.string.ok),
-            negativeText = null,
-            positiveAction = { commonDialogState.value = CommonDialogState.None },
-            negativeAction = { commonDialogState.value = CommonDialogState.None }
+            confirmButtonText = stringProvider.stringFrom(R.string.ok),
+            dismissButtonText = null,
+            onConfirm = { commonDialogState.value = CommonDialogState.None },
+            onDismiss = { commonDialogState.value = CommonDialogState.None }
         )
     }
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal class ProductComposeViewModel(
+class ProductComposeViewModel(
     internal val productCode: String,
     val travelCardBearerId: String?,
     private val purchaseRestriction: PurchaseRestriction,
@@ -67,7 +67,7 @@ internal class ProductComposeViewModel(
             }
             .flowOn(Dispatchers.IO)
 
-    private val numberOfValidTickets: Flow<Int> = ticketRepository.numberOfValidTickets
+    private val numberOfValidTickets: Flow<Int> = ticketRepository.getNumberOfValidTickets()
 
     val webLinkType: Flow<ProductScreen.WebLinkType> =
         ticketOfferingsState.ticketOfferingGroup.combine(
@@ -89,7 +89,7 @@ internal class ProductComposeViewModel(
      */
     private val ticketLimitFlow: Flow<TicketLimitHelper.PurchasedTicketsCounter> =
         if (travelCardBearerId == null) {
-            ticketLimitHelper.appTicketLimitFlow
+            ticketLimitHelper.getAppTicketLimitFlow()
         } else {
             ticketLimitHelper.getTravelCardLimitFlow(travelCardBearerId)
         }
@@ -219,12 +219,12 @@ internal class ProductComposeViewModel(
             onOrderIsValid()
         } else {
             commonDialogState.value = CommonDialogState.ButtonDialog(
-                title = stringProvider.stringFrom(R.string.choose_at_leas_two),
+                heading = stringProvider.stringFrom(R.string.choose_at_leas_two),
                 message = stringProvider.stringFrom(R.string.choose_at_leas_two_description),
-                positiveTextLabel = stringProvider.stringFrom(R.string.ok),
-                negativeTextLabel = null,
-                onPositiveClick = { commonDialogState.value = CommonDialogState.None },
-                onNegativeClick = { commonDialogState.value = CommonDialogState.None }
+                confirmButtonText = stringProvider.stringFrom(R.string.ok),
+                dismissButtonText = null,
+                onConfirm = { commonDialogState.value = CommonDialogState.None },
+                onDismiss = { commonDialogState.value = CommonDialogState.None }
             )
         }
     }
@@ -271,10 +271,10 @@ internal class ProductComposeViewModel(
         val discountedPrice = selectedTicketOffering?.discountedPrice(productCode) ?: 0
 
         return orderCreator.createOrder(
-            travellerCategory = category,
-            validTicketOffering = selectedTicketOffering,
-            numberOfValidTickets = numberOfValidTickets.firstOrNull() ?: 0,
-            selectedTicketOfferingCode = selectedTicketOffering?.ticketOfferingId,
+            category = category,
+            ticketOfferingsGroup = selectedTicketOffering,
+            nValidTickets = numberOfValidTickets.firstOrNull() ?: 0,
+            ticketOfferingId = selectedTicketOffering?.ticketOfferingId,
             adultPrice = adultPrice,
             discountedPrice = discountedPrice,
             productCode = productCode,
@@ -369,7 +369,7 @@ internal class ProductComposeViewModel(
                 // A group ticket of the isWaabTicket kind shares maxAllowed between both counters,
                 // so each counter's limit is what the other leaves; e.g. maxAllowed 10 with 3
                 // adults gives 7 discounted. Other group tickets allow 25 per counter.
-                return if ((ticketOffering != null) && isWaabTicket(ticketOffering)) {
+                return if ((ticketOffering != null) && ticketOffering.isWaabTicket()) {
                     if (isReduced) ticketOffering.maxAllowed - numberOfAdults
                     else ticketOffering.maxAllowed - numberOfDiscounted
                 } else 25

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow that maps each upstream traveller category to a fare colour, with one emission per
  * upstream value.
  */
-internal class ProductComposeViewModelSpecialInlinedMap14(
+class ProductComposeViewModelSpecialInlinedMap14(
     private val upstream: Flow<Any?>,
 ) : Flow<FareTypeColor?> {
     override suspend fun collect(collector: FlowCollector<FareTypeColor?>) =

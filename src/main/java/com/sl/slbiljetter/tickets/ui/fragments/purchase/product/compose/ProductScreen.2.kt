@@ -1,5 +1,7 @@
 package com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose
 
+import androidx.annotation.StringRes
+import com.sl.slbiljetter.tickets.ui.fragments.purchase.shared.FareTypeColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,6 +29,7 @@ import com.sl.slbiljetter.sharedfeatures.ui.composables.DefaultButton
 import com.sl.slbiljetter.sharedfeatures.ui.composables.NonCollapsableTopBar
 import com.sl.slbiljetter.sharedfeatures.ui.composables.ShowCommonDialog
 import com.sl.slbiljetter.sharedfeatures.ui.composables.items.DefaultButtonItem
+import com.sl.slbiljetter.sharedfeatures.ui.composables.items.ButtonColorScheme
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 import com.sl.slbiljetter.sharedfeatures.ui.theme.accentColors
 import com.sl.slbiljetter.sharedfeatures.ui.theme.feedbackColors
@@ -47,7 +50,6 @@ import com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose.composab
 import com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose.composables.productData
 import com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose.composables.ticketLimitWarningData
 import com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose.composables.webLink
-import com.sl.slbiljetter.tickets.ui.fragments.purchase.shared.FareTypeColor
 import com.sl.slbiljetter.tickets.ui.fragments.travelcard.data.Order
 
 @Composable
@@ -136,9 +138,9 @@ fun ProductScreenContent(
 	Scaffold(
 		topBar = {
 			NonCollapsableTopBar(
-				identifierId = productScreenData.product.titleIconRes,
+				leftToTitleIconResource = productScreenData.product.titleIconRes,
 				title = stringResource(productScreenData.product.titleRes ?: R.string.unknown),
-				navigationClicked = toolBarBackPressed,
+				navigationIconAction = toolBarBackPressed,
 			)
 		},
 		backgroundColor = MaterialTheme.colors.primary,
@@ -161,8 +163,8 @@ fun ProductScreenContent(
 				// The height is passed as a MutableState rather than a value, so the button and
 				// the reserved area above read the same height state.
 				DefaultButton(
-					buttonItem,
-					buttonAreaHeight = heightSpSize
+					buttonItem = buttonItem,
+					dynamicHeight = heightSpSize
 				)
 			}
 		},
@@ -209,13 +211,13 @@ fun ProductScreenContent(
 						if (productScreenData.category.showAdult) {
 							TravellerCounter(
 								modifier = Modifier.weight(1f),
-								titleStringRes = productScreenData.category.adultStringRes,
-								priceString = productScreenData.category.adultPriceString,
-								numberOfPassengers = productScreenData.category.numberOfAdults,
-								addEnabled = productScreenData.category.addAdultAllowed,
-								subtractEnabled = productScreenData.category.subtractAdultAllowed,
-								onAddPressed = { productScreenEvents.onAddAdult() },
-								onSubtractPressed = { productScreenEvents.onSubtractAdult() },
+								titleRes = productScreenData.category.adultStringRes,
+								subtitle = productScreenData.category.adultPriceString,
+								counterValue = productScreenData.category.numberOfAdults,
+								addAllowed = productScreenData.category.addAdultAllowed,
+								subtractAllowed = productScreenData.category.subtractAdultAllowed,
+								onAdd = { productScreenEvents.onAddAdult() },
+								onSubtract = { productScreenEvents.onSubtractAdult() },
 								addButtonContentDescriptionRes = R.string.add_one_adult_ticket,
 								subtractButtonContentDescriptionRes = R.string.remove_one_adult_ticket,
 							)
@@ -223,13 +225,13 @@ fun ProductScreenContent(
 						if (productScreenData.category.showDiscounted) {
 							TravellerCounter(
 								modifier = Modifier.weight(1f),
-								titleStringRes = productScreenData.category.discountedStringRes,
-								priceString = productScreenData.category.discountedPriceString,
-								numberOfPassengers = productScreenData.category.numberOfDiscounted,
-								addEnabled = productScreenData.category.addDiscountedAllowed,
-								subtractEnabled = productScreenData.category.subtractDiscountedAllowed,
-								onAddPressed = { productScreenEvents.onAddDiscounted() },
-								onSubtractPressed = { productScreenEvents.onSubtractDiscounted() },
+								titleRes = productScreenData.category.discountedStringRes,
+								subtitle = productScreenData.category.discountedPriceString,
+								counterValue = productScreenData.category.numberOfDiscounted,
+								addAllowed = productScreenData.category.addDiscountedAllowed,
+								subtractAllowed = productScreenData.category.subtractDiscountedAllowed,
+								onAdd = { productScreenEvents.onAddDiscounted() },
+								onSubtract = { productScreenEvents.onSubtractDiscounted() },
 								addButtonContentDescriptionRes = productScreenData.category.addButtonContentDescriptionRes,
 								subtractButtonContentDescriptionRes = productScreenData.category.subtractButtonContentDescriptionRes,
 							)
@@ -295,7 +297,7 @@ fun ProductScreenContent(
 					WarningWithIcon(
 						modifier = Modifier.padding(bottom = 24.dp),
 						text = productScreenData.activationWarning.text,
-						iconRes = R.drawable.ic_info_square
+						icon = R.drawable.ic_info_square
 					)
 				}
 			}
@@ -315,53 +317,51 @@ fun ProductScreenPreview() {
 
 		ProductScreenContent(
 			buttonItem = DefaultButtonItem(
-				actionButtonText = "Next",
+				string = "Next",
 				onClick = { },
-				colorType = ButtonColorType.SolidBlue
+				colorScheme = ButtonColorScheme.CONFIRM
 			),
 			toolBarBackPressed = { },
 			productScreenData = ProductScreenData(
-				product = ProductScreen.ProductGroupData(
-					title = "24-hour ticket",
-					heightType = ProductScreen.HeightType.OneAmount,
-					primaryColor = R.color.colorPrimaryDark
+				product = ProductScreen.Product(
+					titleIconRes = null,
+					titleRes = R.string.unknown,
+					description = "24-hour ticket"
 				),
-				category = Data(
+				category = ProductScreen.Categories(
 					numberOfAdults = 1,
 					numberOfDiscounted = 0,
-					adultStringRes = R.string.single_tickets,
-					discountedStringRes = R.string.fasttrack_results,
+					adultStringRes = R.string.adult,
+					discountedStringRes = R.string.discounted,
 					addAdultAllowed = true,
 					addDiscountedAllowed = true,
 					subtractDiscountedAllowed = false,
 					subtractAdultAllowed = true,
 					adultPriceString = "60:-",
 					discountedPriceString = "40:-",
-					description = "blabla",
+					description = listOf("blabla"),
 					showDescription = true,
 					showAdult = true,
 					showDiscounted = true,
 					subtractButtonContentDescriptionRes = R.string.unknown,
 					addButtonContentDescriptionRes = R.string.unknown,
-					showReducedTextLink = false
 				),
-				limitations = Limitations(
+				limitations = ProductScreen.Limitations(
 					multiPurchaseAllowed = true
 				),
-				fareType = ProductScreen.Data(
-					text = R.string.fare_zone_name_a,
+				fareType = ProductScreen.FareType(
+					stringRes = R.string.adult,
 					colorType = FareTypeColor.BLUE,
 				),
-				ticketLimitWarning = TicketLimitWarning(
-					true,
-					Pair(R.string.ticket_limit_warning_header, 2)
+				ticketLimitWarning = ProductScreen.TicketLimitWarning(
+					Pair(R.string.ticket_limit_warning_header, 2),
+					true
 				),
-				activationWarning = ActivationWarning(
+				activationWarning = ProductScreen.ActivationWarning(
 					show = false,
 					text = link
 				),
-				webLink = WebLink(
-					"WebLink",
+				webLink = ProductScreen.WebLink(
 					onClick = { },
 					webLinkType = ProductScreen.WebLinkType.NONE
 				),

@@ -20,7 +20,7 @@ sealed class ProductScreen {
      * Unlike ActivationWarning, the text is carried as a pair of ints rather than a ready string.
      */
     data class TicketLimitWarning(
-        val text: Pair<Int, Int>, val show: Boolean
+        val text: Pair<Int, Int?>, val show: Boolean
     )
 
     data class WebLink(val webLinkType: WebLinkType, val onClick: () -> Unit)

@@ -10,8 +10,8 @@ import com.sl.slbiljetter.sharedfeatures.util.resource.buildString
  * A null list gives an empty string instead of reaching buildString.
  */
 @Composable
-fun stringResources(list: List<Any?>?): String =
-    if (list == null) "" else buildString(resources(), list)
+fun List<Any?>?.stringResources(): String =
+    if (this == null) "" else buildString(resources(), this.filterNotNull())
 
 @Composable
 private fun resources(): Resources {

@@ -19,18 +19,18 @@ internal class TravellerCategorySelection(
                 // GROUP clears both counts, and any unlisted category leaves them as they were.
                 when (category) {
                     TravellerCategory.ADULT -> {
-                        model.adults = 1
-                        model.discounted = 0
+                        model.setAdults(1)
+                        model.setDiscounted(0)
                     }
 
                     TravellerCategory.REDUCED, TravellerCategory.SCHOOL -> {
-                        model.adults = 0
-                        model.discounted = 1
+                        model.setAdults(0)
+                        model.setDiscounted(1)
                     }
 
                     TravellerCategory.GROUP -> {
-                        model.adults = 0
-                        model.discounted = 0
+                        model.setAdults(0)
+                        model.setDiscounted(0)
                     }
 
                     else -> {}

@@ -9,7 +9,7 @@ sealed class ProductScreenState {
      * state object.
      */
     data class MainScreen(
-        val focusPage: MutableState<PageFocus>,
+        val focusPage: MutableState<PageFocus?>,
         val focusChangedToTab: (Int) -> Unit,
         var tabs: List<ProductScreenTabItem>,
         var pages: List<List<ContentItem>>

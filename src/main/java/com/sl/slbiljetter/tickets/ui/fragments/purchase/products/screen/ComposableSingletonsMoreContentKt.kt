@@ -16,41 +16,41 @@ object `ComposableSingletons$MoreContentKt` {
             @Composable {
                 MoreContent(
                     productCategories = listOf(
-                        ProductContentItem.Title(title = R.string.sl_tickets),
+                        ProductContentItem.Title(textResource = R.string.sl_tickets),
                         ProductContentItem.Price(
-                            descriptions = listOf(StringRes(R.string.single_ticket)),
+                            leftTextResources = listOf(StringRes(R.string.single_ticket)),
                             price = 32,
-                            unit = R.string.x_kr,
+                            rightTextResource = R.string.x_kr,
                             onClick = {}
                         ),
                         ProductContentItem.Price(
-                            descriptions = listOf(StringRes(R.string.twenty_four_hour_ticket)),
+                            leftTextResources = listOf(StringRes(R.string.twenty_four_hour_ticket)),
                             price = 120,
-                            unit = R.string.x_kr,
+                            rightTextResource = R.string.x_kr,
                             onClick = {}
                         ),
                         ProductContentItem.Price(
-                            descriptions = listOf(StringRes(R.string.seven_day_ticket)),
+                            leftTextResources = listOf(StringRes(R.string.seven_day_ticket)),
                             price = 120,
-                            unit = R.string.x_kr,
+                            rightTextResource = R.string.x_kr,
                             onClick = {}
                         ),
                         ProductContentItem.Price(
-                            descriptions = listOf(StringRes(R.string.thirty_day_ticket)),
+                            leftTextResources = listOf(StringRes(R.string.thirty_day_ticket)),
                             price = 3400,
-                            unit = R.string.x_kr,
+                            rightTextResource = R.string.x_kr,
                             onClick = {}
                         ),
                         ProductContentItem.Price(
-                            descriptions = listOf(StringRes(R.string.year_ticket)),
+                            leftTextResources = listOf(StringRes(R.string.year_ticket)),
                             price = 3400,
-                            unit = R.string.x_kr,
+                            rightTextResource = R.string.x_kr,
                             onClick = {}
                         ),
-                        ProductContentItem.Title(title = R.string.other_app_tickets),
+                        ProductContentItem.Title(textResource = R.string.other_app_tickets),
                         ProductContentItem.Link(
-                            icon = R.drawable.ic_arlanda_vector_24_24,
-                            title = R.string.arlanda_commute_ticket_name,
+                            leftIconResource = R.drawable.ic_arlanda_vector_24_24,
+                            textResource = R.string.arlanda_commute_ticket_name,
                             subtitle = R.string.arlanda_commute_ticket_info,
                             onClick = {}
                         )

@@ -60,30 +60,30 @@ object `ComposableSingletons$ProductsScreenKt` {
                             productCategories = listOf(
                                 listOf<ContentItem>(
                                     ProductContentItem.Info(text = R.string.group_ticket_is_valid_for),
-                                    ProductContentItem.Title(title = R.string.popular),
+                                    ProductContentItem.Title(textResource = R.string.popular),
                                     ProductContentItem.Price(
-                                        descriptions = listOf(StringRes(R.string.nearby_place_api_error)),
+                                        leftTextResources = listOf(StringRes(R.string.nearby_place_api_error)),
                                         price = 39,
-                                        unit = R.string.x_kr,
+                                        rightTextResource = R.string.x_kr,
                                         onClick = {}
                                     ),
                                     ProductContentItem.HorizontalDivider,
                                     ProductContentItem.Price(
-                                        descriptions = listOf(StringRes(R.string.thirty_day_ticket)),
+                                        leftTextResources = listOf(StringRes(R.string.thirty_day_ticket)),
                                         price = 600,
-                                        unit = R.string.x_kr,
+                                        rightTextResource = R.string.x_kr,
                                         onClick = {}
                                     ),
-                                    ProductContentItem.Title(title = R.string.buy_new_ticket_for_app),
+                                    ProductContentItem.Title(textResource = R.string.buy_new_ticket_for_app),
                                     ProductContentItem.Link(
-                                        icon = R.drawable.ic_arlanda_vector_24_24,
-                                        title = R.string.arlanda_passage_fee,
+                                        leftIconResource = R.drawable.ic_arlanda_vector_24_24,
+                                        textResource = R.string.arlanda_passage_fee,
                                         onClick = {}
                                     ),
                                     ProductContentItem.HorizontalDivider,
                                     ProductContentItem.Link(
-                                        icon = R.drawable.ic_ul_logo_vector_24_24,
-                                        title = R.string.nearby_place_api_error,
+                                        leftIconResource = R.drawable.ic_ul_logo_vector_24_24,
+                                        textResource = R.string.nearby_place_api_error,
                                         description = R.string.confirm_loss_guarantee_body_text,
                                         trailingIcon = R.drawable.ic_ul_logo_vector_24_24,
                                         onClick = {}

@@ -118,10 +118,10 @@ fun MainContent(
                                 thickness = 0.5.dp
                             )
                         }
-                        is ProductContentItem.Info -> InfoItem(viewState = item)
+                        is ProductContentItem.Info -> InfoItem(item = item)
                         is ProductContentItem.InfoWithBackground -> InfoWithBackgroundItem(item = item)
-                        is ProductContentItem.Link -> LinkItem(viewState = item)
-                        is ProductContentItem.Price -> PriceItem(viewState = item)
+                        is ProductContentItem.Link -> LinkItem(item = item)
+                        is ProductContentItem.Price -> PriceItem(item = item)
                         is ProductContentItem.Title -> ListTitle(item)
                         else -> {}
                     }

@@ -38,21 +38,21 @@ internal fun ProductsScreen(
                     // state changes.
                     DefaultAppBar(
                         title = toolBarTitleResource.value,
-                        onBackPressed = toolBarBackPressed,
-                        backgroundColor = MaterialTheme.backgroundColors.primary
+                        onNavigateUp = toolBarBackPressed,
+                        color = MaterialTheme.backgroundColors.primary
                     )
                 }
                 else -> {
                     // Every state except MoreScreen gets this bar. Its title is resolved to a
                     // string here, while DefaultAppBar takes the resource id.
                     NonCollapsableTopBar(
-                        icon = if (isTravelCard) {
+                        leftToTitleIconResource = if (isTravelCard) {
                             R.drawable.ic_sl_card_detailed
                         } else {
                             R.drawable.ic_qr_34_34
                         },
                         title = stringResource(id = toolBarTitleResource.value),
-                        onBackPressed = toolBarBackPressed
+                        navigationIconAction = toolBarBackPressed
                     )
                 }
             }
@@ -66,15 +66,15 @@ internal fun ProductsScreen(
             ProductScreenState.Loading -> LoadingSpinner()
             is ProductScreenState.MainScreen -> with(productScreenStateValue) {
                 MainContent(
-                    focusedPage = this.focusPage,
-                    focusChangedToTab = this.focusChangedToTab,
+                    pageFocus = this.focusPage,
+                    pageToShow = this.focusChangedToTab,
                     tabs = this.tabs,
-                    pages = this.pages
+                    pageContents = this.pages
                 )
             }
             is ProductScreenState.MoreScreen -> with(productScreenStateValue) {
                 MoreContent(
-                    items = this.items
+                    screenItems = this.items
                 )
             }
             else -> {}

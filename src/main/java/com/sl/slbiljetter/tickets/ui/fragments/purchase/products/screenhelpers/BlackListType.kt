@@ -3,7 +3,7 @@ package com.sl.slbiljetter.tickets.ui.fragments.purchase.products.screenhelpers
 /**
  * HIDDEN products are removed from the list; DISABLED ones stay but cannot be bought.
  */
-internal enum class BlackListType {
+enum class BlackListType {
     DISABLED,
     HIDDEN
 }

@@ -108,8 +108,8 @@ class MainContentHelper {
         // The swipe callback captures this call's bearerType. changedBearerType compares it
         // against the bearer type from the latest setPageFocus.
         return ProductScreenState.MainScreen(
-            pageFocus = pageFocus,
-            userSwipedTo = { index -> userSwipedTo(index, bearerType) },
+            focusPage = pageFocus,
+            focusChangedToTab = { index -> userSwipedTo(index, bearerType) },
             tabs = tabs,
             pages = pages
         )
@@ -132,11 +132,10 @@ class MainContentHelper {
             // Each rebuild creates fresh selection states, starting from the tab the caller passed
             // in. Later taps and swipes update these same instances through updateSelectedTab.
             ProductScreenTabItem(
-                tabTitleResourceId = tabName,
-                tabSelectedColor = tabColor,
+                textResource = tabName,
+                underlineColor = tabColor,
                 isSelected = mutableStateOf(selectedTab == it),
-                onTabNameClicked = { userClickedOnTab(it, bearerType) },
-                tabIconResourceId = null
+                onClick = { userClickedOnTab(it, bearerType) },
             )
         }
     }
@@ -158,27 +157,27 @@ class MainContentHelper {
             val listItems = when (it) {
                 AppTicketTabType.ADULT ->
                     getAdultPage(
-                        filterOutProducts(ticketOfferingsGrouped, getHiddenProductsList(productBlacklist)),
+                        ticketOfferingsGrouped.filterOutProducts(productBlacklist.getHiddenProductsList()),
                         ticketLimitState,
                         bearerType,
-                        getDisabledProductsList(productBlacklist)
+                        productBlacklist.getDisabledProductsList()
                     )
                 AppTicketTabType.REDUCED ->
                     getReducedPage(
-                        filterOutProducts(ticketOfferingsGrouped, getHiddenProductsList(productBlacklist)),
+                        ticketOfferingsGrouped.filterOutProducts(productBlacklist.getHiddenProductsList()),
                         ticketLimitState,
                         bearerType,
-                        getDisabledProductsList(productBlacklist)
+                        productBlacklist.getDisabledProductsList()
                     )
                 AppTicketTabType.SCHOOL ->
                     getSchoolPage(
-                        filterOutProducts(ticketOfferingsGrouped, getHiddenProductsList(productBlacklist)),
+                        ticketOfferingsGrouped.filterOutProducts(productBlacklist.getHiddenProductsList()),
                         ticketLimitState,
                         bearerType,
-                        getDisabledProductsList(productBlacklist)
+                        productBlacklist.getDisabledProductsList()
                     )
                 AppTicketTabType.GROUP -> getGroupPage(
-                    filterOutProducts(ticketOfferingsGrouped, getHiddenProductsList(productBlacklist)),
+                    ticketOfferingsGrouped.filterOutProducts(productBlacklist.getHiddenProductsList()),
                     ticketLimitState,
                     bearerType,
                 )
@@ -262,7 +261,7 @@ class MainContentHelper {
                 } else {
                     R.string.school_tickets_on_card
                 },
-                products = filterProducts(ticketOfferingsGrouped, popularSchoolProductCodes).sortedBy { it.priceInMinorUnit },
+                products = ticketOfferingsGrouped.filterProducts(popularSchoolProductCodes).sortedBy { it.priceInMinorUnit },
                 productBlackList = productBlackList
             )
             addSection(
@@ -272,7 +271,7 @@ class MainContentHelper {
                 } else {
                     R.string.free_tickets_on_card
                 },
-                products = filterProducts(ticketOfferingsGrouped, popularFreeTimeProductCodes).sortedBy { it.priceInMinorUnit },
+                products = ticketOfferingsGrouped.filterProducts(popularFreeTimeProductCodes).sortedBy { it.priceInMinorUnit },
                 productBlackList = productBlackList
             )
 
@@ -328,14 +327,14 @@ class MainContentHelper {
     private fun addWaabLink(items: MutableList<ContentItem>, ticketSectionType: TicketSectionType) {
         items.add(
             ProductContentItem.Link(
-                linkIcon = R.drawable.ic_waab_logo,
-                nameResource = R.string.travel_with_waab,
-                subHeadingResource = R.string.valid_for_waab,
-                textEndIcon = R.drawable.ic_arrow_right,
+                leftIconResource = R.drawable.ic_waab_logo,
+                textResource = R.string.travel_with_waab,
+                subTextResource = R.string.valid_for_waab,
+                rightIconResource = R.drawable.ic_arrow_right,
                 onClick = {
                     eventHandler?.waabClicked(
-                        isTaxReducedTicket = ticketSectionType == TicketSectionType.REDUCED,
-                        isGroupTicket = ticketSectionType == TicketSectionType.GROUP
+                        isReduced = ticketSectionType == TicketSectionType.REDUCED,
+                        group = ticketSectionType == TicketSectionType.GROUP
                     )
                 }
             )
@@ -345,12 +344,12 @@ class MainContentHelper {
     private fun addVoucherLink(items: MutableList<ContentItem>) {
         items.add(
             ProductContentItem.Title(
-                headingResource = R.string.voucher_code
+                textResource = R.string.voucher_code
             )
         )
         items.add(
             ProductContentItem.Link(
-                nameResource = R.string.redeem_voucher,
+                textResource = R.string.redeem_voucher,
                 onClick = {
                     eventHandler?.redeemVoucherClicked()
                 },
@@ -381,7 +380,7 @@ class MainContentHelper {
             TicketSectionType.SCHOOL -> popularSchoolProductCodes
             TicketSectionType.GROUP -> emptyList()
         }
-        val products = productsMatchingProductCodes(ticketOfferingsGrouped, popularProductCodes)
+        val products = ticketOfferingsGrouped.productsMatchingProductCodes(popularProductCodes)
         val headingResource = when (ticketSectionType) {
             TicketSectionType.SCHOOL -> {
                 if (products.any { it.productCode.contains("SKOL") }) {
@@ -401,12 +400,12 @@ class MainContentHelper {
         // Each product adds a Price row followed by a divider, so the list always ends in a
         // divider here.
         if (products.isNotEmpty()) {
-            items.add(ProductContentItem.Title(headingResource = headingResource))
+            items.add(ProductContentItem.Title(textResource = headingResource))
             items.addAll(
                 products.map { product: Product ->
                     listOfNotNull(
                         ProductContentItem.Price(
-                            name = mutableListOf<Any?>(
+                            leftTextResources = mutableListOf<Any>(
                                 StringRes(
                                     product.getNameResource()
                                         ?: R.string.my_name_is_error
@@ -421,10 +420,10 @@ class MainContentHelper {
                                 }
                                 it
                             },
-                            disabled = productBlackList.contains(product.productCode),
-                            cannotBuyResource = if (productBlackList.contains(product.productCode)) R.string.cannot_be_bought else null,
-                            iconLeft = productBlackList.contains(product.productCode),
-                            priceResource = R.string.x_kr,
+                            leftTextColorIsGray = productBlackList.contains(product.productCode),
+                            leftSubTextResource = if (productBlackList.contains(product.productCode)) R.string.cannot_be_bought else null,
+                            leftSubTextColorIsGray = productBlackList.contains(product.productCode),
+                            rightTextResource = R.string.x_kr,
                             price = product.priceInMinorUnit.convertToCrowns(),
                             onClick = {
                                 if (!productBlackList.contains(product.productCode)) {
@@ -447,7 +446,7 @@ class MainContentHelper {
             ) {
                 items.add(
                     ProductContentItem.Link(
-                        nameResource = if (bearerType == BearerType.SLAPP) {
+                        textResource = if (bearerType == BearerType.SLAPP) {
                             R.string.more_app_tickets
                         } else {
                             R.string.more_sl_card_tickets
@@ -471,12 +470,12 @@ class MainContentHelper {
         productBlackList: List<String>
     ) {
         if (products.isNotEmpty()) {
-            items.add(ProductContentItem.Title(headingResource = headingResource))
+            items.add(ProductContentItem.Title(textResource = headingResource))
             items.addAll(
                 products.map { product: Product ->
                     listOfNotNull(
                         ProductContentItem.Price(
-                            name = mutableListOf<Any?>(
+                            leftTextResources = mutableListOf<Any>(
                                 StringRes(
                                     product.getNameResource()
                                         ?: R.string.my_name_is_error
@@ -488,10 +487,10 @@ class MainContentHelper {
                                 }
                                 it
                             },
-                            disabled = productBlackList.contains(product.productCode),
-                            cannotBuyResource = if (productBlackList.contains(product.productCode)) R.string.cannot_be_bought else null,
-                            iconLeft = productBlackList.contains(product.productCode),
-                            priceResource = R.string.x_kr,
+                            leftTextColorIsGray = productBlackList.contains(product.productCode),
+                            leftSubTextResource = if (productBlackList.contains(product.productCode)) R.string.cannot_be_bought else null,
+                            leftSubTextColorIsGray = productBlackList.contains(product.productCode),
+                            rightTextResource = R.string.x_kr,
                             price = product.priceInMinorUnit.convertToCrowns(),
                             onClick = {
                                 if (!productBlackList.contains(product.productCode)) {
@@ -513,16 +512,15 @@ class MainContentHelper {
         ticketOfferingsGrouped: List<TicketOfferingsGroup>,
         bearerType: BearerType,
     ) {
-        val groupTickets = slGroupTickets(
-            ticketOfferingsGrouped = ticketOfferingsGrouped,
-            slGroupTicketPairProductCodes = slGroupTicketPairProductCodes
+        val groupTickets = ticketOfferingsGrouped.slGroupTickets(
+            groups = slGroupTicketPairProductCodes
         )
         // The section appears only when at least one group has more than one product. Each link
         // shows the first and second product prices as its two sub-heading arguments.
         if (groupTickets.any { it.size > 1 }) {
             items.add(
                 ProductContentItem.Title(
-                    headingResource = if (bearerType == BearerType.SLAPP) {
+                    textResource = if (bearerType == BearerType.SLAPP) {
                         R.string.buy_new_ticket_for_app
                     } else {
                         R.string.buy_new_ticket_for_sl_card
@@ -533,10 +531,10 @@ class MainContentHelper {
                 groupTickets.mapIndexed { index, productList ->
                     listOf(
                         ProductContentItem.Link(
-                            nameResource = productList.first().getGroupTicketNameResource() ?: R.string.my_name_is_error,
-                            subHeadingResource = R.string.group_ticket_sub_heading,
-                            subHeadingTalkBackResource = R.string.group_ticket_sub_heading_talkback,
-                            subHeadingResourceArgs = listOf(
+                            textResource = productList.first().getGroupTicketNameResource() ?: R.string.my_name_is_error,
+                            subTextResource = R.string.group_ticket_sub_heading,
+                            subTextTalkbackResource = R.string.group_ticket_sub_heading_talkback,
+                            subTextFormatArgs = listOf(
                                 productList[0].priceInMinorUnit.convertToCrowns(),
                                 productList[1].priceInMinorUnit.convertToCrowns(),
                             ),
@@ -609,9 +607,9 @@ class MainContentHelper {
         this.add(
             ProductContentItem.Info(
                 textResource = messageResource,
-                textArguments = listOf(messageArguments),
-                infoIcon = R.drawable.ic_info_square,
-                infoIconColor = warning_dark,
+                formatArgs = listOf(messageArguments),
+                leftIconResource = R.drawable.ic_info_square,
+                iconTint = warning_dark,
             )
         )
     }
@@ -662,10 +660,10 @@ class MainContentHelper {
     private fun focusChangedTo(tabIndex: Int, bearerType: BearerType) {
         when (bearerType) {
             BearerType.SLAPP -> AppTicketTabType.AppTicketTabs.asList().getOrNull(tabIndex)?.let { tabClicked ->
-                eventHandler?.focusChangedToTab(tabType = tabClicked, bearerType = bearerType)
+                eventHandler?.focusChangedToTab(type = tabClicked, bearerType = bearerType)
             }
             BearerType.SLCARD -> AppTicketTabType.TravelCardTicketTabs.asList().getOrNull(tabIndex)?.let { tabClicked ->
-                eventHandler?.focusChangedToTab(tabType = tabClicked, bearerType = bearerType)
+                eventHandler?.focusChangedToTab(type = tabClicked, bearerType = bearerType)
             }
         }
     }

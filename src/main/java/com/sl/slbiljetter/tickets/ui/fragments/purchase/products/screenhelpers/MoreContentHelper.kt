@@ -17,7 +17,7 @@ import com.sl.slbiljetter.tickets.ui.util.TicketLimitHelper
  * Builds the list for the more-tickets screen: the SL ticket section first, then links to Arlanda
  * and UL tickets.
  */
-internal class MoreContentHelper {
+class MoreContentHelper {
     private val slProductCategories =
         setOf(
             ProductCategory.SINGLE_TICKETS,
@@ -55,9 +55,7 @@ internal class MoreContentHelper {
         return getContent(
             isReduced,
             ticketOfferingsGrouped.filterOutProducts(
-                getHiddenProductsList(
-                    hiddenAndDisabledProducts
-                )
+                hiddenAndDisabledProducts.getHiddenProductsList()
             ),
             hiddenAndDisabledProducts.getDisabledProductsList()
         )
@@ -116,7 +114,7 @@ internal class MoreContentHelper {
         productBlackList: List<String>
     ) {
         // Get all products and filter to those who matches category
-        val availableProducts = productsWithCategories(ticketOfferingsGrouped, productCategories)
+        val availableProducts = ticketOfferingsGrouped.productsWithCategories(productCategories)
             .filter { it.isDiscounted() == !isAdult }
             .filterNot {
                 // Filter out SKOL and FRI product codes
@@ -151,13 +149,13 @@ internal class MoreContentHelper {
                     // Build item
                     listOfNotNull(
                         ProductContentItem.Price(
-                            name = nameList,
-                            voidPrice = disabledProductCode,
-                            voidPriceTextResource =
+                            leftTextResources = nameList,
+                            leftTextColorIsGray = disabledProductCode,
+                            leftSubTextResource =
                             R.string.cannot_be_bought.takeIf { disabledProductCode },
-                            voidRippleEffect = disabledProductCode,
-                            priceThumbResource = R.string.x_kr,
-                            priceThumbData = item.priceInMinorUnit.convertToCrowns(),
+                            leftSubTextColorIsGray = disabledProductCode,
+                            rightTextResource = R.string.x_kr,
+                            price = item.priceInMinorUnit.convertToCrowns(),
                             onClick = {
                                 if (!disabledProductCode) {
                                     // Only enabled products start a purchase, and always with a
@@ -189,10 +187,9 @@ internal class MoreContentHelper {
     ) {
         // Arlanda
         val availableArlandaProducts =
-            productsWithCategories(ticketOfferingsGrouped, setOf(ProductCategory.ARLANDA_TICKETS))
+            ticketOfferingsGrouped.productsWithCategories(setOf(ProductCategory.ARLANDA_TICKETS))
         // UL
-        val availableUlProduct = productsWithCategories(
-            ticketOfferingsGrouped,
+        val availableUlProduct = ticketOfferingsGrouped.productsWithCategories(
             setOf(ProductCategory.UL_TICKETS, ProductCategory.UL_AND_SL_TICKETS)
         )
 
@@ -204,17 +201,17 @@ internal class MoreContentHelper {
             val otherList =
                 listOfNotNull(
                     ProductContentItem.Link(
-                        drawableResource = R.drawable.ic_arlanda_vector_24_24,
-                        nameResource = R.string.arlanda_commute_ticket_name,
-                        talkbackNameResource = R.string.arlanda_commute_ticket_name_talkback,
-                        infoTextResource = R.string.arlanda_commute_ticket_info,
+                        leftIconResource = R.drawable.ic_arlanda_vector_24_24,
+                        textResource = R.string.arlanda_commute_ticket_name,
+                        textTalkbackResource = R.string.arlanda_commute_ticket_name_talkback,
+                        subTextResource = R.string.arlanda_commute_ticket_info,
                         onClick = { eventHandler?.purchaseArlandaClicked(isReduced) }
                     ).takeIf { availableArlandaProducts.firstOrNull() != null },
                     ProductContentItem.Link(
-                        drawableResource = R.drawable.ic_ul_logo_vector_24_24,
-                        nameResource = R.string.travel_to_from_uppsala,
-                        talkbackNameResource = R.string.travel_to_from_uppsala_talkback,
-                        infoTextResource = R.string.valid_for_travel_with_sl_and_ul,
+                        leftIconResource = R.drawable.ic_ul_logo_vector_24_24,
+                        textResource = R.string.travel_to_from_uppsala,
+                        textTalkbackResource = R.string.travel_to_from_uppsala_talkback,
+                        subTextResource = R.string.valid_for_travel_with_sl_and_ul,
                         onClick = { eventHandler?.purchaseUlClicked(isReduced) }
                     ).takeIf { availableUlProduct.firstOrNull() != null }
                 ).let { links ->

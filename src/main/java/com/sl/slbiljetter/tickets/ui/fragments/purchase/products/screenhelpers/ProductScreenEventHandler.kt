@@ -7,7 +7,7 @@ import com.sl.slbiljetter.tickets.ui.fragments.purchase.products.models.AppTicke
  * Callbacks from the product screens. MoreContentHelper sends purchaseSlClicked one product code,
  * and the Arlanda and UL callbacks get the screen's isReduced flag.
  */
-internal interface ProductScreenEventHandler {
+interface ProductScreenEventHandler {
     /**
      * All actions which should be executed when user change tab
      */

@@ -60,15 +60,15 @@ fun getProductBlacklist(
     val hidden: List<String> = when {
         // Only the first failing limit applies. A total error hides all four families, so single
         // and period errors are not checked on their own.
-        isError(limitState.total) -> TicketConstants.SINGLE_TICKETS +
+        limitState.total.isError() -> TicketConstants.SINGLE_TICKETS +
             TicketConstants.PERIOD_TICKETS +
             TicketConstants.SCHOOL_TICKETS +
             TicketConstants.WAAB_TICKETS
 
-        isError(limitState.singleTickets) -> TicketConstants.SINGLE_TICKETS +
+        limitState.singleTickets.isError() -> TicketConstants.SINGLE_TICKETS +
             TicketConstants.WAAB_TICKETS
 
-        isError(limitState.periodTickets) -> TicketConstants.PERIOD_TICKETS +
+        limitState.periodTickets.isError() -> TicketConstants.PERIOD_TICKETS +
             TicketConstants.SCHOOL_TICKETS
 
         else -> listOf()

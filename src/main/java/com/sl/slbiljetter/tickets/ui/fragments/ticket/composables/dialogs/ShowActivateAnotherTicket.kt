@@ -243,6 +243,6 @@ fun ShowActivateAnotherTicketPreview() {
    SlTheme {
         ShowActivateAnotherTicket(remember {
             mutableStateOf(true)
-        }, TicketGalleryAlert.ActivateAnotherTicket( {}, {}, R.drawable.ic_sl_bus_new, "Sl zonkort 2000 reis" , "Sommarerbjudande", "Sus får Röda linjen3", topColor = ActivateTicketTopColor.RED))
+        }, TicketGalleryAlert.ActivateAnotherTicket(onConfirm = {}, onDismiss = {}, iconResource = R.drawable.ic_sl_bus_new, ticketName = "Sl zonkort 2000 reis", priceGroup = "Sommarerbjudande", activateTicketText = "Sus får Röda linjen3", topColor = ActivateTicketTopColor.RED))
     }
 }

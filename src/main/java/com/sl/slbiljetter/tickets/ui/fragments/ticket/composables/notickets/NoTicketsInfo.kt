@@ -101,7 +101,7 @@ fun NoTicketsInfo(
                 // With no latest purchases, the title and list are replaced by a single down
                 // arrow.
                 if (latestPurchases.isNotEmpty()) {
-                    ListTitleFactory(title = R.string.my_latest_purchases)
+                    ListTitleFactory(res = R.string.my_latest_purchases)
                     LazyColumn() {
                         // Each row gets the whole list and its own index, not just its item.
                         itemsIndexed(latestPurchases) { index, item ->

@@ -66,13 +66,13 @@ fun ActiveAnotherTicketButton(
         // cancelled when onFinish sets None and the branch leaves composition.
         LaunchedEffect(Unit) {
             animateNewTicket(
-                currentAnimationType = currentStackAnimationType,
+                stackAnimationType = currentStackAnimationType,
                 scaleXAnimatable = scaleXAnimatable,
                 scaleYAnimatable = scaleYAnimatable,
                 rotationZAnimatable = rotationZAnimatable,
                 badgeContent = badgeContent,
                 scope = scope,
-                onFinish = { stackAnimationType.value = StackAnimationType.None }
+                onComplete = { stackAnimationType.value = StackAnimationType.None }
             )
         }
     }

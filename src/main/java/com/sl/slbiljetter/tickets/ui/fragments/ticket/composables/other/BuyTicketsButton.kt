@@ -32,9 +32,9 @@ fun BuyTicketsButton(onBuyAnotherTicketClick: (Boolean) -> Unit) {
     ) {
         DefaultButton(
             buttonItem = DefaultButtonItem(
-                buttonText = R.string.buy_app_ticket,
-                backgroundColor = ButtonColorScheme.CONFIRM,
-                icon = R.drawable.ic_qr,
+                stringResource = R.string.buy_app_ticket,
+                colorScheme = ButtonColorScheme.CONFIRM,
+                iconResource = R.drawable.ic_qr,
                 onClick = {
                     onBuyAnotherTicketClick(true)
                 },

@@ -2,7 +2,7 @@ package com.sl.slbiljetter.tickets.ui.fragments.ticket.composables.other
 
 // This is a bit of a state-machine
 // to animate the purchase of tickets
-internal sealed class StackAnimationType {
+sealed class StackAnimationType {
     // No pending animation
     object None : StackAnimationType()
 

@@ -95,7 +95,7 @@ fun TicketsPager(
                     Spacer(Modifier.height(24.dp))
 
                     // Only the first matching info element is shown.
-                    if (ticketStack.activateAnotherContent.isVisible()) {
+                    if (ticketStack.activateAnotherContent.isVisible) {
                         ActiveAnotherTicketButton(
                             ticketStack.activateAnotherContent,
                             ticketStack.stackAnimationType,

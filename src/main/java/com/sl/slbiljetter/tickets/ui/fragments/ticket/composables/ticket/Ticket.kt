@@ -40,7 +40,7 @@ fun Ticket(
         horizontalAlignment = Alignment.Start,
     ) {
         Header(
-            maxWidth = ticketWidth,
+            ticketWidth = ticketWidth,
             headerContent = headerContent,
             isLightMode = isLightMode,
         )
@@ -53,7 +53,7 @@ fun Ticket(
         )
 
         Body(
-            bodyContent = bodyContent,
+            data = bodyContent,
             isLightMode = isLightMode,
         )
 

@@ -84,7 +84,7 @@ fun Body(data: BodyContent, isLightMode: Boolean) {
                 .size(quarterCircleSize)
                 .offset(x = -quarterCircleSize/1.8f)
                 .align(Alignment.TopStart),
-            color = if(isLightMode) neutral_300 else MaterialTheme.backgroundColors.primary,
+            backgroundColor = if(isLightMode) neutral_300 else MaterialTheme.backgroundColors.primary,
             direction = QuarterCircleDirection.SE
         )
         // Mirror of the left circle: it is offset to the right and faces SW instead of SE.
@@ -93,7 +93,7 @@ fun Body(data: BodyContent, isLightMode: Boolean) {
                 .size(quarterCircleSize)
                 .offset(x = quarterCircleSize/1.8f)
                 .align(Alignment.TopEnd),
-            color = if(isLightMode) neutral_300 else MaterialTheme.backgroundColors.primary,
+            backgroundColor = if(isLightMode) neutral_300 else MaterialTheme.backgroundColors.primary,
             direction = QuarterCircleDirection.SW
         )
     }
@@ -193,9 +193,9 @@ fun DormantBody(infoTextResource: Int, onActivateClick: () -> Unit, ticketNumber
 
         DefaultTextButton(
             text = stringResource(id = R.string.activate_ticket),
-            contentPadding = PaddingValues(horizontal = 24.dp, vertical = 8.dp),
+            textPadding = PaddingValues(horizontal = 24.dp, vertical = 8.dp),
             textColor = MaterialTheme.accentColors.textWhite,
-            backgroundColor = MaterialTheme.accentColors.interactionCta,
+            buttonColor = MaterialTheme.accentColors.interactionCta,
         ) {
             onActivateClick()
         }
@@ -239,8 +239,8 @@ fun ExpiredBody(infoTextResource: Int, onShowAztecClick: () -> Unit, ticketNumbe
         DefaultTextButton(
             text = stringResource(id = R.string.show_aztec_code),
             textColor = MaterialTheme.accentColors.whiteBackground,
-            backgroundColor = MaterialTheme.accentColors.interactionCta,
-            icon = R.drawable.ic_qr
+            buttonColor = MaterialTheme.accentColors.interactionCta,
+            iconResource = R.drawable.ic_qr
         ) {
             onShowAztecClick()
         }
@@ -305,9 +305,9 @@ fun BadStateBody(infoTextResource: Int, ticketNumber: String, onReloadClick: () 
 
         DefaultTextButton(
             text = stringResource(id = R.string.reload),
-            contentPadding = PaddingValues(horizontal = 24.dp, vertical = 8.dp),
+            textPadding = PaddingValues(horizontal = 24.dp, vertical = 8.dp),
             textColor = MaterialTheme.colors.onPrimary,
-            backgroundColor = MaterialTheme.accentColors.interactionCta,
+            buttonColor = MaterialTheme.accentColors.interactionCta,
         ) {
             onReloadClick()
         }

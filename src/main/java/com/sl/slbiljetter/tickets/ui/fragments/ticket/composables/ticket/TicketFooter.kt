@@ -108,6 +108,7 @@ fun FooterPreview() {
                 timeValue = mutableStateOf("25 jul 12:29"),
                 priceHeadingResource = mutableStateOf(R.string.ticket_price_minus_vat),
                 priceValue = mutableStateOf("50 kr"),
+                isInStack = false,
             )
         )
     }

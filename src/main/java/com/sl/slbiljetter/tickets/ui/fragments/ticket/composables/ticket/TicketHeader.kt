@@ -113,7 +113,7 @@ fun Header(ticketWidth: Dp, headerContent: HeaderContent, isLightMode: Boolean) 
                     .offset(x = -(quarterCircleSize / 1.8f))
                     .align(Alignment.BottomStart),
                 backgroundColor = if (isLightMode) neutral_300 else MaterialTheme.backgroundColors.primary,
-                quarterCircleDirection = QuarterCircleDirection.NE
+                direction = QuarterCircleDirection.NE
             )
             QuarterCircle(
                 modifier = Modifier
@@ -121,7 +121,7 @@ fun Header(ticketWidth: Dp, headerContent: HeaderContent, isLightMode: Boolean) 
                     .offset(x = (quarterCircleSize / 1.8f))
                     .align(Alignment.BottomEnd),
                 backgroundColor = if (isLightMode) neutral_300 else MaterialTheme.backgroundColors.primary,
-                quarterCircleDirection = QuarterCircleDirection.NW
+                direction = QuarterCircleDirection.NW
             )
         }
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 fun getTicketWidth(padding: Int): Dp {
     val density = LocalDensity.current
     // padding arrives in pixels and must be converted to dp.
-    val paddingDp =  density.toDp(padding)
+    val paddingDp =  with(density) { padding.toDp() }
     val screenWidth = LocalConfiguration.current.screenWidthDp
 
     // Padding is taken off both sides: a 360dp screen with 32px padding at density 2 gives 328dp.

@@ -121,14 +121,14 @@ class BodyData(private val aztecGenerator: AztecGenerator) {
 
     private fun dormantContent(ticket: Ticket, onActivateClick: () -> Unit): BodyContent.Dormant {
         return BodyContent.Dormant(
-            statusInfoStringResource =
+            infoTextResource =
                 if (ticket.productCode.startsWith("WTAX")) {
                     R.string.you_must_activate_waab_ticket_to_travel
                 } else {
                     R.string.you_must_activate_ticket_to_travel
                 },
             ticketId = ticket.readableId(),
-            onTapActivate = onActivateClick
+            onActivateClick = onActivateClick
         )
     }
 
@@ -145,22 +145,22 @@ class BodyData(private val aztecGenerator: AztecGenerator) {
 
     private fun expiredContent(ticket: Ticket, onShowAztecClick: (ticketUuid: String) -> Unit): BodyContent.Expired {
         return BodyContent.Expired(
-            statusInfoStringResource = R.string.ticket_has_expired_ticket_is_saved,
-            onShowNonValidAztecClick = { onShowAztecClick(ticket.id) },
+            infoTextResource = R.string.ticket_has_expired_ticket_is_saved,
+            onShowAztecClick = { onShowAztecClick(ticket.id) },
             ticketId = ticket.readableId()
         )
     }
 
     private fun activationExpired(ticket: Ticket): BodyContent.ActivationExpired {
         return BodyContent.ActivationExpired(
-            statusInfoStringResource = R.string.activation_time_has_passed,
+            infoTextResource = R.string.activation_time_has_passed,
             ticketId = ticket.readableId()
         )
     }
 
     private fun schoolTicketInactive(ticket: Ticket): BodyContent.SchoolTicketInactive {
         return BodyContent.SchoolTicketInactive(
-            statusInfoStringResource = when {
+            infoTextResource = when {
                 // Order matters: a code containing both "FRI" and "LOV" gets the leisure text.
                 ticket.productCode.contains("FRI") -> R.string.leisure_ticket_is_active
                 ticket.productCode.contains("LOV") -> R.string.school_holiday_ticket_is_active
@@ -176,7 +176,7 @@ class BodyData(private val aztecGenerator: AztecGenerator) {
 
     private fun fixedDateTicketActiveInFuture(ticket: Ticket): BodyContent.FixedDatesActiveInFuture {
         return BodyContent.FixedDatesActiveInFuture(
-            statusInfoStringResource = R.string.aztec_active_in_future,
+            infoTextResource = R.string.aztec_active_in_future,
             ticketId = ticket.readableId()
         )
     }

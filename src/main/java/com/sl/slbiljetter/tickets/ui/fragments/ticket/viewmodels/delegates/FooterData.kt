@@ -32,8 +32,8 @@ class FooterData(private val stringProvider: StringProvider) {
         return FooterContent(
             timeHeadingResource = mutableStateOf(getTimeHeadingResource(ticket, now, tickleValidating)),
             timeValue = mutableStateOf(getTimeValueString(ticket, now, tickleValidating)),
-            priceGroupHeadingResource = mutableStateOf(R.string.price_group),
-            priceGroupValue = mutableStateOf(ticket.getPriceGroup(stringProvider)),
+            priceHeadingResource = mutableStateOf(R.string.price_group),
+            priceValue = mutableStateOf(ticket.getPriceGroup(stringProvider)),
             isInStack = isInStack
         )
     }
@@ -73,7 +73,7 @@ class FooterData(private val stringProvider: StringProvider) {
      */
     private fun getTimeValueString(ticket: Ticket, now: Instant, tickleValidating: TickleValidating): String {
         return when (TicketViewStateHandler.viewState(ticket, now, tickleValidating)) {
-            is TicketViewState.Dormant -> ticket.lastActivationDateTime ?: "<unknown>"
+            is TicketViewState.Dormant -> ticket.getLastActivationDateTime() ?: "<unknown>"
             is TicketViewState.ActiveOver1DayLeft -> getActiveTime(ticket, now)
             is TicketViewState.ActiveUnder24HoursLeft -> getActiveTime(ticket, now)
             is TicketViewState.ActiveFixedDates -> getToFromString(ticket)
@@ -99,7 +99,7 @@ class FooterData(private val stringProvider: StringProvider) {
         } else {
             // Only a true result shortens the end date. For tickets of 7 days or longer, the shown
             // end is validTo minus one day, so an end at the start of day 8 is shown as day 7.
-            val toTime = if (is7DaysTicketOrLonger(ticket) == true) {
+            val toTime = if (ticket.is7DaysTicketOrLonger() == true) {
                 ticket.validTo!!.minus(Duration.ofDays(1))
             } else ticket.validTo!!
 
@@ -117,7 +117,7 @@ class FooterData(private val stringProvider: StringProvider) {
         return when {
             left == null -> ""
             left.toHours() > 24 -> {
-                if (is7DaysTicketOrLonger(ticket) == true) {
+                if (ticket.is7DaysTicketOrLonger() == true) {
                     // Same one-day shift as in getToFromString, so both texts show the same last
                     // day.
                     ticket.validTo?.minus(1, ChronoUnit.DAYS)
@@ -125,7 +125,7 @@ class FooterData(private val stringProvider: StringProvider) {
                     ticket.validTo
                 }?.let {
                     it.asString(
-                        format = "dd MMMM YYYY",
+                        pattern = "dd MMMM YYYY",
                         locale = LanguageUtils.getSupportedLocale()
                     )
                 } ?: ""

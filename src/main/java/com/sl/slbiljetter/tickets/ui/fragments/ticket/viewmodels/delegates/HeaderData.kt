@@ -12,7 +12,7 @@ import com.sl.slbiljetter.tickets.ui.util.TicketViewStateHandler
 import com.sl.slbiljetter.tickets.util.tickle.TickleValidating
 import java.time.Instant
 
-internal class HeaderData(private val stringProvider: StringProvider) {
+class HeaderData(private val stringProvider: StringProvider) {
 
     /**
      * Takes "now" from the caller rather than reading the clock, so the same instant drives both

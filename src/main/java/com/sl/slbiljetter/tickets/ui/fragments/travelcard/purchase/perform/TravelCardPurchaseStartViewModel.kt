@@ -180,7 +180,7 @@ class TravelCardPurchaseStartViewModel(
         return products
             .map {
                 val priceCategory =
-                    if (it.isDiscounted) getString(R.string.discounted) else getString(R.string.adult)
+                    if (it.isDiscounted()) getString(R.string.discounted) else getString(R.string.adult)
                 "$priceCategory: ${it.priceInMinorUnit.convertToCrowns()} ${getString(R.string.sek)}"
             }
             .sorted()

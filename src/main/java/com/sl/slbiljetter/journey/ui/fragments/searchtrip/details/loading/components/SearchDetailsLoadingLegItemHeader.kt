@@ -70,7 +70,7 @@ internal fun SearchDetailsLoadingLegItemHeader(
                     .weight(1f)
                     .alignByBaseline()
                     .shimmer(rememberShimmer(shimmerBounds = ShimmerBounds.View,
-                        shimmerTheme = defaultShimmerTheme))
+                        theme = defaultShimmerTheme))
                 ) {
                     // The Surface has no content, so the fixed height and the full width alone set
                     // the bar's size.
@@ -101,7 +101,7 @@ internal fun SearchDetailsLoadingLegItemHeader(
                     .weight(1f)
                     .alignByBaseline()
                     .shimmer(rememberShimmer(shimmerBounds = ShimmerBounds.View,
-                        shimmerTheme = defaultShimmerTheme))
+                        theme = defaultShimmerTheme))
 
                 ) {
                     Surface(modifier = Modifier

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.sl.slbiljetter.journey.R
-import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.loading.getDefaultShimmerTheme
+import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.loading.defaultShimmerTheme
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
@@ -48,7 +48,7 @@ fun SearchDetailsLoadingLegItemInfo() {
             .shimmer(
                 rememberShimmer(
                     shimmerBounds = ShimmerBounds.View,
-                    theme = getDefaultShimmerTheme(),
+                    theme = defaultShimmerTheme,
                 )
             ),
         horizontalArrangement = Arrangement.Start,

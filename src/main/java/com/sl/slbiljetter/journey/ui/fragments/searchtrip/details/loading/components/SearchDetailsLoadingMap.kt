@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.loading.getDefaultShimmerTheme
+import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.loading.defaultShimmerTheme
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
@@ -27,7 +27,7 @@ fun SearchDetailsLoadingMap() {
             .shimmer(
                 rememberShimmer(
                     shimmerBounds = ShimmerBounds.View,
-                    theme = getDefaultShimmerTheme(),
+                    theme = defaultShimmerTheme,
                 )
             ),
         shape = MaterialTheme.shapes.small,

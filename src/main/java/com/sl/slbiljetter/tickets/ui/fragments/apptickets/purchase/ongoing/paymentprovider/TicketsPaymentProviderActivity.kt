@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import com.sl.slbiljetter.commons.util.extensions.asBankIdIntent
+import com.sl.slbiljetter.sharedresources.extensions.asBankIdIntent
 import com.sl.slbiljetter.commons.util.extensions.toUriCatching
 import com.sl.slbiljetter.tickets.R
 import com.sl.slbiljetter.tickets.databinding.ActivityTicketsPaymentProviderWebViewBinding

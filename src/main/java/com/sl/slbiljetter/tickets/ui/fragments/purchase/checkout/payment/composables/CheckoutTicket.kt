@@ -50,7 +50,7 @@ fun CheckoutTicket(
         // header and body so they render the same way.
         CheckoutTicketHeader(
             fareTypeColor = fareTypeColor,
-            headerIconRes = headerIconRes,
+            iconRes = headerIconRes,
             headerTitleResIds = headerTitleResIds,
             isLightMode = isLightMode
         )
@@ -67,11 +67,11 @@ fun CheckoutTicket(
             upperHeadingRes = upperHeadingRes,
             upperInfoRes = upperInfoRes,
             upperInfoText = upperInfoText,
-            bodyBottomHeaderRes = bodyBottomHeaderRes,
-            bodyBottomInfoText = bodyBottomInfoText,
-            ticketTotalPrice = ticketTotalPrice,
-            multipleTravellers = multipleTravellers,
-            hasOnlyOneTypeOfTickets = !hasOnlyOneTypeOfTickets,
+            bottomHeaderRes = bodyBottomHeaderRes,
+            bottomInfoText = bodyBottomInfoText,
+            totalPrice = ticketTotalPrice,
+            showUpperInfoText = multipleTravellers,
+            showBottomHeaderAndInfo = !hasOnlyOneTypeOfTickets,
             isLightMode = isLightMode
         )
     }

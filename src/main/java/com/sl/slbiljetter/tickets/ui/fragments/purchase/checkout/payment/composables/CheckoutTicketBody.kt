@@ -135,7 +135,7 @@ internal fun CheckoutTicketBody(
                 .size(quarterCircleSize)
                 .offset(-(quarterCircleSize / 1.8f))
                 .align(Alignment.TopStart),
-            color = if (isLightMode) MaterialTheme.colors.secondary
+            backgroundColor = if (isLightMode) MaterialTheme.colors.secondary
             else MaterialTheme.backgroundColors.primary,
             direction = QuarterCircleDirection.SE
         )
@@ -146,7 +146,7 @@ internal fun CheckoutTicketBody(
                 .size(quarterCircleSize)
                 .offset(quarterCircleSize / 1.8f)
                 .align(Alignment.TopEnd),
-            color = if (isLightMode) MaterialTheme.colors.secondary
+            backgroundColor = if (isLightMode) MaterialTheme.colors.secondary
             else MaterialTheme.backgroundColors.primary,
             direction = QuarterCircleDirection.SW
         )

@@ -106,7 +106,7 @@ fun CheckoutTicketHeader(
                 .size(quarterCircleSize)
                 .offset(-(quarterCircleSize / 1.8f))
                 .align(Alignment.BottomStart),
-            color = if (isLightMode) MaterialTheme.colors.secondary else MaterialTheme.backgroundColors.primary,
+            backgroundColor = if (isLightMode) MaterialTheme.colors.secondary else MaterialTheme.backgroundColors.primary,
             direction = QuarterCircleDirection.NE
         )
 
@@ -116,7 +116,7 @@ fun CheckoutTicketHeader(
                 .size(quarterCircleSize)
                 .offset(quarterCircleSize / 1.8f)
                 .align(Alignment.BottomEnd),
-            color = if (isLightMode) MaterialTheme.colors.secondary else MaterialTheme.backgroundColors.primary,
+            backgroundColor = if (isLightMode) MaterialTheme.colors.secondary else MaterialTheme.backgroundColors.primary,
             direction = QuarterCircleDirection.NW
         )
     }

@@ -64,9 +64,9 @@ fun ContinueButtonAndFooter(
     ) {
         DefaultButton(
             modifier = Modifier.padding(16.dp),
-            item = DefaultButtonItem(
-                buttonLabelRes = R.string.continue_to_payment,
-                buttonColorScheme = ButtonColorScheme.CONFIRM,
+            buttonItem = DefaultButtonItem(
+                stringResource = R.string.continue_to_payment,
+                colorScheme = ButtonColorScheme.CONFIRM,
                 onClick = {
                     if (!consumedClick) {
                         // Set before action() so a second tap arriving before recomposition is

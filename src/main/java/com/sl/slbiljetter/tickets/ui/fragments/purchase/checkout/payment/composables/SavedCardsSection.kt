@@ -182,10 +182,10 @@ fun RegisterNewCardItem(isLightMode: Boolean) {
     // the dialog on the next recomposition.
     if (errorMessage.value != null) {
         CommonDialog(
-            isVisible = showErrorDialog,
+            dialogState = showErrorDialog,
             title = "",
-            buttonTitleSecondary = stringResource(R.string.ok),
-            primaryButtonAction = {
+            confirmText = stringResource(R.string.ok),
+            confirm = {
                 errorMessage.value = null
             },
         )
@@ -230,7 +230,6 @@ private fun SavedCardsSectionPreview() {
                 CheckoutItem.SavedCard(
                     cardReference = "1",
                     cardNumber = "4111 1111 1111 1111",
-                    iconUrl = "",
                 )
             ),
             onPaymentSelectionStateChange = {},

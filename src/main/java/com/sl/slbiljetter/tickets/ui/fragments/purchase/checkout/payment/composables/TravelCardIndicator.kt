@@ -111,7 +111,7 @@ fun TravelCardIndicator(
                 text = stringResource(R.string.x_kr, price),
                 color = MaterialTheme.textColors.primary,
                 fontSize = MaterialTheme.typography.h3.fontSize,
-                style = MaterialTheme.typography.h3,
+                textStyle = MaterialTheme.typography.h3,
             )
         }
     }

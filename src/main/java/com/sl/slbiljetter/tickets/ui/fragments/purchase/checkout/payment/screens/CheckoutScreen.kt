@@ -36,8 +36,8 @@ import com.sl.slbiljetter.sharedfeatures.ui.composables.items.IconTint
 import com.sl.slbiljetter.sharedfeatures.ui.composables.items.LeftAction
 import com.sl.slbiljetter.sharedfeatures.ui.composables.items.TopBarItem
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
-import com.sl.slbiljetter.sharedfeatures.ui.theme.getBackgroundColors
-import com.sl.slbiljetter.sharedfeatures.ui.theme.getTextColors
+import com.sl.slbiljetter.sharedfeatures.ui.theme.backgroundColors
+import com.sl.slbiljetter.sharedfeatures.ui.theme.textColors
 import com.sl.slbiljetter.tickets.R
 import com.sl.slbiljetter.tickets.ui.fragments.purchase.checkout.payment.CheckoutViewModel.UiState
 import com.sl.slbiljetter.tickets.ui.fragments.purchase.checkout.payment.composables.CheckoutTicket
@@ -72,8 +72,8 @@ fun CheckoutScreen(
     itemsList: List<CheckoutItem>,
     selectedPaymentMethodFlow: StateFlow<PaymentSelectionState>,
     onPaymentSelectionStateChange: (PaymentSelectionState) -> Unit,
-    selectedCardFlow: StateFlow<String?>,
-    onSelectedCardReferenceChange: (String?) -> Unit,
+    selectedCardFlow: StateFlow<String>,
+    onSelectedCardReferenceChange: (String) -> Unit,
     uiStateFlow: StateFlow<UiState>,
     navigateBack: () -> Unit,
     commonDialogState: MutableState<CommonDialogState>,
@@ -116,21 +116,21 @@ fun CheckoutScreen(
         topBar = {
             TopBarWithActions(
                 TopBarItem(
-                    titleId = R.string.pay,
+                    titleStringResource = R.string.pay,
                     leftAction =
                         LeftAction(
                             iconResource = R.drawable.ic_arrow_left,
-                            iconTint = IconTint.LIGHT,
+                            tint = IconTint.LIGHT,
                             contentDescription =
                                 stringResource(id = R.string.pay) +
                                     ", ${stringResource(R.string.go_back)}",
-                            onClick = navigateBack,
+                            onPressed = navigateBack,
                         ),
                 ),
-                background = getBackgroundColors(MaterialTheme).secondary,
+                backgroundColor = MaterialTheme.backgroundColors.secondary,
             )
         },
-        backgroundColor = getBackgroundColors(MaterialTheme).secondary,
+        backgroundColor = MaterialTheme.backgroundColors.secondary,
     ) { padding ->
 
         when (uiState) {
@@ -171,8 +171,8 @@ fun CheckoutScreen(
 fun CheckoutListItem(
     item: CheckoutItem,
     onPaymentSelectionStateChange: (PaymentSelectionState) -> Unit,
-    selectedCardFlow: StateFlow<String?>,
-    onCardReferenceSelected: (String?) -> Unit,
+    selectedCardFlow: StateFlow<String>,
+    onCardReferenceSelected: (String) -> Unit,
     paymentSelectionState: StateFlow<PaymentSelectionState>,
     isLightMode: Boolean,
 ) {
@@ -188,14 +188,14 @@ fun CheckoutListItem(
             // the primary color that Header uses by default.
             Header(
                 stringResource(item.headerTextRes),
-                backgroundColor = getBackgroundColors(MaterialTheme).secondary,
+                backgroundColor = MaterialTheme.backgroundColors.secondary,
             )
         }
         is CheckoutItem.ContinueButton -> {
             // The button receives the current selection value, so it recomposes whenever the user
             // picks a different payment method.
             ContinueButtonAndFooter(
-                paymentSelectionState = paymentSelectionStateValue,
+                selectedPaymentMethod = paymentSelectionStateValue,
                 action = item.action,
             )
         }
@@ -207,9 +207,9 @@ fun CheckoutListItem(
             // reference. This keeps selectedCardFlow and the Card selection pointing at the same
             // card.
             SavedCardButton(
-                isSelected = isSelected,
+                isCardSelected = isSelected,
                 cardNumber = item.cardNumber,
-                onClick = {
+                action = {
                     onCardReferenceSelected.invoke(item.cardReference)
                     onPaymentSelectionStateChange.invoke(
                         PaymentSelectionState.Card(
@@ -221,9 +221,9 @@ fun CheckoutListItem(
         }
         is CheckoutItem.TravelCardIndicator -> {
             TravelCardIndicator(
-                labelResources = item.labelResources,
-                subLabelResource = item.subLabelResource,
-                color = item.fareTypeColor,
+                headerTitleResIds = item.labelResources,
+                subLabel = item.subLabelResource,
+                fareTypeColor = item.fareTypeColor,
                 price = item.price,
             )
         }
@@ -234,15 +234,15 @@ fun CheckoutListItem(
                 fareTypeColor = item.fareTypeColor,
                 headerIconRes = item.headerIconRes,
                 headerTitleResIds = item.headerTitleResIds,
-                headerLabelRes = item.bodyUpperHeadingRes,
-                bodyUpperInfoRes = item.bodyUpperInfoRes,
-                bodyUpperInfoText = item.bodyUpperInfoText,
+                upperHeadingRes = item.bodyUpperHeadingRes,
+                upperInfoRes = item.bodyUpperInfoRes,
+                upperInfoText = item.bodyUpperInfoText,
                 bodyBottomInfoText = item.bodyBottomInfoText,
                 bodyBottomHeaderRes = item.bodyBottomHeaderRes,
-                ticketPrice = item.ticketTotalPrice,
+                ticketTotalPrice = item.ticketTotalPrice,
                 multipleTravellers = item.multipleTravellers,
-                includesNormalAndReducedTickets = item.includesNormalAndReducedTickets,
-                animationEnabled = isLightMode,
+                hasOnlyOneTypeOfTickets = item.includesNormalAndReducedTickets,
+                elevate = isLightMode,
                 isLightMode = isLightMode,
             )
         }
@@ -250,9 +250,9 @@ fun CheckoutListItem(
             // The selector takes its callback from the item but reads the selection and card
             // reference from the screen-level flows, so it agrees with the other rows.
             PaymentMethodSelector(
-                selectedPaymentMethod = paymentSelectionStateValue,
-                onPaymentSelectionStateChange = item.onPaymentSelectionStateChange,
-                selectedCardReference = selectedCardValue,
+                paymentSelectionState = paymentSelectionStateValue,
+                onPaymentSelectionStateChanged = item.onPaymentSelectionStateChange,
+                selectedCard = selectedCardValue,
             )
         }
         is CheckoutItem.SavedCardsSection -> {
@@ -260,24 +260,24 @@ fun CheckoutListItem(
             // Swish or None greys them out. NoSpecificCard is compared by equality, while Card is
             // matched by type because each one carries its own reference.
             SavedCardsSection(
-                itemEnabled =
+                isVisible =
                     paymentSelectionStateValue == PaymentSelectionState.NoSpecificCard ||
                         paymentSelectionStateValue is PaymentSelectionState.Card,
                 headerTextRes = item.headerTextRes,
-                cards = item.savedCardItems,
+                savedCards = item.savedCardItems,
                 onPaymentSelectionStateChange = onPaymentSelectionStateChange,
                 selectedCardReference = selectedCardValue,
                 isLightMode = isLightMode,
-                onCardReferenceSelected = onCardReferenceSelected,
+                onSelectedCardReferenceChange = onCardReferenceSelected,
             )
         }
         is CheckoutItem.SwishSection -> {
             // Swish counts as selected only when the state is exactly Swish. Whether it is
             // installed and whether it is operational come from the item, not from the selection.
             SwishSection(
-                isSelected = paymentSelectionStateValue == PaymentSelectionState.Swish,
-                isSwishInstalled = item.isSwishInstalled,
-                isSwishOperational = item.isSwishOperational,
+                isVisible = paymentSelectionStateValue == PaymentSelectionState.Swish,
+                isInstalled = item.isSwishInstalled,
+                isOperational = item.isSwishOperational,
             )
         }
         else -> {
@@ -292,7 +292,7 @@ fun CheckoutListItem(
 @Composable
 fun Header(
     text: String,
-    backgroundColor: Color = getBackgroundColors(MaterialTheme).primary,
+    backgroundColor: Color = MaterialTheme.backgroundColors.primary,
 ) {
     // The visible text is upper-cased, but the content description keeps the original casing, so
     // accessibility services receive the text as written.
@@ -304,7 +304,7 @@ fun Header(
                 .padding(16.dp)
                 .semantics { contentDescription = text },
         text = text.uppercase(),
-        color = getTextColors(MaterialTheme).secondary,
+        color = MaterialTheme.textColors.secondary,
         style = MaterialTheme.typography.body2,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -339,10 +339,10 @@ private fun CheckoutScreenPreviewSwish() {
             ),
             CheckoutItem.Header(headerTextRes = R.string.choose_payment_method),
             CheckoutItem.PaymentMethodSelector(
-                selectedPaymentMethodFlow = paymentSelectionFlow,
+                paymentSelectionState = paymentSelectionFlow,
                 onPaymentSelectionStateChange = {},
                 selectedCardReferenceFlow = cardSelectedFlow,
-                isSwishAvailable = true,
+                isSwishInstalled = true,
             ),
             CheckoutItem.SavedCardsSection(
                 headerTextRes = R.string.saved_cards,
@@ -398,10 +398,10 @@ private fun CheckoutScreenPreviewSwishNotInstalled() {
             ),
             CheckoutItem.Header(headerTextRes = R.string.choose_payment_method),
             CheckoutItem.PaymentMethodSelector(
-                selectedPaymentMethodFlow = paymentSelectionFlow,
+                paymentSelectionState = paymentSelectionFlow,
                 onPaymentSelectionStateChange = {},
                 selectedCardReferenceFlow = cardSelectedFlow,
-                isSwishAvailable = false,
+                isSwishInstalled = false,
             ),
             CheckoutItem.SavedCardsSection(
                 headerTextRes = R.string.saved_cards,
@@ -456,10 +456,10 @@ private fun CheckoutScreenPreviewSwishNotOperational() {
             ),
             CheckoutItem.Header(headerTextRes = R.string.choose_payment_method),
             CheckoutItem.PaymentMethodSelector(
-                selectedPaymentMethodFlow = paymentSelectionFlow,
+                paymentSelectionState = paymentSelectionFlow,
                 onPaymentSelectionStateChange = {},
                 selectedCardReferenceFlow = cardSelectedFlow,
-                isSwishAvailable = true,
+                isSwishInstalled = true,
             ),
             CheckoutItem.SavedCardsSection(
                 headerTextRes = R.string.saved_cards,
@@ -513,10 +513,10 @@ private fun CheckoutScreenPreviewCard() {
             ),
             CheckoutItem.Header(headerTextRes = R.string.choose_payment_method),
             CheckoutItem.PaymentMethodSelector(
-                selectedPaymentMethodFlow = paymentSelectionFlow,
+                paymentSelectionState = paymentSelectionFlow,
                 onPaymentSelectionStateChange = {},
                 selectedCardReferenceFlow = cardSelectedFlow,
-                isSwishAvailable = true,
+                isSwishInstalled = true,
             ),
             CheckoutItem.SavedCardsSection(
                 headerTextRes = R.string.saved_cards,
@@ -567,10 +567,10 @@ private fun CheckoutScreenPreviewNoSpecificCard() {
             ),
             CheckoutItem.Header(headerTextRes = R.string.choose_payment_method),
             CheckoutItem.PaymentMethodSelector(
-                selectedPaymentMethodFlow = paymentSelectionFlow,
+                paymentSelectionState = paymentSelectionFlow,
                 onPaymentSelectionStateChange = {},
                 selectedCardReferenceFlow = cardSelectedFlow,
-                isSwishAvailable = true,
+                isSwishInstalled = true,
             ),
             CheckoutItem.SavedCardsSection(
                 headerTextRes = R.string.saved_cards,
@@ -621,10 +621,10 @@ private fun CheckoutScreenPreviewNone() {
             ),
             CheckoutItem.Header(headerTextRes = R.string.choose_payment_method),
             CheckoutItem.PaymentMethodSelector(
-                selectedPaymentMethodFlow = paymentSelectionFlow,
+                paymentSelectionState = paymentSelectionFlow,
                 onPaymentSelectionStateChange = {},
                 selectedCardReferenceFlow = cardSelectedFlow,
-                isSwishAvailable = true,
+                isSwishInstalled = true,
             ),
             CheckoutItem.SavedCardsSection(
                 headerTextRes = R.string.saved_cards,
@@ -677,10 +677,10 @@ private fun CheckoutScreenPreviewMultipleTickets() {
             ),
             CheckoutItem.Header(headerTextRes = R.string.choose_payment_method),
             CheckoutItem.PaymentMethodSelector(
-                selectedPaymentMethodFlow = paymentSelectionFlow,
+                paymentSelectionState = paymentSelectionFlow,
                 onPaymentSelectionStateChange = {},
                 selectedCardReferenceFlow = cardSelectedFlow,
-                isSwishAvailable = true,
+                isSwishInstalled = true,
             ),
             CheckoutItem.SavedCardsSection(
                 headerTextRes = R.string.saved_cards,
@@ -731,10 +731,10 @@ private fun CheckoutScreenPreviewLoading() {
             ),
             CheckoutItem.Header(headerTextRes = R.string.choose_payment_method),
             CheckoutItem.PaymentMethodSelector(
-                selectedPaymentMethodFlow = paymentSelectionFlow,
+                paymentSelectionState = paymentSelectionFlow,
                 onPaymentSelectionStateChange = {},
                 selectedCardReferenceFlow = cardSelectedFlow,
-                isSwishAvailable = true,
+                isSwishInstalled = true,
             ),
             CheckoutItem.SavedCardsSection(
                 headerTextRes = R.string.saved_cards,

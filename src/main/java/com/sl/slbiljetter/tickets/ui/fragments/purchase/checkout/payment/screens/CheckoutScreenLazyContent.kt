@@ -32,8 +32,8 @@ internal class CheckoutScreenLazyContent(
                 item = item,
                 onPaymentSelectionStateChange = onPaymentSelectionStateChange,
                 selectedCardFlow = selectedCardFlow,
-                onSelectedCardReferenceChange = onSelectedCardReferenceChange,
-                selectedPaymentMethodFlow = selectedPaymentMethodFlow,
+                onCardReferenceSelected = onSelectedCardReferenceChange,
+                paymentSelectionState = selectedPaymentMethodFlow,
                 isLightMode = isLightMode
             )
         }

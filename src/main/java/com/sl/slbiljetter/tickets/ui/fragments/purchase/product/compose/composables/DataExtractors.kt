@@ -29,10 +29,9 @@ internal fun ProductComposeViewModel.buttonItem(onContinuePressed: (Order) -> Un
     val coroutineScope = rememberCoroutineScope()
 
     val buttonItem = DefaultButtonItem(
-        text = payReadableSum.value.stringResources(),
-        textColorScheme = ButtonColorScheme.CONFIRM,
-        icon = null,
-        height = 0.dp,
+        string = payReadableSum.value.stringResources(),
+        colorScheme = ButtonColorScheme.CONFIRM,
+        iconResource = null,
         onClick = { coroutineScope.launch { onContinuePressed(this@buttonItem.createOrder()) } },
         contentDescription = payContentDescription.value
     )
@@ -43,8 +42,8 @@ internal fun ProductComposeViewModel.buttonItem(onContinuePressed: (Order) -> Un
 @Composable
 internal fun ProductComposeViewModel.productData(): Product {
     return Product(
-        titleIcon = ticketOfferingsState.productTitleIcon,
-        productTitle = ticketOfferingsState.productTitle.collectAsState(initial = null).value,
+        titleIconRes = ticketOfferingsState.productTitleIcon,
+        titleRes = ticketOfferingsState.productTitle.collectAsState(initial = null).value,
         description = ticketOfferingsState.productDescription.collectAsState(initial = "").value
     )
 }
@@ -52,7 +51,7 @@ internal fun ProductComposeViewModel.productData(): Product {
 @Composable
 internal fun ProductComposeViewModel.limitations(): Limitations {
     return Limitations(
-        multiCategoryPurchaseAllowed = multiPurchaseAllowed.collectAsState(initial = false).value
+        multiPurchaseAllowed = multiPurchaseAllowed.collectAsState(initial = false).value
     )
 }
 
@@ -76,7 +75,7 @@ internal fun ProductComposeViewModel.webLink(
     }
 
     return WebLink(
-        type = type,
+        webLinkType = type,
         onClick = lambda
     )
 }
@@ -86,45 +85,45 @@ internal fun ProductComposeViewModel.categoriesData(): Categories {
     // The initial values of false, 0 and empty lists keep the steppers hidden, their add buttons
     // disabled and the price texts empty until the flows emit.
     return Categories(
-        adultComponentVisible = adultComponentsVisible.collectAsState(initial = false).value,
-        adultStepperHeadingRes = R.string.adult,
-        adultPriceText = readableAdultPrice.collectAsState(initial = listOf()).value.stringResources(),
+        showAdult = adultComponentsVisible.collectAsState(initial = false).value,
+        adultStringRes = R.string.adult,
+        adultPriceString = readableAdultPrice.collectAsState(initial = listOf()).value.stringResources(),
         numberOfAdults = counterState.numberOfAdults.collectAsState(initial = 0).value,
-        adultAdditionAllowed = isAddAdultAllowed.collectAsState(initial = false).value,
-        adultSubtractionAllowed = isSubtractAdultAllowed,
-        discountedComponentVisible = discountedComponentsVisible.collectAsState(initial = false).value,
-        discountStepperHeadingRes = discountedStepperHeading,
-        discountPriceText = readableDiscountedPrice.collectAsState(initial = listOf()).value.stringResources(),
-        discountAdditionAllowed = isAddDiscountedAllowed.collectAsState(initial = false).value,
-        discountSubtractionAllowed = isSubtractDiscountedAllowed,
+        addAdultAllowed = isAddAdultAllowed.collectAsState(initial = false).value,
+        subtractAdultAllowed = isSubtractAdultAllowed,
+        showDiscounted = discountedComponentsVisible.collectAsState(initial = false).value,
+        discountedStringRes = discountedStepperHeading,
+        discountedPriceString = readableDiscountedPrice.collectAsState(initial = listOf()).value.stringResources(),
+        addDiscountedAllowed = isAddDiscountedAllowed.collectAsState(initial = false).value,
+        subtractDiscountedAllowed = isSubtractDiscountedAllowed,
         addButtonContentDescriptionRes = addButtonContentDescriptionRes,
         subtractButtonContentDescriptionRes = subtractButtonContentDescriptionRes,
         numberOfDiscounted = counterState.numberOfDiscounted.collectAsState(initial = 0).value,
-        categoryDescription = categoryDescription.collectAsState(initial = listOf()).value,
-        categoryDescriptionVisible = categoryDescriptionVisible.collectAsState(initial = false).value
+        description = categoryDescription.collectAsState(initial = listOf()).value,
+        showDescription = categoryDescriptionVisible.collectAsState(initial = false).value
     )
 }
 
 @Composable
 internal fun ProductComposeViewModel.ticketLimitWarningData(): TicketLimitWarning {
     return TicketLimitWarning(
-        warningText = limitWarning.collectAsState(initial = Pair(R.string.you_cant_buy_more_tickets, null)).value,
-        warningVisible = showLimitWarning.collectAsState(initial = false).value
+        text = limitWarning.collectAsState(initial = Pair(R.string.you_cant_buy_more_tickets, null)).value,
+        show = showLimitWarning.collectAsState(initial = false).value
     )
 }
 
 @Composable
 internal fun ProductComposeViewModel.activationWarningData(): ActivationWarning {
     return ActivationWarning(
-        warningText = stringResource(id = R.string.ticket_immediate_activation_info),
-        warningVisible = showActivationWarning.collectAsState(initial = false).value
+        text = stringResource(id = R.string.ticket_immediate_activation_info),
+        show = showActivationWarning.collectAsState(initial = false).value
     )
 }
 
 @Composable
 internal fun ProductComposeViewModel.fareTypeData(): FareType {
     return FareType(
-        fareTypeRes = fareTypeRes.collectAsState(initial = R.string.adult).value,
-        fareTypeColor = fareTypeColor.collectAsState(initial = FareTypeColor.GREEN).value ?: FareTypeColor.GREEN
+        stringRes = fareTypeRes.collectAsState(initial = R.string.adult).value,
+        colorType = fareTypeColor.collectAsState(initial = FareTypeColor.GREEN).value ?: FareTypeColor.GREEN
     )
 }

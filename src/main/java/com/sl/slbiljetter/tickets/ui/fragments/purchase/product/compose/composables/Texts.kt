@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.core.text.HtmlCompat
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -43,7 +44,7 @@ fun ProductUpperInfoSection(
         // The description is parsed as HTML at body1's font size, so marked-up text matches the
         // style below. The top padding adds to the column's 8 dp spacing, giving 16 dp above it.
         Text(
-            text = product.description.asHTML(MaterialTheme.typography.body1.fontSize),
+            text = product.description.asHTML(MaterialTheme.typography.body1.fontSize, HtmlCompat.FROM_HTML_MODE_COMPACT),
             modifier = Modifier.padding(top = 8.dp),
             color = MaterialTheme.colors.onSecondary,
             style = MaterialTheme.typography.body1,

@@ -121,13 +121,13 @@ fun TravellerCounter(
                 // Each button is enabled only through addAllowed and subtractAllowed, so any limit
                 // on the count must be reflected in those flags.
                 ButtonWithIcon(
-                    iconRes = R.drawable.plus,
+                    iconDrawableId = R.drawable.plus,
                     enabled = addAllowed,
                     contentDescription = stringResource(addButtonContentDescriptionRes),
                     onClick = onAdd,
                 )
                 ButtonWithIcon(
-                    iconRes = R.drawable.minus,
+                    iconDrawableId = R.drawable.minus,
                     enabled = subtractAllowed,
                     contentDescription = stringResource(subtractButtonContentDescriptionRes),
                     onClick = onSubtract,

@@ -16,7 +16,7 @@ internal object ComposableSingletons {
             ProductContentItem.Price(
                 labels = listOf("Enkelbiljett"),
                 titleResource = R.string.single_ticket,
-                priceResource = R.string.x_kr,
+                rightTextResource = R.string.x_kr,
                 quantity = 39,
                 onClick = {}
             )

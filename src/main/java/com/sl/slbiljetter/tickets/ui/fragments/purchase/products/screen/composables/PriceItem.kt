@@ -23,8 +23,6 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.backgroundColors
 import com.sl.slbiljetter.sharedfeatures.ui.theme.textColors
 import com.sl.slbiljetter.tickets.R
 import com.sl.slbiljetter.tickets.ui.fragments.purchase.products.models.ProductContentItem
-import com.sl.slbiljetter.tickets.util.ListStringResources
-import com.sl.slbiljetter.tickets.util.StringResource
 import com.sl.slbiljetter.tickets.util.stringResources
 
 @Composable
@@ -92,12 +90,13 @@ fun PriceItemPreview() {
   SlTheme {
     PriceItem(
       ProductContentItem.Price(
-        leftTextResources = ListStringResources(listOf(StringResource(R.string.global_extra))),
+        leftTextResources = listOf(R.string.global_extra),
         leftTextColorIsGray = false,
         leftSubTextResource = R.string.validity_onboarding2_zone_c,
         leftSubTextColorIsGray = true,
+        rightTextResource = R.string.x_kr,
         price = 150,
-        {}
+        onClick = {}
       )
     )
   }

@@ -51,7 +51,7 @@ class CardOrderSlAppApiService(
                 responseCode == 422 && errorBody != null -> try {
                     CreateOrderResponse.TicketPurchaseFailed(
                         serverCode = responseCode,
-                        serverMessage = getSlAppApiTapError(exception)?.detail
+                        serverMessage = exception.getSlAppApiTapError()?.detail
                     )
                 } catch (e: Exception) {
                     CreateOrderResponse.TicketPurchaseFailed(

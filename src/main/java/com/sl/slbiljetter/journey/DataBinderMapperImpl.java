@@ -1,0 +1,394 @@
+package com.sl.slbiljetter.journey;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sl.slbiljetter.journey.databinding.FragmentDeviationsBindingImpl;
+import com.sl.slbiljetter.journey.databinding.FragmentFavoriteBindingImpl;
+import com.sl.slbiljetter.journey.databinding.ItemCongestionBindingImpl;
+import com.sl.slbiljetter.journey.databinding.ItemDepartureDividerBindingImpl;
+import com.sl.slbiljetter.journey.databinding.ItemDepartureToFromBindingImpl;
+import com.sl.slbiljetter.journey.databinding.ItemDepartureTransportTypeBindingImpl;
+import com.sl.slbiljetter.journey.databinding.ItemHeaderSearchTripBindingImpl;
+import com.sl.slbiljetter.journey.databinding.ItemLegRouteIntermissionBindingImpl;
+import com.sl.slbiljetter.journey.databinding.ItemNextDepartureHeaderBindingImpl;
+import com.sl.slbiljetter.journey.databinding.ItemNextDepartureSubHeaderBindingImpl;
+import com.sl.slbiljetter.journey.databinding.ItemTrafficInformationDetailsBindingImpl;
+import com.sl.slbiljetter.journey.databinding.ItemTrafficInformationHeaderBindingImpl;
+import com.sl.slbiljetter.journey.databinding.ItemTrafficInformationLinkBindingImpl;
+import com.sl.slbiljetter.journey.databinding.LegItemExtraStopBindingImpl;
+import com.sl.slbiljetter.journey.databinding.NextDepartureFragmentItemTimetrackBindingImpl;
+import com.sl.slbiljetter.journey.databinding.NextDepartureRoundedHeaderItemBindingImpl;
+import com.sl.slbiljetter.journey.databinding.NextDepartureWebLinkItemBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps the journey module's layout ids and root tags to the binding classes that are built. The
+ * commons mapper, which these layouts include, is added by androidx.databinding.DataBinderMapperImpl.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_FRAGMENTDEVIATIONS = 1;
+
+  private static final int LAYOUT_FRAGMENTFAVORITE = 2;
+
+  private static final int LAYOUT_ITEMCONGESTION = 3;
+
+  private static final int LAYOUT_ITEMDEPARTUREDIVIDER = 4;
+
+  private static final int LAYOUT_ITEMDEPARTURETOFROM = 5;
+
+  private static final int LAYOUT_ITEMDEPARTURETRANSPORTTYPE = 6;
+
+  private static final int LAYOUT_ITEMHEADERSEARCHTRIP = 7;
+
+  private static final int LAYOUT_ITEMLEGROUTEINTERMISSION = 8;
+
+  private static final int LAYOUT_ITEMNEXTDEPARTUREHEADER = 9;
+
+  private static final int LAYOUT_ITEMNEXTDEPARTURESUBHEADER = 10;
+
+  private static final int LAYOUT_ITEMTRAFFICINFORMATIONDETAILS = 11;
+
+  private static final int LAYOUT_ITEMTRAFFICINFORMATIONHEADER = 12;
+
+  private static final int LAYOUT_ITEMTRAFFICINFORMATIONLINK = 13;
+
+  private static final int LAYOUT_LEGITEMEXTRASTOP = 14;
+
+  private static final int LAYOUT_NEXTDEPARTUREFRAGMENTITEMTIMETRACK = 15;
+
+  private static final int LAYOUT_NEXTDEPARTUREROUNDEDHEADERITEM = 16;
+
+  private static final int LAYOUT_NEXTDEPARTUREWEBLINKITEM = 17;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_deviations, LAYOUT_FRAGMENTDEVIATIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_favorite, LAYOUT_FRAGMENTFAVORITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_congestion, LAYOUT_ITEMCONGESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_departure_divider, LAYOUT_ITEMDEPARTUREDIVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_departure_to_from, LAYOUT_ITEMDEPARTURETOFROM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_departure_transport_type, LAYOUT_ITEMDEPARTURETRANSPORTTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_header_search_trip, LAYOUT_ITEMHEADERSEARCHTRIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_leg_route_intermission, LAYOUT_ITEMLEGROUTEINTERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_next_departure_header, LAYOUT_ITEMNEXTDEPARTUREHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_next_departure_sub_header, LAYOUT_ITEMNEXTDEPARTURESUBHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_traffic_information_details, LAYOUT_ITEMTRAFFICINFORMATIONDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_traffic_information_header, LAYOUT_ITEMTRAFFICINFORMATIONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_traffic_information_link, LAYOUT_ITEMTRAFFICINFORMATIONLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.leg_item_extra_stop, LAYOUT_LEGITEMEXTRASTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.next_departure_fragment_item_timetrack, LAYOUT_NEXTDEPARTUREFRAGMENTITEMTIMETRACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.next_departure_rounded_header_item, LAYOUT_NEXTDEPARTUREROUNDEDHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.next_departure_web_link_item, LAYOUT_NEXTDEPARTUREWEBLINKITEM);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTDEVIATIONS: {
+          if ("layout/fragment_deviations_0".equals(tag)) {
+            return new FragmentDeviationsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_deviations is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFAVORITE: {
+          if ("layout/fragment_favorite_0".equals(tag)) {
+            return new FragmentFavoriteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_favorite is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCONGESTION: {
+          if ("layout/item_congestion_0".equals(tag)) {
+            return new ItemCongestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_congestion is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDEPARTUREDIVIDER: {
+          if ("layout/item_departure_divider_0".equals(tag)) {
+            return new ItemDepartureDividerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_departure_divider is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDEPARTURETOFROM: {
+          if ("layout/item_departure_to_from_0".equals(tag)) {
+            return new ItemDepartureToFromBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_departure_to_from is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDEPARTURETRANSPORTTYPE: {
+          if ("layout/item_departure_transport_type_0".equals(tag)) {
+            return new ItemDepartureTransportTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_departure_transport_type is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHEADERSEARCHTRIP: {
+          if ("layout/item_header_search_trip_0".equals(tag)) {
+            return new ItemHeaderSearchTripBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_header_search_trip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLEGROUTEINTERMISSION: {
+          if ("layout/item_leg_route_intermission_0".equals(tag)) {
+            return new ItemLegRouteIntermissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_leg_route_intermission is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNEXTDEPARTUREHEADER: {
+          if ("layout/item_next_departure_header_0".equals(tag)) {
+            return new ItemNextDepartureHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_next_departure_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNEXTDEPARTURESUBHEADER: {
+          if ("layout/item_next_departure_sub_header_0".equals(tag)) {
+            return new ItemNextDepartureSubHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_next_departure_sub_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTRAFFICINFORMATIONDETAILS: {
+          if ("layout/item_traffic_information_details_0".equals(tag)) {
+            return new ItemTrafficInformationDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_traffic_information_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTRAFFICINFORMATIONHEADER: {
+          if ("layout/item_traffic_information_header_0".equals(tag)) {
+            return new ItemTrafficInformationHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_traffic_information_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTRAFFICINFORMATIONLINK: {
+          if ("layout/item_traffic_information_link_0".equals(tag)) {
+            return new ItemTrafficInformationLinkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_traffic_information_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LEGITEMEXTRASTOP: {
+          if ("layout/leg_item_extra_stop_0".equals(tag)) {
+            return new LegItemExtraStopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for leg_item_extra_stop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEXTDEPARTUREFRAGMENTITEMTIMETRACK: {
+          if ("layout/next_departure_fragment_item_timetrack_0".equals(tag)) {
+            return new NextDepartureFragmentItemTimetrackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for next_departure_fragment_item_timetrack is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEXTDEPARTUREROUNDEDHEADERITEM: {
+          if ("layout/next_departure_rounded_header_item_0".equals(tag)) {
+            return new NextDepartureRoundedHeaderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for next_departure_rounded_header_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEXTDEPARTUREWEBLINKITEM: {
+          if ("layout/next_departure_web_link_item_0".equals(tag)) {
+            return new NextDepartureWebLinkItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for next_departure_web_link_item is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(115);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "addAdultAllowed");
+      sKeys.put(2, "addDiscountedAllowed");
+      sKeys.put(3, "adultPrice");
+      sKeys.put(4, "availableTicketsViewModel");
+      sKeys.put(5, "backgroundColor");
+      sKeys.put(6, "buttonItemViewModel");
+      sKeys.put(7, "buttonNoBgItemViewModel");
+      sKeys.put(8, "buyTicketsViewModel");
+      sKeys.put(9, "buyViewModel");
+      sKeys.put(10, "cardTextViewModel");
+      sKeys.put(11, "checkoutTicketItemViewModel");
+      sKeys.put(12, "checkoutViewModel");
+      sKeys.put(13, "choosePaymentTypeItemViewModel");
+      sKeys.put(14, "congestionViewModel");
+      sKeys.put(15, "contentDescription");
+      sKeys.put(16, "dataOwner");
+      sKeys.put(17, "departureDividerViewModel");
+      sKeys.put(18, "departureFilterViewModel");
+      sKeys.put(19, "departureRounderItemViewModel");
+      sKeys.put(20, "departureToFromViewModel");
+      sKeys.put(21, "departureViewModel");
+      sKeys.put(22, "deviationViewModel");
+      sKeys.put(23, "discountedPrice");
+      sKeys.put(24, "doubleTitleAndSubtitleViewModel");
+      sKeys.put(25, "doubleTitleViewModel");
+      sKeys.put(26, "editTextItemViewModel");
+      sKeys.put(27, "extendedLinkItemViewModel");
+      sKeys.put(28, "frame558Item");
+      sKeys.put(29, "goneUnless");
+      sKeys.put(30, "groupTicketInfoItem");
+      sKeys.put(31, "groupTicketItemViewModel");
+      sKeys.put(32, "hairLineDividerItem");
+      sKeys.put(33, "hasAdultTickets");
+      sKeys.put(34, "hasDiscountedTickets");
+      sKeys.put(35, "headerItemViewModel");
+      sKeys.put(36, "headerViewModel");
+      sKeys.put(37, "horizontalCarouselViewModel");
+      sKeys.put(38, "iconInfoViewModel");
+      sKeys.put(39, "iconTitleEndLabelIconItemViewModel");
+      sKeys.put(40, "iconTitleEndLabelItemViewModel");
+      sKeys.put(41, "iconTitleIconViewModel");
+      sKeys.put(42, "iconTitleInfoItemViewModel");
+      sKeys.put(43, "iconTitleSubtitleViewModel");
+      sKeys.put(44, "installSwishItemViewModel");
+      sKeys.put(45, "itemIconTextDarkViewModel");
+      sKeys.put(46, "leftLabelSubLabelRightTopAlignIconViewModel");
+      sKeys.put(47, "legItemExtraStopViewModel");
+      sKeys.put(48, "legItemGeneralViewModel");
+      sKeys.put(49, "legItemViewModel");
+      sKeys.put(50, "legItemWalkBikeViewModel");
+      sKeys.put(51, "legTransportViewModel");
+      sKeys.put(52, "location");
+      sKeys.put(53, "mapItemViewModel");
+      sKeys.put(54, "menuListener");
+      sKeys.put(55, "menuRes");
+      sKeys.put(56, "moreViewModel");
+      sKeys.put(57, "navigationListener");
+      sKeys.put(58, "numberOfAdults");
+      sKeys.put(59, "numberOfDiscounted");
+      sKeys.put(60, "payReadableSum");
+      sKeys.put(61, "primaryButtonItemViewModel");
+      sKeys.put(62, "quickPurchaseItemviewModel");
+      sKeys.put(63, "realTimePositionsViewModel");
+      sKeys.put(64, "realTimeStopItemViewModel");
+      sKeys.put(65, "realTimeStopVehicleIconViewModel");
+      sKeys.put(66, "recyclerHeadingViewModel");
+      sKeys.put(67, "recyclerViewSectionHeaderViewModel");
+      sKeys.put(68, "registerCardItemViewModel");
+      sKeys.put(69, "roundedCornersIconTextViewModel");
+      sKeys.put(70, "roundedCornersTextViewModel");
+      sKeys.put(71, "roundedCornersYellowCenteredTextItemViewModel");
+      sKeys.put(72, "savedCardItemViewModel");
+      sKeys.put(73, "sectionHeaderItemViewModel");
+      sKeys.put(74, "securityItemViewModel");
+      sKeys.put(75, "showNavigateUp");
+      sKeys.put(76, "smallItemTextViewModel");
+      sKeys.put(77, "smallItemViewModel");
+      sKeys.put(78, "subHeaderViewModel");
+      sKeys.put(79, "subtractAdultAllowed");
+      sKeys.put(80, "subtractDiscountedAllowed");
+      sKeys.put(81, "swedbankPayInfoItemViewModel");
+      sKeys.put(82, "switchIconItemViewModel");
+      sKeys.put(83, "switchItemOldViewModel");
+      sKeys.put(84, "switchItemViewModel");
+      sKeys.put(85, "textBlockBodySItemViewModel");
+      sKeys.put(86, "textInputViewModel");
+      sKeys.put(87, "textItemViewModel");
+      sKeys.put(88, "ticketCardViewModel");
+      sKeys.put(89, "ticketCategoryCarouselViewModel");
+      sKeys.put(90, "ticketFooterViewModel");
+      sKeys.put(91, "ticketHeaderViewModel");
+      sKeys.put(92, "ticketHeadlineViewModel");
+      sKeys.put(93, "ticketItemViewModel");
+      sKeys.put(94, "ticketLinkItemViewModel");
+      sKeys.put(95, "ticketViewModel");
+      sKeys.put(96, "title");
+      sKeys.put(97, "titleAndExpandableInfoItemViewModel");
+      sKeys.put(98, "titleIconViewModel");
+      sKeys.put(99, "titleSubtitleEndLabelViewModel");
+      sKeys.put(100, "titleSubtitleViewModel");
+      sKeys.put(101, "toggleViewModel");
+      sKeys.put(102, "toolbarContentDescription");
+      sKeys.put(103, "toolbarDescription");
+      sKeys.put(104, "toolbarNavigationListener");
+      sKeys.put(105, "toolbarTitle");
+      sKeys.put(106, "totalNumberOfTravellers");
+      sKeys.put(107, "trafficInfoDetailsItemViewModel");
+      sKeys.put(108, "trafficInfoHeaderItemViewModel");
+      sKeys.put(109, "trafficInfoLinkItemViewModel");
+      sKeys.put(110, "travelFilterViewModel");
+      sKeys.put(111, "travelViaFilterViewModel");
+      sKeys.put(112, "tripSummaryViewModel");
+      sKeys.put(113, "viewModel");
+      sKeys.put(114, "webLinkViewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+
+    static {
+      sKeys.put("layout/fragment_deviations_0", com.sl.slbiljetter.journey.R.layout.fragment_deviations);
+      sKeys.put("layout/fragment_favorite_0", com.sl.slbiljetter.journey.R.layout.fragment_favorite);
+      sKeys.put("layout/item_congestion_0", com.sl.slbiljetter.journey.R.layout.item_congestion);
+      sKeys.put("layout/item_departure_divider_0", com.sl.slbiljetter.journey.R.layout.item_departure_divider);
+      sKeys.put("layout/item_departure_to_from_0", com.sl.slbiljetter.journey.R.layout.item_departure_to_from);
+      sKeys.put("layout/item_departure_transport_type_0", com.sl.slbiljetter.journey.R.layout.item_departure_transport_type);
+      sKeys.put("layout/item_header_search_trip_0", com.sl.slbiljetter.journey.R.layout.item_header_search_trip);
+      sKeys.put("layout/item_leg_route_intermission_0", com.sl.slbiljetter.journey.R.layout.item_leg_route_intermission);
+      sKeys.put("layout/item_next_departure_header_0", com.sl.slbiljetter.journey.R.layout.item_next_departure_header);
+      sKeys.put("layout/item_next_departure_sub_header_0", com.sl.slbiljetter.journey.R.layout.item_next_departure_sub_header);
+      sKeys.put("layout/item_traffic_information_details_0", com.sl.slbiljetter.journey.R.layout.item_traffic_information_details);
+      sKeys.put("layout/item_traffic_information_header_0", com.sl.slbiljetter.journey.R.layout.item_traffic_information_header);
+      sKeys.put("layout/item_traffic_information_link_0", com.sl.slbiljetter.journey.R.layout.item_traffic_information_link);
+      sKeys.put("layout/leg_item_extra_stop_0", com.sl.slbiljetter.journey.R.layout.leg_item_extra_stop);
+      sKeys.put("layout/next_departure_fragment_item_timetrack_0", com.sl.slbiljetter.journey.R.layout.next_departure_fragment_item_timetrack);
+      sKeys.put("layout/next_departure_rounded_header_item_0", com.sl.slbiljetter.journey.R.layout.next_departure_rounded_header_item);
+      sKeys.put("layout/next_departure_web_link_item_0", com.sl.slbiljetter.journey.R.layout.next_departure_web_link_item);
+    }
+  }
+}

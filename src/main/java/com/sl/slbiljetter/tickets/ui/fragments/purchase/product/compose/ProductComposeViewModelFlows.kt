@@ -1,0 +1,87 @@
+package com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose
+
+import com.sl.slbiljetter.domain.ticket.TravellerCategory
+import com.sl.slbiljetter.domain.ticket.product.TicketOfferingsGroup
+import com.sl.slbiljetter.repositories.util.Quintuple
+import com.sl.slbiljetter.tickets.ui.util.TicketLimitHelper.PurchasedTicketsCounter
+import kotlinx.coroutines.flow.Flow
+
+/*
+ * The combiners and maps that ProductComposeViewModel builds its screen flows from: each combiner
+ * packs the combined values in order, each map hands them to the flow class that holds its rule.
+ */
+
+internal fun Flow<TicketOfferingsGroup>.travellerCategoryMap(model: ProductComposeViewModel): Flow<TravellerCategory> =
+    ProductCategoryFlow(this, model)
+
+internal fun webLinkTypeCombiner(): suspend (TicketOfferingsGroup, TravellerCategory) -> Pair<TicketOfferingsGroup, TravellerCategory> =
+    { group, category -> GroupCategoryPair().combine(group, category) }
+
+internal fun Flow<Pair<TicketOfferingsGroup, TravellerCategory>>.webLinkTypeMap(): Flow<ProductScreen.WebLinkType> =
+    ProductComposeViewModelSpecialInlinedMap2(this)
+
+internal fun Flow<TicketOfferingsGroup>.showActivationWarningMap(): Flow<Boolean> =
+    ProductComposeViewModelSpecialInlinedMap3(this)
+
+internal fun multiPurchaseAllowedCombiner(): suspend (TicketOfferingsGroup, TravellerCategory) -> Pair<TicketOfferingsGroup, TravellerCategory> =
+    { group, category -> multiPurchaseAllowed(group, category) }
+
+internal fun Flow<Pair<TicketOfferingsGroup, TravellerCategory>>.multiPurchaseAllowedMap(model: ProductComposeViewModel): Flow<Boolean> =
+    SpecialInlinedMap4(this, model)
+
+internal fun readableAdultPriceCombiner(): suspend (Int, Boolean) -> Pair<Int, Boolean> =
+    { amount, labelMoms -> readableAdultPrice(amount, labelMoms) }
+
+internal fun Flow<Pair<Int, Boolean>>.readableAdultPriceMap(): Flow<List<Any>> = SpecialInlinedMap5(this)
+
+internal fun readableDiscountedPriceCombiner(): suspend (Int, Boolean) -> Pair<Int, Boolean> =
+    { amount, labelMoms -> readableDiscountedPrice(amount, labelMoms) }
+
+internal fun Flow<Pair<Int, Boolean>>.readableDiscountedPriceMap(): Flow<List<Any>> = SpecialInlinedMap7(this)
+
+internal typealias LimitInput = Quintuple<Boolean, PurchasedTicketsCounter, TicketOfferingsGroup, Int, Int>
+
+internal fun isAddAdultAllowedTransform(): suspend (Boolean, PurchasedTicketsCounter, TicketOfferingsGroup, Int, Int) -> LimitInput =
+    { a, b, c, d, e -> isAddAdultAllowed(a, b, c, d, e) }
+
+internal fun Flow<LimitInput>.isAddAdultAllowedMap(model: ProductComposeViewModel): Flow<Boolean> =
+    SpecialInlinedMap6(this, model)
+
+internal fun isAddDiscountedAllowedTransform(): suspend (Boolean, PurchasedTicketsCounter, TicketOfferingsGroup, Int, Int) -> LimitInput =
+    { a, b, c, d, e -> isAddDiscountedAllowed(a, b, c, d, e) }
+
+internal fun Flow<LimitInput>.isAddDiscountedAllowedMap(model: ProductComposeViewModel): Flow<Boolean> =
+    SpecialInlinedMap8(this, model)
+
+internal fun adultComponentsVisibleCombiner(): suspend (TravellerCategory, Int) -> Pair<TravellerCategory, Int> =
+    { category, count -> adultComponentsVisible(category, count) }
+
+internal fun Flow<Pair<TravellerCategory, Int>>.adultComponentsVisibleMap(): Flow<Boolean> = PassengerPresenceFlow(this)
+
+internal fun discountedComponentsVisibleCombiner(): suspend (TravellerCategory, Int) -> Pair<TravellerCategory, Int> =
+    { category, count -> discountedComponentsVisible(category, count) }
+
+internal fun Flow<Pair<TravellerCategory, Int>>.discountedComponentsVisibleMap(): Flow<Boolean> = ReducedFareFlow(this)
+
+internal fun showLimitWarningTransform(): suspend (Boolean, PurchasedTicketsCounter, TicketOfferingsGroup, Int, Int) -> LimitInput =
+    { a, b, c, d, e -> showLimitWarning(a, b, c, d, e) }
+
+internal fun Flow<LimitInput>.showLimitWarningMap(model: ProductComposeViewModel): Flow<Boolean> = LimitReachedFlow(this, model)
+
+internal fun limitWarningTransform(): suspend (PurchasedTicketsCounter, TicketOfferingsGroup, Int, Int) -> Pair<PurchasedTicketsCounter, TicketOfferingsGroup> =
+    { a, b, c, d -> limitWarning(a, b, c, d) }
+
+internal fun Flow<Pair<PurchasedTicketsCounter, TicketOfferingsGroup>>.limitWarningMap(model: ProductComposeViewModel): Flow<Pair<Int, Int?>> =
+    TicketLimitMessageFlow(this, model)
+
+internal fun Flow<TravellerCategory>.fareTypeResMap(model: ProductComposeViewModel): Flow<Int> = CategoryLabelFlow(this, model)
+
+internal fun Flow<TravellerCategory>.fareTypeColorMap() = ProductComposeViewModelSpecialInlinedMap14(this)
+
+internal fun categoryDescriptionCombiner(): suspend (Int, Int) -> Pair<Int, Int> =
+    { adults, discounted -> categoryDescription(adults, discounted) }
+
+internal fun Flow<Pair<Int, Int>>.categoryDescriptionMap(model: ProductComposeViewModel): Flow<List<Any>> =
+    ProductComposeViewModelSpecialInlinedMap15(this, model)
+
+internal fun Flow<TicketOfferingsGroup>.categoryDescriptionVisibleMap(): Flow<Boolean> = ProductComposeViewModelSpecialInlinedMap16(this)

@@ -1,0 +1,47 @@
+package com.sl.slbiljetter.repositories
+
+import android.app.Application
+import com.sl.slbiljetter.database.SLAppDatabase
+import com.sl.slbiljetter.domain.journey.Location
+import com.sl.slbiljetter.domain.journey.SearchableLocation
+import com.sl.slbiljetter.repositories.di.journeyDAOsModule
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SearchHistoryRepositoryTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun station(name: String, placeId: String) =
+        Location(placeId = placeId, siteId = placeId.length, name = name, address = null, latitude = "59.3", longitude = "18.0", type = SearchableLocation.Type.STATION)
+
+    @Test
+    fun searchedTripsComeBackNewestFirstAndARepeatMovesToTheTop() = runBlocking {
+        // The database and the DAOs as RepositoryModuleBlock and journeyDAOsModule provide them.
+        val koin = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module { single { SLAppDatabase.getInstance(androidContext()) } }, journeyDAOsModule)
+        }.koin
+        val repository = SearchHistoryRepository(koin.get(), koin.get())
+
+        repository.insertSearchHistory(station("Odenplan", "p1"), station("Slussen", "p2"))
+        repository.insertSearchHistory(station("Tekniska högskolan", "p3"), station("Gullmarsplan", "p4"))
+        repository.insertSearchHistory(station("Odenplan", "p1"), station("Slussen", "p2"))
+
+        val recent = repository.getRecentSearches().map { it.fromLocation?.name to it.toLocation?.name }
+        assertEquals(listOf("Odenplan" to "Slussen", "Tekniska högskolan" to "Gullmarsplan"), recent)
+    }
+}
