@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class LifecycleObserverAdapter( private val function: Function1<Any, Unit>
 ) : Observer<Any>, FunctionAdapter {
-    override val functionDelegate: Function<Unit>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Adapters wrapping the same function compare equal, so a fresh adapter can still remove the

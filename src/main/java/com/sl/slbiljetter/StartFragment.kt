@@ -25,10 +25,9 @@ class StartFragment : Fragment() {
                     if (sharedPreferenceHandler.isTermsAndConditionsAccepted() &&
                         (sharedPreferenceHandler.isIntroViewed() || savedInstanceState != null)
                     ) {
-                        // StartActivity is finished after navigating so Back cannot return here.
-                        // The cast throws under any other host activity.
+                        // The host activity is finished after navigating so Back cannot return here.
                         findNavController().navigate(StartFragmentDirections.navigateToMainActivity())
-                        (activity as StartActivity).finish()
+                        requireActivity().finish()
                     } else {
                         findNavController().navigate(StartFragmentDirections.navigateToWelcomeFragment())
                     }

@@ -10,7 +10,7 @@ internal object AztecGeneratorFactory : Function2<Scope, ParametersHolder, Aztec
         // Application context lets the generator outlive any single screen without holding an
         // activity.
         return AztecGenerator(
-            context = scope.androidApplication()
+            app = scope.androidApplication()
         )
     }
 }

@@ -21,7 +21,7 @@ internal object CheckoutViewModelFactory : (Scope, ParametersHolder) -> Checkout
             ticketPreferencesRepository = scope.get(),
             swishUtil = scope.get(),
             stringProvider = scope.get(),
-            tracking = scope.get(),
+            tracker = scope.get(),
         )
     }
 }

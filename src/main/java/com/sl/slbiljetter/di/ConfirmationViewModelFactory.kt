@@ -13,15 +13,15 @@ internal object ConfirmationViewModelFactory : (Scope, ParametersHolder) -> Conf
         // Four values are read by position: transaction id, app version, new-user flag, new-user
         // password. The three Strings can be swapped without any error at creation, so the
         // caller's order must match this list exactly.
-        val (transactionId: String, appVersion: String, isNewUser: Boolean, newUserPassword: String) = parameters
+        val (orderId: String, travelCardBearerId: String?, travelCardLossGuaranteeActive: Boolean, productCode: String) = parameters
         return ConfirmationViewModel(
-            transactionId = transactionId,
-            appVersion = appVersion,
-            isNewUser = isNewUser,
-            newUserPassword = newUserPassword,
+            orderId = orderId,
+            travelCardBearerId = travelCardBearerId,
+            travelCardLossGuaranteeActive = travelCardLossGuaranteeActive,
+            productCode = productCode,
             purchaseRepository = scope.get(),
             appInfoRepository = scope.get(),
-            userTokenRepository = scope.get(),
+            tokenRepository = scope.get(),
             travelCardRepository = scope.get(),
             lossGuaranteeHolderRepository = scope.get(),
             notificationsRepository = scope.get(),
@@ -30,7 +30,7 @@ internal object ConfirmationViewModelFactory : (Scope, ParametersHolder) -> Conf
             purchaseConfirmationItemStringProvider = scope.get(),
             alarmsAllowedProvider = scope.get(),
             notificationsAllowedProvider = scope.get(),
-            tracking = scope.get(),
+            tracker = scope.get(),
         )
     }
 }

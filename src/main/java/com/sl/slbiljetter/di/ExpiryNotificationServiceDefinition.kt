@@ -17,8 +17,8 @@ object ExpiryNotificationServiceDefinition : (Scope, ParametersHolder) -> Expiry
     override fun invoke(scope: Scope, params: ParametersHolder): ExpiryNotificationService {
         return ExpiryNotificationServiceImpl(
             context = scope.androidContext(),
-            productUrlBuilder = ExpiryProductUrlBuilder,
-            viewIntentFactory = ExpiryViewIntentFactory,
+            createRoute = ExpiryProductUrlBuilder,
+            createIntent = ExpiryViewIntentFactory,
             ticketRepository = scope.get<TicketRepository>(),
             secureTime = scope.get<SecureTime>(),
             stringProvider = scope.get<StringProvider>()

@@ -14,6 +14,6 @@ internal object FaqViewModelDefinition : Function2<Scope, ParametersHolder, FaqV
         FaqViewModel(
             application = scope.androidApplication(),
             faqRepository = scope.get(),
-            tracking = scope.get()
+            tracker = scope.get()
         )
 }

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
 internal object HtmlReceiptViewModelFactory : Function2<Scope, ParametersHolder, HtmlReceiptViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): HtmlReceiptViewModel {
         return HtmlReceiptViewModel(
-            application = scope.androidApplication(),
+            app = scope.androidApplication(),
             morePreferencesRepository = scope.get<MorePreferencesRepository>(),
             receiptRepository = scope.get<ReceiptRepository>(),
             orderHistoryRepository = scope.get<OrderHistoryRepository>()

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object LicencesViewModelDefinition : Function2<Scope, ParametersHolder, LicencesViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LicencesViewModel =
         LicencesViewModel(
-            application = scope.get(),
-            tracking = scope.get()
+            app = scope.get(),
+            tracker = scope.get()
         )
 }

@@ -23,10 +23,10 @@ import se.sl.android.config.RemoteConfig
  */
 internal object MoreViewModelModule : Function1<Module, Unit> {
     override fun invoke(module: Module) {
-        module.viewModel { NotificationSettingsViewModel(androidApplication()) }
-        module.viewModel { ToggleTrackingViewModel(androidApplication()) }
-        module.viewModel { FaqViewModel(androidApplication()) }
-        module.viewModel { LicencesViewModel(androidApplication()) }
+        module.viewModel<NotificationSettingsViewModel>(definition = NotificationSettingsViewModelDefinition)
+        module.viewModel<ToggleTrackingViewModel>(definition = ToggleTrackingViewModelDefinition)
+        module.viewModel<FaqViewModel>(definition = FaqViewModelDefinition)
+        module.viewModel<LicencesViewModel>(definition = LicencesViewModelDefinition)
         // The no-argument invoke overload returns the definition lambda; its ParametersHolder
         // argument is ignored.
         module.viewModel<DeveloperSettingsViewModel>(definition = MoreViewModelModule.invoke())

@@ -12,12 +12,12 @@ internal object MySlCardViewModelFactory : (Scope, ParametersHolder) -> MySlCard
     ): MySlCardViewModel {
         // Read by position, so the caller must pass this Boolean as the first parameter; Koin
         // throws if it is absent.
-        val (autoUpdateCardsOnStart: Boolean) = parameters
+        val (addCardForVoucher: Boolean) = parameters
         return MySlCardViewModel(
             travelCardRepository = scope.get(),
             stringProvider = scope.get(),
-            autoUpdateCardsOnStart = autoUpdateCardsOnStart,
-            tracking = scope.get(),
+            addCardForVoucher = addCardForVoucher,
+            tracker = scope.get(),
         )
     }
 }

@@ -13,7 +13,7 @@ internal object NotificationSettingsViewModelDefinition : Function2<Scope, Param
         NotificationSettingsViewModel(
             notificationScheduler = scope.get(),
             notificationsRepository = scope.get(),
-            tracking = scope.get(),
+            tracker = scope.get(),
             stringProvider = scope.get(),
             alarmsAllowedProvider = scope.get(),
             notificationsAllowedProvider = scope.get()

@@ -16,8 +16,8 @@ object OrderManagerDefinition : (Scope, ParametersHolder) -> OrderManager {
         // The payment order managers are resolved through their concrete service registrations.
         return OrderManager(
             purchaseRepository = scope.get<PurchaseRepository>(),
-            swishOrderSlAppApiService = scope.get<SwishOrderSlAppApiService>(),
-            cardOrderSlAppApiService = scope.get<CardOrderSlAppApiService>()
+            swishOrderManager = scope.get<SwishOrderSlAppApiService>(),
+            cardOrderManager = scope.get<CardOrderSlAppApiService>()
         )
     }
 }

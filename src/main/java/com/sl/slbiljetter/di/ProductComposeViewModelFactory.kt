@@ -13,22 +13,22 @@ internal object ProductComposeViewModelFactory : (Scope, ParametersHolder) -> Pr
         // restriction, traveller category. The two ids are both Strings, so passing them in
         // swapped order would not fail when the ViewModel is created.
         val (
-            ticketId: String,
-            travelerCategoryId: String,
+            productCode: String,
+            travelCardBearerId: String?,
             purchaseRestriction: PurchaseRestriction,
-            travellerCategory: TravellerCategory,
+            initialTravellerCategory: TravellerCategory,
         ) = parameters
         return ProductComposeViewModel(
-            ticketId = ticketId,
-            travelerCategoryId = travelerCategoryId,
+            productCode = productCode,
+            travelCardBearerId = travelCardBearerId,
             purchaseRestriction = purchaseRestriction,
-            travellerCategory = travellerCategory,
+            initialTravellerCategory = initialTravellerCategory,
             ticketOfferingsRepository = scope.get(),
             ticketRepository = scope.get(),
             stringProvider = scope.get(),
             ticketLimitHelper = scope.get(),
             orderCreator = scope.get(),
-            tracking = scope.get(),
+            tracker = scope.get(),
         )
     }
 }

@@ -12,7 +12,7 @@ internal object ProductsViewModelFactory : (Scope, ParametersHolder) -> Products
     ): ProductsViewModel {
         // Read by position: the restricted ticket id first, the traveler category id second. Both
         // are Strings, so passing them in swapped order would not fail at creation.
-        val (restrictedTicketId: String, travelerCategoryId: String) = parameters
+        val (travelCardBearerId: String?, productCode: String?) = parameters
         return ProductsViewModel(
             ticketOfferingsRepository = scope.get(),
             ticketRepository = scope.get(),
@@ -21,9 +21,9 @@ internal object ProductsViewModelFactory : (Scope, ParametersHolder) -> Products
             mainContentHelper = scope.get(),
             moreContentHelper = scope.get(),
             ticketLimitHelper = scope.get(),
-            restrictedTicketId = restrictedTicketId,
-            travelerCategoryId = travelerCategoryId,
-            tracking = scope.get(),
+            travelCardBearerId = travelCardBearerId,
+            productCode = productCode,
+            tracker = scope.get(),
         )
     }
 }

@@ -16,9 +16,9 @@ import org.koin.core.scope.Scope
 internal object RecreateTicketViewModelFactory : Function2<Scope, ParametersHolder, RecreateTicketViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RecreateTicketViewModel {
         return RecreateTicketViewModel(
-            application = scope.androidApplication(),
-            userTokenRepository = scope.get<UserTokenRepository>(),
-            tracking = scope.get<Tracking>(),
+            app = scope.androidApplication(),
+            tokenRepository = scope.get<UserTokenRepository>(),
+            tracker = scope.get<Tracking>(),
             deviceIdProvider = scope.get<DeviceIdProvider>()
         )
     }

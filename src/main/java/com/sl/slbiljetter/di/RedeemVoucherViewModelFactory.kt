@@ -15,11 +15,11 @@ internal object RedeemVoucherViewModelFactory : (Scope, ParametersHolder) -> Red
         parameters: ParametersHolder
     ): RedeemVoucherViewModel {
         // Read from the first parameter position; Koin throws if the caller passed none.
-        val (voucherCode: String) = parameters
+        val (addedCardBearerId: String?) = parameters
         return RedeemVoucherViewModel(
-            voucherCode = voucherCode,
+            addedCardBearerId = addedCardBearerId,
             stringProvider = scope.get(),
-            tracking = scope.get(),
+            tracker = scope.get(),
             redeemVoucherRepository = scope.get(),
             travelCardRepository = scope.get(),
             userTokenRepository = scope.get(),

@@ -15,10 +15,10 @@ internal object SlCardDetailsViewModelFactory : (Scope, ParametersHolder) -> SlC
         val (cardId: String) = parameters
         return SlCardDetailsViewModel(
             travelCardRepository = scope.get(),
-            cardId = cardId,
-            ticketStatusHelper = scope.get(),
+            bearerId = cardId,
+            ticketActiveStatusTextHelper = scope.get(),
             stringProvider = scope.get(),
-            tracking = scope.get(),
+            tracker = scope.get(),
         )
     }
 }

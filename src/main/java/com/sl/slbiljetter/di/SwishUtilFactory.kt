@@ -9,7 +9,7 @@ internal object SwishUtilFactory : Function2<Scope, ParametersHolder, SwishUtil>
     override fun invoke(scope: Scope, params: ParametersHolder): SwishUtil {
         // Application context keeps the util usable regardless of any activity's lifecycle.
         return SwishUtil(
-            context = scope.androidApplication()
+            application = scope.androidApplication()
         )
     }
 }

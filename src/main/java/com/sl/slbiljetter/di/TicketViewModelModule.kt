@@ -25,9 +25,68 @@ import com.sl.slbiljetter.tickets.ui.fragments.travelcard.carddetails.SlCardDeta
 import com.sl.slbiljetter.tickets.ui.fragments.travelcard.cards.MySlCardViewModel
 import com.sl.slbiljetter.tickets.ui.fragments.voucher.RedeemVoucherViewModel
 
+import com.sl.slbiljetter.domain.ticket.TicketCategory
+import com.sl.slbiljetter.domain.ticket.TravellerCategory
+import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentmethods.paymentprovider.PaymentProviderInput
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+
+// Each get() is resolved from the type of the constructor parameter it fills.
+val paymentProviderWebViewViewModelDefinition: Definition<PaymentProviderWebViewViewModel> = {
+    PaymentProviderWebViewViewModel(androidApplication(), get(), get(), get(), get(), get())
+}
+
+val purchaseSettingsPaymentProviderWebViewViewModelDefinition:
+    Definition<com.sl.slbiljetter.more.ui.purchasesettings.paymentprovider.PaymentProviderWebViewViewModel> = {
+    com.sl.slbiljetter.more.ui.purchasesettings.paymentprovider.PaymentProviderWebViewViewModel(
+        androidApplication(), get(), get(), get(), get(), get(), get()
+    )
+}
+
+// The five navigation callbacks come as definition parameters, in the constructor's order.
+val ongoingPurchaseViewModelDefinition: Definition<OngoingPurchaseViewModel> = {
+        (
+            onNavigateToConfirmation: (String) -> Unit,
+            onNavigateToStart: (String) -> Unit,
+            onNavigateUp: () -> Unit,
+            onLaunchCardPurchase: (PaymentProviderInput.OneClickSign) -> Unit,
+            onLaunchSwishPurchase: (String) -> Unit,
+        ) ->
+    OngoingPurchaseViewModel(
+        get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        onNavigateToConfirmation = onNavigateToConfirmation,
+        onNavigateToStart = onNavigateToStart,
+        onNavigateUp = onNavigateUp,
+        onLaunchCardPurchase = onLaunchCardPurchase,
+        onLaunchSwishPurchase = onLaunchSwishPurchase,
+        tracker = get(),
+    )
+}
+
+val orderHistoryViewModelDefinition: Definition<OrderHistoryViewModel> = {
+    OrderHistoryViewModel(get(), get(), get(), get(), get())
+}
+
+// The order id to show first is the definition parameter; it may be null.
+val ticketGalleryViewModelDefinition: Definition<TicketGalleryViewModel> = { (orderId: String?) ->
+    TicketGalleryViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), orderId)
+}
+
+val paymentSettingsViewModelDefinition: Definition<PaymentSettingsViewModel> = {
+    PaymentSettingsViewModel(get(), get(), get(), get(), get())
+}
+
+val colorThemeViewModelDefinition: Definition<ColorThemeViewModel> = {
+    ColorThemeViewModel(get(), get())
+}
+
+val productSelectorViewModelDefinition: Definition<ProductSelectorViewModel> =
+    { (travellerCategory: TravellerCategory, ticketCategory: TicketCategory, travelCardLossGuaranteeActive: Boolean) ->
+        ProductSelectorViewModel(travellerCategory, ticketCategory, travelCardLossGuaranteeActive, get(), get(), get(), get())
+    }
 
 /**
  * Each view model type is registered once here, and its definition lives in its own value. Only
@@ -35,7 +94,7 @@ import org.koin.dsl.module
  * supply.
  */
 val ticketViewModelModule = module {
-    viewModel<HtmlReceiptViewModel>(definition = htmlReceiptViewModelDefinition)
+    viewModel<HtmlReceiptViewModel>(definition = HtmlReceiptViewModelFactory)
     viewModel<PaymentProviderWebViewViewModel>(definition = paymentProviderWebViewViewModelDefinition)
     // The fully qualified name is needed because this class shares its simple name with the
     // imported ticket-purchase view model. They are separate types, so each gets its own
@@ -66,13 +125,13 @@ val ticketViewModelModule = module {
             get<Tracking>(),
         )
     }
-    viewModel<RecreateTicketViewModel>(definition = recreateTicketViewModelDefinition)
-    viewModel<RedeemVoucherViewModel>(definition = redeemVoucherViewModelDefinition)
-    viewModel<MySlCardViewModel>(definition = mySlCardViewModelDefinition)
-    viewModel<SlCardDetailsViewModel>(definition = slCardDetailsViewModelDefinition)
-    viewModel<ProductsViewModel>(definition = productsViewModelDefinition)
-    viewModel<CheckoutViewModel>(definition = checkoutViewModelDefinition)
-    viewModel<ConfirmationViewModel>(definition = confirmationViewModelDefinition)
-    viewModel<ProductComposeViewModel>(definition = productComposeViewModelDefinition)
+    viewModel<RecreateTicketViewModel>(definition = RecreateTicketViewModelFactory)
+    viewModel<RedeemVoucherViewModel>(definition = RedeemVoucherViewModelFactory)
+    viewModel<MySlCardViewModel>(definition = MySlCardViewModelFactory)
+    viewModel<SlCardDetailsViewModel>(definition = SlCardDetailsViewModelFactory)
+    viewModel<ProductsViewModel>(definition = ProductsViewModelFactory)
+    viewModel<CheckoutViewModel>(definition = CheckoutViewModelFactory)
+    viewModel<ConfirmationViewModel>(definition = ConfirmationViewModelFactory)
+    viewModel<ProductComposeViewModel>(definition = ProductComposeViewModelFactory)
     viewModel<ProductSelectorViewModel>(definition = productSelectorViewModelDefinition)
 }

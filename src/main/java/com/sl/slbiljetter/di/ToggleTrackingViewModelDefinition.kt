@@ -12,6 +12,6 @@ internal object ToggleTrackingViewModelDefinition : Function2<Scope, ParametersH
     override fun invoke(scope: Scope, parameters: ParametersHolder): ToggleTrackingViewModel =
         ToggleTrackingViewModel(
             trackingRepository = scope.get(),
-            tracking = scope.get()
+            tracker = scope.get()
         )
 }

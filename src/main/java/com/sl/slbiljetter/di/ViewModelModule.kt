@@ -117,7 +117,7 @@ val viewModelModule = module {
     )
     viewModel<MainActivityViewModel>(definition = mainActivityViewModelDefinition)
     viewModel { ConsentDialogViewModel(
-        application = androidApplication(),
+        app = androidApplication(),
         trackingRepository = get<TrackingRepository>()
     ) }
 }

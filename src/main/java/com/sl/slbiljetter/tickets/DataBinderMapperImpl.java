@@ -8,12 +8,38 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sl.slbiljetter.tickets.databinding.ActivityTicketsPaymentProviderWebViewBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.ComponentCheckoutTicketBodyBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.ComponentCheckoutTicketFooterBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ComponentPaymentTypeBinarySelectorBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.ComponentSwedbankInfoTicketsBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentAboutTicketsBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentAddTravelCardManuallyBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentConfirmLossGuaranteeBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentLoginSuccessBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentLossGuaranteeActiveBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentPaymentErrorBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseHistoryBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseOngoingBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentTravelCardScannerBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentTravelWithCreditCardAdBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemCheckoutTicketBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemGroupTicketBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemGroupTicketInfoBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemInstallSwishBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemNewSavedCardBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.ItemNoTicketsOnDeviceBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemPaymentSelectorBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemPrimaryButtonBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemPurchaseConfirmationBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemQuickPurchaseTicketBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemRegisterCardBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemSwedbankPayInfoBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemTicketBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemTicketCategoryCarouselButtonBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemTicketHeadlineBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemTicketLinkBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.LossGuaranteeInfoFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,27 +50,105 @@ import java.util.List;
  * commons mapper, which these layouts include, is added by androidx.databinding.DataBinderMapperImpl.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_COMPONENTCHECKOUTTICKETBODY = 1;
+  private static final int LAYOUT_ACTIVITYTICKETSPAYMENTPROVIDERWEBVIEW = 1;
 
-  private static final int LAYOUT_COMPONENTCHECKOUTTICKETFOOTER = 2;
+  private static final int LAYOUT_COMPONENTCHECKOUTTICKETBODY = 2;
 
-  private static final int LAYOUT_COMPONENTSWEDBANKINFOTICKETS = 3;
+  private static final int LAYOUT_COMPONENTCHECKOUTTICKETFOOTER = 3;
 
-  private static final int LAYOUT_FRAGMENTPURCHASEHISTORY = 4;
+  private static final int LAYOUT_COMPONENTPAYMENTTYPEBINARYSELECTOR = 4;
 
-  private static final int LAYOUT_FRAGMENTPURCHASEONGOING = 5;
+  private static final int LAYOUT_COMPONENTSWEDBANKINFOTICKETS = 5;
 
-  private static final int LAYOUT_ITEMNOTICKETSONDEVICE = 6;
+  private static final int LAYOUT_FRAGMENTABOUTTICKETS = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_FRAGMENTADDTRAVELCARDMANUALLY = 7;
+
+  private static final int LAYOUT_FRAGMENTCONFIRMLOSSGUARANTEE = 8;
+
+  private static final int LAYOUT_FRAGMENTLOGINSUCCESS = 9;
+
+  private static final int LAYOUT_FRAGMENTLOSSGUARANTEEACTIVE = 10;
+
+  private static final int LAYOUT_FRAGMENTPAYMENTERROR = 11;
+
+  private static final int LAYOUT_FRAGMENTPURCHASEHISTORY = 12;
+
+  private static final int LAYOUT_FRAGMENTPURCHASEONGOING = 13;
+
+  private static final int LAYOUT_FRAGMENTTRAVELCARDSCANNER = 14;
+
+  private static final int LAYOUT_FRAGMENTTRAVELWITHCREDITCARDAD = 15;
+
+  private static final int LAYOUT_ITEMCHECKOUTTICKET = 16;
+
+  private static final int LAYOUT_ITEMGROUPTICKET = 17;
+
+  private static final int LAYOUT_ITEMGROUPTICKETINFO = 18;
+
+  private static final int LAYOUT_ITEMINSTALLSWISH = 19;
+
+  private static final int LAYOUT_ITEMNEWSAVEDCARD = 20;
+
+  private static final int LAYOUT_ITEMNOTICKETSONDEVICE = 21;
+
+  private static final int LAYOUT_ITEMPAYMENTSELECTOR = 22;
+
+  private static final int LAYOUT_ITEMPRIMARYBUTTON = 23;
+
+  private static final int LAYOUT_ITEMPURCHASECONFIRMATION = 24;
+
+  private static final int LAYOUT_ITEMQUICKPURCHASETICKET = 25;
+
+  private static final int LAYOUT_ITEMREGISTERCARD = 26;
+
+  private static final int LAYOUT_ITEMSWEDBANKPAYINFO = 27;
+
+  private static final int LAYOUT_ITEMTICKET = 28;
+
+  private static final int LAYOUT_ITEMTICKETCATEGORYCAROUSELBUTTON = 29;
+
+  private static final int LAYOUT_ITEMTICKETHEADLINE = 30;
+
+  private static final int LAYOUT_ITEMTICKETLINK = 31;
+
+  private static final int LAYOUT_LOSSGUARANTEEINFOFRAGMENT = 32;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.activity_tickets_payment_provider_web_view, LAYOUT_ACTIVITYTICKETSPAYMENTPROVIDERWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.component_checkout_ticket_body, LAYOUT_COMPONENTCHECKOUTTICKETBODY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.component_checkout_ticket_footer, LAYOUT_COMPONENTCHECKOUTTICKETFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.component_payment_type_binary_selector, LAYOUT_COMPONENTPAYMENTTYPEBINARYSELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.component_swedbank_info_tickets, LAYOUT_COMPONENTSWEDBANKINFOTICKETS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_about_tickets, LAYOUT_FRAGMENTABOUTTICKETS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_add_travel_card_manually, LAYOUT_FRAGMENTADDTRAVELCARDMANUALLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_confirm_loss_guarantee, LAYOUT_FRAGMENTCONFIRMLOSSGUARANTEE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_login_success, LAYOUT_FRAGMENTLOGINSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_loss_guarantee_active, LAYOUT_FRAGMENTLOSSGUARANTEEACTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_payment_error, LAYOUT_FRAGMENTPAYMENTERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_purchase_history, LAYOUT_FRAGMENTPURCHASEHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_purchase_ongoing, LAYOUT_FRAGMENTPURCHASEONGOING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_travel_card_scanner, LAYOUT_FRAGMENTTRAVELCARDSCANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_travel_with_credit_card_ad, LAYOUT_FRAGMENTTRAVELWITHCREDITCARDAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_checkout_ticket, LAYOUT_ITEMCHECKOUTTICKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_group_ticket, LAYOUT_ITEMGROUPTICKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_group_ticket_info, LAYOUT_ITEMGROUPTICKETINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_install_swish, LAYOUT_ITEMINSTALLSWISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_new_saved_card, LAYOUT_ITEMNEWSAVEDCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_no_tickets_on_device, LAYOUT_ITEMNOTICKETSONDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_payment_selector, LAYOUT_ITEMPAYMENTSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_primary_button, LAYOUT_ITEMPRIMARYBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_purchase_confirmation, LAYOUT_ITEMPURCHASECONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_quick_purchase_ticket, LAYOUT_ITEMQUICKPURCHASETICKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_register_card, LAYOUT_ITEMREGISTERCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_swedbank_pay_info, LAYOUT_ITEMSWEDBANKPAYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_ticket, LAYOUT_ITEMTICKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_ticket_category_carousel_button, LAYOUT_ITEMTICKETCATEGORYCAROUSELBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_ticket_headline, LAYOUT_ITEMTICKETHEADLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_ticket_link, LAYOUT_ITEMTICKETLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.loss_guarantee_info_fragment, LAYOUT_LOSSGUARANTEEINFOFRAGMENT);
   }
 
   @Override
@@ -56,6 +160,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYTICKETSPAYMENTPROVIDERWEBVIEW: {
+          if ("layout/activity_tickets_payment_provider_web_view_0".equals(tag)) {
+            return new ActivityTicketsPaymentProviderWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tickets_payment_provider_web_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_COMPONENTCHECKOUTTICKETBODY: {
           if ("layout/component_checkout_ticket_body_0".equals(tag)) {
             return new ComponentCheckoutTicketBodyBindingImpl(component, view);
@@ -68,11 +178,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for component_checkout_ticket_footer is invalid. Received: " + tag);
         }
+        case  LAYOUT_COMPONENTPAYMENTTYPEBINARYSELECTOR: {
+          if ("layout/component_payment_type_binary_selector_0".equals(tag)) {
+            return new ComponentPaymentTypeBinarySelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for component_payment_type_binary_selector is invalid. Received: " + tag);
+        }
         case  LAYOUT_COMPONENTSWEDBANKINFOTICKETS: {
           if ("layout/component_swedbank_info_tickets_0".equals(tag)) {
             return new ComponentSwedbankInfoTicketsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for component_swedbank_info_tickets is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTABOUTTICKETS: {
+          if ("layout/fragment_about_tickets_0".equals(tag)) {
+            return new FragmentAboutTicketsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_about_tickets is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTADDTRAVELCARDMANUALLY: {
+          if ("layout/fragment_add_travel_card_manually_0".equals(tag)) {
+            return new FragmentAddTravelCardManuallyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_travel_card_manually is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONFIRMLOSSGUARANTEE: {
+          if ("layout/fragment_confirm_loss_guarantee_0".equals(tag)) {
+            return new FragmentConfirmLossGuaranteeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_confirm_loss_guarantee is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOGINSUCCESS: {
+          if ("layout/fragment_login_success_0".equals(tag)) {
+            return new FragmentLoginSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOSSGUARANTEEACTIVE: {
+          if ("layout/fragment_loss_guarantee_active_0".equals(tag)) {
+            return new FragmentLossGuaranteeActiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_loss_guarantee_active is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPAYMENTERROR: {
+          if ("layout/fragment_payment_error_0".equals(tag)) {
+            return new FragmentPaymentErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_payment_error is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPURCHASEHISTORY: {
           if ("layout/fragment_purchase_history_0".equals(tag)) {
@@ -86,11 +238,119 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_purchase_ongoing is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTRAVELCARDSCANNER: {
+          if ("layout/fragment_travel_card_scanner_0".equals(tag)) {
+            return new FragmentTravelCardScannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_travel_card_scanner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTRAVELWITHCREDITCARDAD: {
+          if ("layout/fragment_travel_with_credit_card_ad_0".equals(tag)) {
+            return new FragmentTravelWithCreditCardAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_travel_with_credit_card_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHECKOUTTICKET: {
+          if ("layout/item_checkout_ticket_0".equals(tag)) {
+            return new ItemCheckoutTicketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_checkout_ticket is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGROUPTICKET: {
+          if ("layout/item_group_ticket_0".equals(tag)) {
+            return new ItemGroupTicketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_group_ticket is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGROUPTICKETINFO: {
+          if ("layout/item_group_ticket_info_0".equals(tag)) {
+            return new ItemGroupTicketInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_group_ticket_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINSTALLSWISH: {
+          if ("layout/item_install_swish_0".equals(tag)) {
+            return new ItemInstallSwishBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_install_swish is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNEWSAVEDCARD: {
+          if ("layout/item_new_saved_card_0".equals(tag)) {
+            return new ItemNewSavedCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_new_saved_card is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMNOTICKETSONDEVICE: {
           if ("layout/item_no_tickets_on_device_0".equals(tag)) {
             return new ItemNoTicketsOnDeviceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_no_tickets_on_device is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPAYMENTSELECTOR: {
+          if ("layout/item_payment_selector_0".equals(tag)) {
+            return new ItemPaymentSelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_payment_selector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRIMARYBUTTON: {
+          if ("layout/item_primary_button_0".equals(tag)) {
+            return new ItemPrimaryButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_primary_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPURCHASECONFIRMATION: {
+          if ("layout/item_purchase_confirmation_0".equals(tag)) {
+            return new ItemPurchaseConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_purchase_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMQUICKPURCHASETICKET: {
+          if ("layout/item_quick_purchase_ticket_0".equals(tag)) {
+            return new ItemQuickPurchaseTicketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_quick_purchase_ticket is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMREGISTERCARD: {
+          if ("layout/item_register_card_0".equals(tag)) {
+            return new ItemRegisterCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_register_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSWEDBANKPAYINFO: {
+          if ("layout/item_swedbank_pay_info_0".equals(tag)) {
+            return new ItemSwedbankPayInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_swedbank_pay_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTICKET: {
+          if ("layout/item_ticket_0".equals(tag)) {
+            return new ItemTicketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ticket is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTICKETCATEGORYCAROUSELBUTTON: {
+          if ("layout/item_ticket_category_carousel_button_0".equals(tag)) {
+            return new ItemTicketCategoryCarouselButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ticket_category_carousel_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTICKETHEADLINE: {
+          if ("layout/item_ticket_headline_0".equals(tag)) {
+            return new ItemTicketHeadlineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ticket_headline is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTICKETLINK: {
+          if ("layout/item_ticket_link_0".equals(tag)) {
+            return new ItemTicketLinkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ticket_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOSSGUARANTEEINFOFRAGMENT: {
+          if ("layout/loss_guarantee_info_fragment_0".equals(tag)) {
+            return new LossGuaranteeInfoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for loss_guarantee_info_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -259,15 +519,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
 
     static {
+      sKeys.put("layout/activity_tickets_payment_provider_web_view_0", com.sl.slbiljetter.tickets.R.layout.activity_tickets_payment_provider_web_view);
       sKeys.put("layout/component_checkout_ticket_body_0", com.sl.slbiljetter.tickets.R.layout.component_checkout_ticket_body);
       sKeys.put("layout/component_checkout_ticket_footer_0", com.sl.slbiljetter.tickets.R.layout.component_checkout_ticket_footer);
+      sKeys.put("layout/component_payment_type_binary_selector_0", com.sl.slbiljetter.tickets.R.layout.component_payment_type_binary_selector);
       sKeys.put("layout/component_swedbank_info_tickets_0", com.sl.slbiljetter.tickets.R.layout.component_swedbank_info_tickets);
+      sKeys.put("layout/fragment_about_tickets_0", com.sl.slbiljetter.tickets.R.layout.fragment_about_tickets);
+      sKeys.put("layout/fragment_add_travel_card_manually_0", com.sl.slbiljetter.tickets.R.layout.fragment_add_travel_card_manually);
+      sKeys.put("layout/fragment_confirm_loss_guarantee_0", com.sl.slbiljetter.tickets.R.layout.fragment_confirm_loss_guarantee);
+      sKeys.put("layout/fragment_login_success_0", com.sl.slbiljetter.tickets.R.layout.fragment_login_success);
+      sKeys.put("layout/fragment_loss_guarantee_active_0", com.sl.slbiljetter.tickets.R.layout.fragment_loss_guarantee_active);
+      sKeys.put("layout/fragment_payment_error_0", com.sl.slbiljetter.tickets.R.layout.fragment_payment_error);
       sKeys.put("layout/fragment_purchase_history_0", com.sl.slbiljetter.tickets.R.layout.fragment_purchase_history);
       sKeys.put("layout/fragment_purchase_ongoing_0", com.sl.slbiljetter.tickets.R.layout.fragment_purchase_ongoing);
+      sKeys.put("layout/fragment_travel_card_scanner_0", com.sl.slbiljetter.tickets.R.layout.fragment_travel_card_scanner);
+      sKeys.put("layout/fragment_travel_with_credit_card_ad_0", com.sl.slbiljetter.tickets.R.layout.fragment_travel_with_credit_card_ad);
+      sKeys.put("layout/item_checkout_ticket_0", com.sl.slbiljetter.tickets.R.layout.item_checkout_ticket);
+      sKeys.put("layout/item_group_ticket_0", com.sl.slbiljetter.tickets.R.layout.item_group_ticket);
+      sKeys.put("layout/item_group_ticket_info_0", com.sl.slbiljetter.tickets.R.layout.item_group_ticket_info);
+      sKeys.put("layout/item_install_swish_0", com.sl.slbiljetter.tickets.R.layout.item_install_swish);
+      sKeys.put("layout/item_new_saved_card_0", com.sl.slbiljetter.tickets.R.layout.item_new_saved_card);
       sKeys.put("layout/item_no_tickets_on_device_0", com.sl.slbiljetter.tickets.R.layout.item_no_tickets_on_device);
+      sKeys.put("layout/item_payment_selector_0", com.sl.slbiljetter.tickets.R.layout.item_payment_selector);
+      sKeys.put("layout/item_primary_button_0", com.sl.slbiljetter.tickets.R.layout.item_primary_button);
+      sKeys.put("layout/item_purchase_confirmation_0", com.sl.slbiljetter.tickets.R.layout.item_purchase_confirmation);
+      sKeys.put("layout/item_quick_purchase_ticket_0", com.sl.slbiljetter.tickets.R.layout.item_quick_purchase_ticket);
+      sKeys.put("layout/item_register_card_0", com.sl.slbiljetter.tickets.R.layout.item_register_card);
+      sKeys.put("layout/item_swedbank_pay_info_0", com.sl.slbiljetter.tickets.R.layout.item_swedbank_pay_info);
+      sKeys.put("layout/item_ticket_0", com.sl.slbiljetter.tickets.R.layout.item_ticket);
+      sKeys.put("layout/item_ticket_category_carousel_button_0", com.sl.slbiljetter.tickets.R.layout.item_ticket_category_carousel_button);
+      sKeys.put("layout/item_ticket_headline_0", com.sl.slbiljetter.tickets.R.layout.item_ticket_headline);
+      sKeys.put("layout/item_ticket_link_0", com.sl.slbiljetter.tickets.R.layout.item_ticket_link);
+      sKeys.put("layout/loss_guarantee_info_fragment_0", com.sl.slbiljetter.tickets.R.layout.loss_guarantee_info_fragment);
     }
   }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
 import com.sl.slbiljetter.journey.ui.location.GPSProvider
 
-private suspend fun animateToMyLocation(
+internal suspend fun animateToMyLocation(
     gpsProvider: GPSProvider,
     cameraPositionState: CameraPositionState,
 ) {

@@ -220,7 +220,7 @@ fun DefaultMap(
                 Marker(
                     state = MarkerState(position = marker.data.latLong()),
                     anchor = anchor,
-                    icon = marker.data.getBitmapDescriptor(),
+                    icon = marker.data.bitmapDescriptor,
                     title = marker.data.name,
                     onClick = {
                         onMarkerClicked(marker)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Holds the lambda once, so every use shares one instance.
  */
-internal object `ComposableSingletons$ActiveLossGuaranteeItemKt` {
+internal object ComposableSingletonsActiveLossGuaranteeItemKt {
     @Suppress("KotlinNameConvention")
     internal val `lambda-1`: @Composable () -> Unit = {
         ActiveLossGuaranteeItem()

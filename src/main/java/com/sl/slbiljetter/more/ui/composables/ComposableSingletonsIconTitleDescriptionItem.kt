@@ -6,7 +6,7 @@ import com.sl.slbiljetter.more.R
 /**
  * Sample item with fixed text; the empty onClick makes taps do nothing.
  */
-internal object `ComposableSingletons$IconTitleDescriptionItemKt` {
+internal object ComposableSingletonsIconTitleDescriptionItemKt {
     @Suppress("KotlinNameConvention")
     internal val `lambda-1`: @Composable () -> Unit = {
         IconTitleDescriptionItem(

@@ -6,7 +6,7 @@ import com.sl.slbiljetter.more.R
 /**
  * Single shared lambda; onClick is empty, so tapping the item has no effect.
  */
-internal object `ComposableSingletons$IconTitleItemKt` {
+internal object ComposableSingletonsIconTitleItemKt {
     @Suppress("KotlinNameConvention")
     internal val `lambda-1`: @Composable () -> Unit = {
         IconTitleItem(

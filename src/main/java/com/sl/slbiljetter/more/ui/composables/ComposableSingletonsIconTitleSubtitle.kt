@@ -10,7 +10,7 @@ import com.sl.slbiljetter.more.R
 /**
  * Three variants of the same item: no subtitle, minor disturbances and major disturbances.
  */
-internal object `ComposableSingletons$IconTitleSubtitleKt` {
+internal object ComposableSingletonsIconTitleSubtitleKt {
     /**
      * Each variant gets its own icon lambda, though all three draw the same tinted info icon.
      */

@@ -18,7 +18,7 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.typeVariants
 /**
  * Icons have a null contentDescription, so screen readers announce only the adjacent text.
  */
-internal object `ComposableSingletons$SecurityCentreInfoBoxKt` {
+internal object ComposableSingletonsSecurityCentreInfoBoxKt {
     /**
      * RowScope receiver: this content can only be invoked inside a Row, where icon and text sit
      * side by side.

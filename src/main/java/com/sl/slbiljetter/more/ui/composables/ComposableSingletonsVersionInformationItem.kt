@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed sample strings; the version shown is not read from the build.
  */
-internal object `ComposableSingletons$VersionInformationItemKt` {
+internal object ComposableSingletonsVersionInformationItemKt {
     @Suppress("KotlinNameConvention")
     internal val `lambda-1`: @Composable () -> Unit = {
         VersionInformationItem(

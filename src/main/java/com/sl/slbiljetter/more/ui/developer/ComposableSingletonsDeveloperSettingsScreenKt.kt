@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.sl.slbiljetter.more.ui.developer.models.SettingsItem
 import com.sl.slbiljetter.more.ui.developer.models.TextInputType
 
-object `ComposableSingletons$DeveloperSettingsScreenKt` {
+object ComposableSingletonsDeveloperSettingsScreenKt {
   /**
    * A result list with a toggle lacking a description, a described toggle and a text item; every
    * callback does nothing.

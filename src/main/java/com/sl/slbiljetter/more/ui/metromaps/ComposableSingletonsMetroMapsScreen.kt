@@ -26,7 +26,7 @@ import com.sl.slbiljetter.sharedfeatures.util.tracking.Tracking
 import com.sl.slbiljetter.sharedfeatures.util.tracking.TrackingBaseData
 import com.sl.slbiljetter.sharedfeatures.util.tracking.ViewEvent
 
-internal object `ComposableSingletons$MetroMapsScreenKt` {
+internal object ComposableSingletonsMetroMapsScreenKt {
 
     /**
      * The map starts at 0.35x, so its fixed 1094x868 dp size shows as about 383x304 dp, centred.

@@ -16,7 +16,7 @@ private fun ClearEmailIconButton(
             remember(email, invalidEmail, storeEmail) {
                 ClearEmailAction(email, storeEmail, invalidEmail)
             },
-        content = ComposableSingletons.OrderHistoryScreenKt.`lambda-3`,
+        content = ComposableSingletons.OrderHistoryScreen.`lambda-3`,
     )
 }
 

@@ -19,7 +19,7 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.iconColors
  * allocating a new one per call.
  */
 internal object ComposableSingletons {
-    object OrderHistoryScreenKt {
+    object OrderHistoryScreen {
         //@formatter:off
 
         @JvmField

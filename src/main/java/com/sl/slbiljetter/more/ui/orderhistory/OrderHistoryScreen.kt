@@ -419,7 +419,7 @@ fun PurchaseHistoryReceiptLinkItem(
 }
 
 /** The e-mail field's label. */
-internal fun emailLabel(): @Composable () -> Unit = ComposableSingletons.OrderHistoryScreenKt.`lambda-1`
+internal fun emailLabel(): @Composable () -> Unit = ComposableSingletons.OrderHistoryScreen.`lambda-1`
 
 /** The e-mail field's placeholder. */
-internal fun emailPlaceholder(): @Composable () -> Unit = ComposableSingletons.OrderHistoryScreenKt.`lambda-2`
+internal fun emailPlaceholder(): @Composable () -> Unit = ComposableSingletons.OrderHistoryScreen.`lambda-2`

@@ -12,7 +12,7 @@ import com.sl.slbiljetter.sharedfeatures.util.tracking.ViewEvent
  * Two fixed renderings of PaymentSettingsScreen with the same heading and add-card rows and no
  * dialog; they differ only in shouldShowLoadingIndicator.
  */
-object `ComposableSingletons$PaymentSettingsScreenKt` {
+object ComposableSingletonsPaymentSettingsScreenKt {
     /**
      * Loading indicator on. onAction and onBackPressed ignore input, and the tracking stub below
      * discards every event, view and exception.

@@ -51,8 +51,8 @@ fun NavGraphBuilder.addFavouriteNavGraph(
         }
 
         AddFavourite(
-            uiState = viewModel.uiState.collectAsState().value,
-            viewModel = viewModel,
+            state = viewModel.uiState.collectAsState().value,
+            eventManager = viewModel,
             onNavigateUp = onNavigateUp
         )
     }

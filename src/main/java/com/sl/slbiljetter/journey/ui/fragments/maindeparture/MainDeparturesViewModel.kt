@@ -48,17 +48,17 @@ class MainDeparturesViewModel(
             val defaultList = buildList {
                 add(
                     MainDepartureModels.Title(
-                        title = R.string.favourites,
-                        contentDescription = R.string.content_description_main_departure_favourites_title,
-                        actionText = R.string.edit,
-                        actionContentDescription = R.string.content_description_main_departure_favourites_edit_button,
+                        leftTitle = R.string.favourites,
+                        leftTitleContentDescription = R.string.content_description_main_departure_favourites_title,
+                        rightTitle = R.string.edit,
+                        rightTitleContentDescription = R.string.content_description_main_departure_favourites_edit_button,
                     )
                 )
                 add(MainDepartureModels.FavouriteCards(favourites))
                 add(
                     MainDepartureModels.Title(
-                        title = R.string.search_history,
-                        contentDescription = R.string.content_description_main_departure_search_history_title,
+                        leftTitle = R.string.search_history,
+                        leftTitleContentDescription = R.string.content_description_main_departure_search_history_title,
                     )
                 )
                 addAll(history.map(MainDepartureModels::LocationItem))
@@ -77,15 +77,15 @@ class MainDeparturesViewModel(
             val listItems = buildList {
                 add(
                     MainDepartureModels.Title(
-                        title = R.string.favourites,
-                        actionText = if (favourites.isNotEmpty()) R.string.done else null,
+                        leftTitle = R.string.favourites,
+                        rightTitle = if (favourites.isNotEmpty()) R.string.done else null,
                     )
                 )
                 addAll(favourites.map { MainDepartureModels.EditFavourite(it) })
                 // In edit mode the history title is shown with no history items under it.
                 add(
                     MainDepartureModels.Title(
-                        title = R.string.search_history,
+                        leftTitle = R.string.search_history,
                     )
                 )
             }
@@ -122,7 +122,7 @@ class MainDeparturesViewModel(
                     cachedDepartures[siteId] = it.departures
                     it.departures
                 },
-                fail = {
+                failure = {
                     throw it.exception
                 },
             )

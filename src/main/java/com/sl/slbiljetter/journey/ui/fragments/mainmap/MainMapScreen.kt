@@ -41,14 +41,14 @@ fun MainMapScreen(uiState: UIState,
     }
 
     DefaultMap(
-        markers = uiState.markers,
-        markerClick = { marker ->
+        mapData = uiState.markers,
+        onMarkerClicked = { marker ->
             if (marker is MapData.DefaultMarker){
                 markerClicked.invoke(marker.data.toLocation())
             }
         },
         onCameraIdle = onCameraIdle,
-        isMyLocationButtonEnabled = true
+        showLocationButton = true
     )
 }
 

@@ -121,18 +121,18 @@ class MainMapViewModel(
             }
             MapMarkerIconType.ICON_TEXT -> {
                 MapIcon.drawIconWithText(
-                    icon = transportIcon,
-                    text = marker.name,
-                    color = app.getColor(R.color.neutral_800),
+                    vectorDrawable = transportIcon,
+                    titleText = marker.name,
+                    textColor = app.getColor(R.color.neutral_800),
                     backgroundColor = app.getColor(R.color.neutral_100)
                 )
             }
             MapMarkerIconType.DOUBLE_ICON_TEXT -> {
                 MapIcon.drawDoubleIconWithText(
-                    firstIcon = disruptionLinesIcon,
-                    secondIcon = transportIcon,
-                    text = marker.name,
-                    color = app.getColor(R.color.neutral_800),
+                    firstVectorDrawable = disruptionLinesIcon,
+                    secondVectorDrawable = transportIcon,
+                    titleText = marker.name,
+                    textColor = app.getColor(R.color.neutral_800),
                     backgroundColor = app.getColor(R.color.neutral_100)
                 )
             }
@@ -151,7 +151,7 @@ class MainMapViewModel(
         zoom: Float,
         visibleBounds: LatLngBounds
     ) = allMarkers.filter {
-        visibleBounds.contains(LatLng(it.lat, it.long))
+        visibleBounds.contains(LatLng(it.lat.toDouble(), it.long.toDouble()))
                 && filterMapMarkerByZoomLevel(marker = it, zoomLevel = zoom)
     }
 
@@ -166,7 +166,7 @@ class MainMapViewModel(
             return marker.pointType is PointType.Area
         } else if (zoomLevel > ZoomLevel.PLANE.threshold) {
             // At this tier, only rail areas pass the filter.
-            return marker.pointType is PointType.Area && isRailTransport(marker)
+            return marker.pointType is PointType.Area && marker.isRailTransport()
         } else if (zoomLevel > ZoomLevel.SATELLITE.threshold) {
             return marker.pointType is PointType.Area && marker.type == TransportType.TRAIN
         }
@@ -195,7 +195,7 @@ class MainMapViewModel(
                 }
             }
             zoom > ZoomLevel.BIRD.threshold -> {
-                if (isRailTransport(marker)) {
+                if (marker.isRailTransport()) {
                     MapMarkerIconType.ICON
                 } else {
                     MapMarkerIconType.DEFAULT_ICON

@@ -1,6 +1,6 @@
 package com.sl.slbiljetter.journey.ui.fragments.mainmap
 
-import android.location.Location
+import com.google.android.gms.maps.model.LatLng
 import com.sl.slbiljetter.journey.ui.components.MapData
 
 /**
@@ -10,6 +10,6 @@ import com.sl.slbiljetter.journey.ui.components.MapData
 data class UIState(
     val markers: List<MapData.DefaultMarker>,
     val isMyLocationEnabled: Boolean = false,
-    val currentLocation: Location? = null,
+    val currentLocation: LatLng? = null,
     val moveToMyLocation: Boolean = false
 )

@@ -9,5 +9,5 @@ import com.sl.slbiljetter.journey.R
  */
 class MyLocationIconMapper : Function<SearchableLocation, Int> {
     override fun apply(input: SearchableLocation) =
-        if (input.isMyLocation) R.drawable.ic_my_location else 0
+        if (input.isMyLocation()) R.drawable.ic_my_location else 0
 }

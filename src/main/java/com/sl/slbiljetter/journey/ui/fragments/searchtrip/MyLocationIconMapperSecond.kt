@@ -13,5 +13,5 @@ class MyLocationIconMapperSecond : Function<SearchableLocation, Int> {
      * Same mapping as MyLocationIconMapper, so a change to either should be made to both.
      */
     override fun apply(input: SearchableLocation) =
-        if (input.isMyLocation) R.drawable.ic_my_location else 0
+        if (input.isMyLocation()) R.drawable.ic_my_location else 0
 }

@@ -51,10 +51,10 @@ class DepartureTypeAheadViewModel(
             val defaultList = buildList {
                 add(
                     DepartureTypeAheadListItem.Title(
-                        titleId = R.string.favourites,
-                        titleContentDescriptionResId = R.string.content_description_departure_search_favourites_title,
-                        actionId = R.string.edit,
-                        actionContentDescriptionResId = R.string.content_description_departure_search_favourites_edit_button,
+                        leftTitle = R.string.favourites,
+                        leftTitleContentDescription = R.string.content_description_departure_search_favourites_title,
+                        rightTitle = R.string.edit,
+                        rightTitleContentDescription = R.string.content_description_departure_search_favourites_edit_button,
                     ),
                 )
                 addAll(favouriteStations.map { DepartureTypeAheadListItem.Favourite(it) })
@@ -63,8 +63,8 @@ class DepartureTypeAheadViewModel(
 
                 add(
                     DepartureTypeAheadListItem.Title(
-                        titleId = R.string.search_history,
-                        titleContentDescriptionResId = R.string.content_description_departure_search_history_title,
+                        leftTitle = R.string.search_history,
+                        leftTitleContentDescription = R.string.content_description_departure_search_history_title,
                     ),
                 )
                 addAll(recentLocations.map { DepartureTypeAheadListItem.LocationItem(it) })
@@ -125,15 +125,15 @@ class DepartureTypeAheadViewModel(
             val defaultList = buildList {
                 add(
                     DepartureTypeAheadListItem.Title(
-                        titleId = R.string.favourites,
-                        actionId = if (favouriteStations.isNotEmpty()) R.string.edit else null,
+                        leftTitle = R.string.favourites,
+                        rightTitle = if (favouriteStations.isNotEmpty()) R.string.edit else null,
                     ),
                 )
                 addAll(favouriteStations.map { DepartureTypeAheadListItem.Favourite(it) })
                 add(DepartureTypeAheadListItem.AddFavourite)
                 add(
                     DepartureTypeAheadListItem.Title(
-                        titleId = R.string.search_history,
+                        leftTitle = R.string.search_history,
                     ),
                 )
                 addAll(recentLocations.map { DepartureTypeAheadListItem.LocationItem(it) })
@@ -167,15 +167,15 @@ class DepartureTypeAheadViewModel(
             val editFavourites = buildList {
                 add(
                     DepartureTypeAheadListItem.Title(
-                        titleId = R.string.favourites,
-                        actionId = if (favouriteStations.isNotEmpty()) R.string.done else null,
+                        leftTitle = R.string.favourites,
+                        rightTitle = if (favouriteStations.isNotEmpty()) R.string.done else null,
                     ),
                 )
                 addAll(favouriteStations.map { DepartureTypeAheadListItem.EditFavourite(it) })
                 add(DepartureTypeAheadListItem.AddFavourite)
                 add(
                     DepartureTypeAheadListItem.Title(
-                        titleId = R.string.search_history,
+                        leftTitle = R.string.search_history,
                     ),
                 )
                 addAll(recentLocations.map { DepartureTypeAheadListItem.LocationItem(it) })

@@ -23,6 +23,6 @@ interface MainDeparturesViewModelEvents {
          clearCacheForSite: Boolean = false,
      ): Map<Pair<String, String>, List<RealtimeInfo>>
 
-     fun updateDeparture(location: Location)
-     fun updateDestination(location: Location)
+     fun updateDeparture(location: Location?)
+     fun updateDestination(location: Location?)
 }

@@ -101,7 +101,7 @@ class SearchTripViewModel(
                     // Shown only for a non-zero extra via time in minutes.
                     extraTime = if (it.extraViaTime != 0) getString(
                         R.string.via_extra_time_text,
-                        timeInMinutesAsExtraTime(it.extraViaTime, app)
+                        it.extraViaTime.timeInMinutesAsExtraTime(app)
                     ) else null
                     excludeLine = it.excludedLines
                 }
@@ -196,7 +196,7 @@ class SearchTripViewModel(
         // When location updates are not allowed and either end is the device position, the search
         // waits. handleCurrentLocation asks for permission and reruns this same search from its
         // callback.
-        if (!gpsProvider.isLocationUpdateAllowed() && (destination.isCurrentLocation || departure.isCurrentLocation)) {
+        if (!gpsProvider.isLocationUpdateAllowed() && (destination.isCurrentLocation() || departure.isCurrentLocation())) {
             handleCurrentLocation(
                 departure = departure,
                 destination = destination,
@@ -220,8 +220,8 @@ class SearchTripViewModel(
 
             // Later states hold these copies, carrying the ids returned by the location
             // repository.
-            val departureWithId = departure.copy(id = departureId)
-            val destinationWithId = destination.copy(id = destinationId)
+            val departureWithId = departure.copy(dbId = departureId)
+            val destinationWithId = destination.copy(dbId = destinationId)
 
             val tempFilter = travelFilterRepository.getTravelFilter()
             val searchDeparture = establishLocation(departureWithId)
@@ -237,9 +237,9 @@ class SearchTripViewModel(
                 travelFilter = tempFilter,
                 departure = searchDeparture,
                 destination = searchDestination,
-                dateAndTimeParameters = dateAndTimeParameters,
-                searchType = translatedSearchType,
-                shouldUseCache = shouldUseCache
+                dateTimeParameters = dateAndTimeParameters,
+                pastOrFutureContext = translatedSearchType.orEmpty(),
+                tryFetchFromCache = shouldUseCache
             )
 
             // Both paging spinners stop whatever the outcome or search type.
@@ -247,7 +247,7 @@ class SearchTripViewModel(
             _isLoadingFutureTrips.update { false }
 
             result.onResult(
-                onSuccess = { searchResult ->
+                success = { searchResult ->
                     _isRefreshing.update { false }
                     _uiState.update { tempState ->
                         handleSearchTripResponse(
@@ -268,7 +268,7 @@ class SearchTripViewModel(
                         }
                     }
                 },
-                onFailure = { error ->
+                failure = { error ->
                     if (searchType == SearchType.PRESENT && !_isRefreshing.value) {
                         _uiState.update { tempState ->
                             handleErrorResponse(
@@ -355,13 +355,13 @@ class SearchTripViewModel(
         }
     }
 
-    private suspend fun establishLocation(location: Location): Location = if (location.isCurrentLocation) {
+    private suspend fun establishLocation(location: Location): Location = if (location.isCurrentLocation()) {
         // With no device position, toString on the null value gives the text "null" for both
         // coordinates.
         val currentLocation = gpsProvider.getCurrentLocation()
         // Clears the two fields after the id and takes the coordinates from the device position
         location.copy(
-            location.id,
+            location.dbId,
             null,
             null,
             latitude = currentLocation?.latitude.toString(),
@@ -473,7 +473,7 @@ class SearchTripViewModel(
                 tempTrips.forEach { result ->
                     result.trips = result.trips.map {
                         when (it) {
-                            is SearchTripResultModel.Trip -> it.copy(index = iter++)
+                            is SearchTripResultModel.Trip -> it.copy(ordinal = iter++)
                             else -> it
                         }
                     }
@@ -492,8 +492,8 @@ class SearchTripViewModel(
                     searchType == SearchType.FUTURE && (trips.isEmpty() || currentTrips.distinct().size == currentSize)
                 UIState.SearchResult(
                     result = tempTrips,
-                    noNewFutureTrips = noNewFutureTrips,
-                    isCachedResult = isCachedResults
+                    failedToLoadFutureTrips = noNewFutureTrips,
+                    isCachedResults = isCachedResults
                 )
             }
         }
@@ -561,9 +561,9 @@ class SearchTripViewModel(
     override fun loadCachedTripResults(departureId: Long, destinationId: Long, timestamp: Long) {
         viewModelScope.launch(context = Dispatchers.IO) {
             val departureLocation =
-                locationRepository.getLocationById(id = departureId).asLocation()
+                locationRepository.getLocationById(dbId = departureId).asLocation()
             val destinationLocation =
-                locationRepository.getLocationById(id = destinationId).asLocation()
+                locationRepository.getLocationById(dbId = destinationId).asLocation()
 
             val result = cache.get(departure = departureLocation, destination = destinationLocation)
             val cachedTrips = result?.response?.trips ?: emptyList<SearchTripResultModel.Trip>()
@@ -576,15 +576,15 @@ class SearchTripViewModel(
                 tempTrips.forEach { result ->
                     result.trips = result.trips.map {
                         when (it) {
-                            is SearchTripResultModel.Trip -> it.copy(index = tripIndex++)
+                            is SearchTripResultModel.Trip -> it.copy(ordinal = tripIndex++)
                             else -> it
                         }
                     }
                 }
                 UIState.SearchResult(
                     result = tempTrips,
-                    isCachedResult = true,
-                    resultTimestamp = resultTimestamp
+                    isCachedResults = true,
+                    cachedDate = resultTimestamp
                 ).apply {
                     this.departure = departureLocation
                     this.destination = destinationLocation
@@ -596,7 +596,7 @@ class SearchTripViewModel(
                     this.extraTime = result?.travelFilter?.let {
                         getString(
                             R.string.via_extra_time_text,
-                            timeInMinutesAsExtraTime(it.extraViaTime, app)
+                            it.extraViaTime.timeInMinutesAsExtraTime(app)
                         )
                     }
                 }

@@ -58,8 +58,8 @@ fun List<TripSearchCacheResult>.addDateHeaders(
                 val cachedModelResults = it.value.map { result ->
                     CachedTripResultModel(
                         departure = result.departure,
-                        arrival = result.destination,
-                        viaStation = result.response.viaStation,
+                        destination = result.destination,
+                        viaLocation = result.response.viaStation,
                         timestamp = result.timestamp,
                     )
                 }
@@ -93,7 +93,7 @@ private fun Instant?.asHeaderDateString(): String {
     if (this == null) return ""
     val dateString = this.asString(
         "EEEE, d MMM",
-        LanguageUtils.supportedLocale,
+        LanguageUtils.getSupportedLocale(),
     )
     // Capitalizes only the first character, so a lowercase weekday such as "monday, 3 mar" becomes
     // "Monday, 3 mar".
@@ -105,7 +105,7 @@ fun LocalDateTime?.asCachedDateString(): String {
     if (this == null) return ""
     val dateTimeString = this.asString(
         "EEE d MMM HH:mm",
-        LanguageUtils.supportedLocale,
+        LanguageUtils.getSupportedLocale(),
     )
     return dateTimeString.replaceFirstChar { it.titlecaseChar() }
 }

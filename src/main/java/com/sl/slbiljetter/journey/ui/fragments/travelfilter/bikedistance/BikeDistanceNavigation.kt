@@ -23,8 +23,8 @@ fun NavGraphBuilder.travelFilterBikeDistanceNavGraph(
         val state = viewModel.listItems.collectAsState().value
 
         BikeDistance(
-            onBackButtonClick = onNavigateUp,
-            listItems = state
+            onNavigateUp = onNavigateUp,
+            items = state
         )
     }
 }

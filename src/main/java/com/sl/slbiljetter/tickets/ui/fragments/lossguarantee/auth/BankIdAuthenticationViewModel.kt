@@ -192,18 +192,18 @@ class BankIdAuthenticationViewModel(
         setScreenContentTypeDisplayed(ScreenContentType.LOGIN_SELECTOR)
         screenState.value =
             ScreenContentFactory.selectorContent(
-                showLossGuaranteeText = isHandlingTravelCard,
-                lossGuaranteeButtonPressed = {
+                isForTravelCard = isHandlingTravelCard,
+                lossGuaranteeInfoPressed = {
                     lossGuaranteeInfoPressed(
                         stringProvider.stringFrom(R.string.url_replacement_guarantee),
                     )
                 },
-                thisDevicePressed = {
+                bankIdSameDeviceClicked = {
                     showSameDeviceContent()
                     // no personal number: BankID is started on this device
                     doBankIdAuthentication(null)
                 },
-                otherDevicePressed = ::showOtherDeviceContent,
+                bankIdOtherDeviceClicked = ::showOtherDeviceContent,
             )
     }
 
@@ -224,11 +224,11 @@ class BankIdAuthenticationViewModel(
         setScreenContentTypeDisplayed(ScreenContentType.OTHER_DEVICE)
         screenState.value =
             ScreenContentFactory.otherDeviceContent(
-                personalNumber = null,
-                onPersonalNumberEntryChanged = ::personalNumberEntryChanged,
-                defaultPersonalNumber = null,
-                continueLoginExchange = ::validateNumberAndBeginAuthorization,
-                validatePersonalNumber = ::isValidPersonalNumber,
+                errorMessage = null,
+                onTextChange = ::personalNumberEntryChanged,
+                onImeAction = null,
+                onStartActivationPressed = ::validateNumberAndBeginAuthorization,
+                validate = ::isValidPersonalNumber,
             )
     }
 
@@ -415,7 +415,7 @@ class BankIdAuthenticationViewModel(
             val token = tokenRepository.getToken(deviceId).first()
             val flow =
                 personalNumber?.let {
-                    loginRepository.bankIdLoginInit(it, LanguageUtils.localeForMBS)
+                    loginRepository.bankIdLoginInit(it, LanguageUtils.getLocaleForMBS())
                 } ?: loginRepository.bankIdLoginInit()
             when (val response = flow.first()) {
                 is NetworkResponse.Success -> {
@@ -463,7 +463,7 @@ class BankIdAuthenticationViewModel(
             token,
             bearerName,
             orderRef,
-            LanguageUtils.localeForMBS,
+            LanguageUtils.getLocaleForMBS(),
         )
             .retryWhen { cause, attempt ->
                 when {
@@ -481,7 +481,7 @@ class BankIdAuthenticationViewModel(
                 }
             }.onEach {
                 it.onResultAsync(
-                    onSuccess = { successResponse ->
+                    success = { successResponse ->
                         activateLossGuarantee(
                             successResponse.userId,
                             travelCardBearerId,
@@ -489,7 +489,7 @@ class BankIdAuthenticationViewModel(
                             token,
                         )
                     },
-                    onError = { responseErrorDescription ->
+                    failure = { responseErrorDescription ->
                         sendErrorMessage(
                             BankIdAlertState.ResourceType(responseErrorDescription.errorMessage, true),
                         )

@@ -8,4 +8,5 @@ enum class CardTicketState {
     ACTIVE,
     FUTURE,
     EXPIRED,
+    LOADING,
 }

@@ -30,8 +30,8 @@ internal class SlCardDetailsItemContent(
             })
 
             is SlCardDetailsTicketListItem.TicketItem -> TicketItemContent(
-                ticket = item,
-                onTicketClick
+                item = item,
+                onTicketClick = onTicketClick
             )
 
             is SlCardDetailsTicketListItem.Delimiter ->

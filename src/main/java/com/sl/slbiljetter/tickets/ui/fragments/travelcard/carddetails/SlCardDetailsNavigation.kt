@@ -50,20 +50,20 @@ fun NavGraphBuilder.slCardDetailsNavGraph(
 
         // Continuing without loss guarantee does nothing while card info is still null.
         SlCardDetailsScreen(
-            title = viewModel.toolbarTitle,
+            toolBarTitle = viewModel.toolbarTitle,
             onNavigateUp = onNavigateUp,
             cardInfo = viewModel.cardInfo,
-            screenState = viewModel.screenState,
-            onDeleteCard = { cardBearerId ->
+            slCardDetailsScreenState = viewModel.screenState,
+            onRemoveCardClicked = { cardBearerId ->
                 (viewModel as TravelCardManager).deleteCard(cardBearerId, onNavigateUp)
             },
-            onLossGuaranteeClick = { _ ->
+            onLossGuaranteeClicked = { _ ->
                 onNavigateToLossGuaranteeActivation(
                     false,
                     false, cardId)
             },
             onTicketClick = viewModel::onTicketClick,
-            onContinueWithoutLossGuarantee = {
+            onPurchaseTicketClicked = {
                 viewModel.cardInfo.value?.let {cardInfo ->
                     onNavigateToProducts(
                         cardInfo.bearerId,
@@ -73,7 +73,7 @@ fun NavGraphBuilder.slCardDetailsNavGraph(
                     )
                 }
             },
-            onCardNameChange = { cardBearerId, name ->
+            onNameSaved = { cardBearerId, name ->
                 (viewModel as TravelCardManager).cardNameSetTo(name, cardBearerId)
             },
             alerts = viewModel.alerts

@@ -3,6 +3,8 @@ package com.sl.slbiljetter.tickets.ui.fragments.travelcard.carddetails
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetLayout
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberModalBottomSheetState
@@ -63,7 +65,7 @@ fun SlCardDetailsScreen(
     toolBarTitle: MutableState<String>,
     onNavigateUp: () -> Unit,
     cardInfo: MutableState<SavedCard?>,
-    slCardDetailsScreenState: MutableState<SlCardDetailsScreenState?>,
+    slCardDetailsScreenState: MutableState<SlCardDetailsScreenState>,
     onRemoveCardClicked: (String) -> Unit,
     onLossGuaranteeClicked: (Boolean) -> Unit,
     onTicketClick: () -> Unit,
@@ -157,11 +159,11 @@ fun ShowConfirmDialog(dialogState: MutableState<Boolean>, alert: TicketGalleryAl
     CommonDialog(
         dialogState = dialogState,
         title = stringResource(R.string.do_you_want_to_activate_ticket_formatted, alert.ticketDescription),
-        bodyText = stringResource(R.string.do_you_want_to_activate_ticket_body_text_formatted, alert.readableId),
-        positiveButtonString = stringResource(R.string.ok),
-        positiveAction = alert.confirm,
-        negativeButtonString = stringResource(R.string.cancel),
-        negativeAction = { alert.dismiss() }
+        text = stringResource(R.string.do_you_want_to_activate_ticket_body_text_formatted, alert.readableId),
+        confirmText = stringResource(R.string.ok),
+        confirm = alert.confirm,
+        dismissText = stringResource(R.string.cancel),
+        dismiss = { alert.dismiss() }
     )
 }
 
@@ -174,11 +176,11 @@ fun ShowTwoButtonConfirmDialog(dialogState: MutableState<Boolean>, alert: Ticket
     CommonDialog(
         dialogState = dialogState,
         title = alert.heading,
-        bodyText = alert.message,
-        positiveButtonString = alert.confirmButtonText,
-        positiveAction = alert.onConfirm,
-        negativeButtonString = alert.dismissButtonText,
-        negativeAction = { alert.onDismiss() },
+        text = alert.message,
+        confirmText = alert.confirmButtonText,
+        confirm = alert.onConfirm,
+        dismissText = alert.dismissButtonText,
+        dismiss = { alert.onDismiss() },
     )
 }
 
@@ -191,11 +193,11 @@ fun DeleteCardDialog(dialogState: MutableState<Boolean>, bearerId: String, onRem
     CommonDialog(
         dialogState = dialogState,
         title = stringResource(R.string.delete_card_heading),
-        bodyText = stringResource(R.string.delete_card),
-        positiveButtonString = stringResource(R.string.ok),
-        positiveAction = { onRemoveCard(bearerId) },
-        negativeButtonString = stringResource(R.string.cancel),
-        negativeAction = { dialogState.value = false }
+        text = stringResource(R.string.delete_card),
+        confirmText = stringResource(R.string.ok),
+        confirm = { onRemoveCard(bearerId) },
+        dismissText = stringResource(R.string.cancel),
+        dismiss = { dialogState.value = false }
     )
 }
 
@@ -337,7 +339,7 @@ fun CardInfo(
     // A null expiry stays null here and hides the whole valid-through row below. The pattern gives
     // an unpadded day, the full month name in the supported locale, and a four-digit year.
     val formattedExpiry =
-        savedCard.expiry?.asString("d MMMM yyyy", LanguageUtils.supportedLocale)
+        savedCard.expiry?.asString("d MMMM yyyy", LanguageUtils.getSupportedLocale())
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -596,12 +598,47 @@ fun TicketsContent(
 
         // Every row gets the same callback with no argument, so a click does not say which ticket
         // was tapped. Rows have no key and are tracked by position only.
-        items(items) { item ->
-            TicketItem(
-                item = item,
-                onTicketClick = onTicketClick
-            )
+        items(items.size) { index ->
+            SlCardDetailsItemContent(items, onTicketClick)(this, index)
         }
 
     }
+}
+
+// The parts of the card details scaffold, each handed to the class that draws or handles it.
+@OptIn(ExperimentalMaterialApi::class)
+private fun removeCardSheetAction(scope: CoroutineScope, visible: MutableState<Boolean>, state: ModalBottomSheetState): () -> Unit =
+    RemoveCardClick(scope, visible, state)
+
+@OptIn(ExperimentalMaterialApi::class)
+private fun editCardNameSheetAction(scope: CoroutineScope, visible: MutableState<Boolean>, state: ModalBottomSheetState): () -> Unit =
+    EditCardClick(scope, visible, state)
+
+@OptIn(ExperimentalMaterialApi::class)
+private fun dismissCardSheetAction(scope: CoroutineScope, state: ModalBottomSheetState): () -> Unit = DismissSheetClick(scope, state)
+
+@OptIn(ExperimentalMaterialApi::class)
+private fun slCardDetailsTopBar(
+    toolBarTitle: MutableState<String>,
+    onNavigateUp: () -> Unit,
+    scope: CoroutineScope,
+    sheetState: ModalBottomSheetState,
+): @Composable () -> Unit = { ToolBarContent(toolBarTitle, onNavigateUp, scope, sheetState)() }
+
+private fun slCardDetailsFloatingButton(
+    onPurchaseTicketClicked: (() -> Unit)?,
+    showButton: (SlCardDetailsScreenState) -> Boolean,
+    slCardDetailsScreenState: MutableState<SlCardDetailsScreenState>,
+): @Composable () -> Unit = { BuyTicketContent(onPurchaseTicketClicked, showButton, slCardDetailsScreenState)() }
+
+private val slCardDetailsShowButton: (SlCardDetailsScreenState) -> Boolean = ShowButtonPredicate
+
+private fun slCardDetailsContent(
+    cardInfo: MutableState<SavedCard?>,
+    onLossGuaranteeClicked: (Boolean) -> Unit,
+    slCardDetailsScreenState: MutableState<SlCardDetailsScreenState>,
+    offsetHack: Dp,
+    onTicketClick: () -> Unit,
+): @Composable (PaddingValues) -> Unit = { padding ->
+    SlCardDetailsScreenLambda(cardInfo, onLossGuaranteeClicked, 0, slCardDetailsScreenState, offsetHack, onTicketClick)(padding)
 }

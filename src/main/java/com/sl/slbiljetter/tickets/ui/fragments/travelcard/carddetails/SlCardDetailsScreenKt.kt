@@ -81,6 +81,7 @@ fun SlCardDetailsTicketList(
                 is SlCardDetailsTicketListItem.BuyTicketButton -> {
                     item { BuyTicketButton(onPurchaseTicketClicked) }
                 }
+                else -> {}
             }
         }
     }
@@ -93,10 +94,10 @@ fun TicketHeading(item: SlCardDetailsTicketListItem.TicketHeading, index: Int) {
         modifier = Modifier
             .padding(vertical = 8.dp, horizontal = 8.dp),
         text = when(item.cardTicketState) {
-            CardTicketState.LOADING -> item.value
+            CardTicketState.LOADING, CardTicketState.FUTURE, CardTicketState.EXPIRED -> item.value
             CardTicketState.ACTIVE -> {
                 // Any heading after position 0 uses the "other" string. For ACTIVE and DORMANT,
-                // item.value is never shown; only LOADING displays it.
+                // item.value is never shown; the other states display it.
                 if (index > 0) stringResource(id = R.string.sl_card_details_ticket_other_not_active)
                 else stringResource(id = R.string.sl_card_details_ticket_active)
             }
@@ -156,10 +157,10 @@ fun BuyTicketButton(onPurchaseTicketClicked: () -> Unit) {
         horizontalArrangement = Arrangement.Center
     ) {
         DefaultButton(
-            item = DefaultButtonItem(
-                textRes = R.string.top_up_sl_card,
+            buttonItem = DefaultButtonItem(
+                stringResource = R.string.top_up_sl_card,
                 colorScheme = ButtonColorScheme.CONFIRM,
-                iconRes = R.drawable.ic_ticket_plus,
+                iconResource = R.drawable.ic_ticket_plus,
                 onClick = onPurchaseTicketClicked
             )
         )

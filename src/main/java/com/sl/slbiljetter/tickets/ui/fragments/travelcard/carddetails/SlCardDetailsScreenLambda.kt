@@ -53,8 +53,8 @@ class SlCardDetailsScreenLambda(
             )
             // Anything but true, including a null card, shows the switch as off.
             LossGuaranteeInfo(
-                enabled = cardInfo.value?.lossGuaranteeActivated == true,
-                onCheckedChange = onLossGuaranteeClicked
+                isActive = cardInfo.value?.lossGuaranteeActivated == true,
+                onClick = onLossGuaranteeClicked
             )
             // fillMaxSize takes the space left below the rows above, so the onSurface background
             // covers the whole lower area.

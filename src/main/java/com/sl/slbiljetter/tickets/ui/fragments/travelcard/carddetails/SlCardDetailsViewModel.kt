@@ -95,12 +95,12 @@ class SlCardDetailsViewModel(
                 }
             } ?: run {
             alerts.value = TicketGalleryAlert.TwoButtonConfirmDialog(
-                title = stringProvider.stringFrom(R.string.information),
-                body = stringProvider.stringFrom(R.string.could_not_retrieve_sl_card),
-                buttonText = stringProvider.stringFrom(R.string.ok),
-                negativeButtonText = null,
-                onPositiveButtonClick = { alerts.value = TicketGalleryAlert.None },
-                onNegativeButtonClick = { alerts.value = TicketGalleryAlert.None },
+                heading = stringProvider.stringFrom(R.string.information),
+                message = stringProvider.stringFrom(R.string.could_not_retrieve_sl_card),
+                confirmButtonText = stringProvider.stringFrom(R.string.ok),
+                dismissButtonText = null,
+                onConfirm = { alerts.value = TicketGalleryAlert.None },
+                onDismiss = { alerts.value = TicketGalleryAlert.None },
             )
             null
         }
@@ -117,7 +117,7 @@ class SlCardDetailsViewModel(
                 val bearerId = cardResponse.data.bearerId
                 // A failure is ignored so that setup still goes on to load the card.
                 travelCardRepository.updateTravelCardLossGuarantee(
-                    lossGuarantee = lossGuaranteeActive,
+                    isActive = lossGuaranteeActive,
                     bearerId = bearerId
                 )
             }
@@ -160,15 +160,15 @@ class SlCardDetailsViewModel(
      */
     private fun showAlert(errorMessage: String, action: (() -> Unit)? = null) {
         alerts.value = TicketGalleryAlert.TwoButtonConfirmDialog(
-            title = stringProvider.stringFrom(R.string.information),
-            body = errorMessage,
-            buttonText = stringProvider.stringFrom(R.string.ok),
-            negativeButtonText = null,
-            onPositiveButtonClick = {
+            heading = stringProvider.stringFrom(R.string.information),
+            message = errorMessage,
+            confirmButtonText = stringProvider.stringFrom(R.string.ok),
+            dismissButtonText = null,
+            onConfirm = {
                 action?.invoke()
                 alerts.value = TicketGalleryAlert.None
             },
-            onNegativeButtonClick = { alerts.value = TicketGalleryAlert.None },
+            onDismiss = { alerts.value = TicketGalleryAlert.None },
         )
     }
 
@@ -223,9 +223,9 @@ class SlCardDetailsViewModel(
             .asItems(
                 subText = { ticket, bundle ->
                     this.ticketActiveStatusTextHelper.getDateString(
-                        stringIdentifier = R.string.not_activated_activate_by,
-                        dormantTicket = ticket as DormantTicket,
-                        maximumValiditySevenDays = bundle.is7DOrLonger(),
+                        stringRes = R.string.not_activated_activate_by,
+                        ticket = ticket as DormantTicket,
+                        is7DayOrLonger = bundle.is7DOrLonger(),
                         locale = locale,
                     )
                 },
@@ -271,11 +271,11 @@ class SlCardDetailsViewModel(
 
         // add delimiters in between the two categories
         val validDelimiter = if (validTickets.isNotEmpty()) {
-            SlCardDetailsTicketListItem.Delimiter(isWide = false)
+            SlCardDetailsTicketListItem.Delimiter(leftMargin = false)
         } else null
 
         val expiredDelimiter = if (expiredTicketItems.isNotEmpty()) {
-            SlCardDetailsTicketListItem.Delimiter(isWide = false)
+            SlCardDetailsTicketListItem.Delimiter(leftMargin = false)
         } else null
 
         // The layout is heading, valid items, narrow delimiter, expired heading, expired items,
@@ -317,9 +317,9 @@ class SlCardDetailsViewModel(
             val firstBundle = ticket.productBundles.firstOrNull()
             if (firstBundle != null) {
                 SlCardDetailsTicketListItem.TicketItem(
-                    ticketName = ticket.displayText.humanReadable,
-                    ticketSubtext = subText(ticket, firstBundle),
-                    ticketState = state
+                    heading = ticket.displayText.humanReadable,
+                    activeInfo = subText(ticket, firstBundle),
+                    cardTicketState = state
                 )
             } else {
                 null
@@ -327,10 +327,10 @@ class SlCardDetailsViewModel(
         }
     }
 
-    override fun cardNameSetTo(name: String, bearerId: String) {
+    override fun cardNameSetTo(name: String?, bearerId: String) {
         // Launched in viewModelScope, so the save is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
-            travelCardRepository.saveTravelCardName(name, bearerId)
+            travelCardRepository.saveTravelCardName(name.orEmpty(), bearerId)
         }
     }
 
@@ -356,7 +356,7 @@ class SlCardDetailsViewModel(
     fun trackView() {
         tracker.onView(
             ViewEvent(
-                viewGroup = "ticketsTab",
+                path = "ticketsTab",
                 viewId = VIEW_ID
             )
         )

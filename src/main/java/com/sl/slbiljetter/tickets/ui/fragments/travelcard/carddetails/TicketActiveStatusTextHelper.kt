@@ -14,7 +14,7 @@ import java.util.Locale
  * Builds date text for each ticket type. Every overload takes a locale, so the output depends on
  * it.
  */
-internal interface TicketActiveStatusTextHelper {
+interface TicketActiveStatusTextHelper {
 
     fun getDateString(
         stringRes: Int,

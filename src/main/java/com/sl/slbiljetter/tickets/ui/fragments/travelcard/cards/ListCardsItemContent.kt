@@ -36,7 +36,7 @@ class ListCardsItemContent(private val items: List<SlCardListItem>) {
         // Heading nor CardItem render nothing.
         val item = this.items[index]
         if (item is SlCardListItem.Heading) {
-            ListTitle(HeadingListTitleItem())
+            ListTitle(LastAddedSlCardTitleItem())
         } else if (item is SlCardListItem.CardItem) {
             val card = item.travelCard
             val userDefinedName = card.customName
@@ -48,7 +48,7 @@ class ListCardsItemContent(private val items: List<SlCardListItem>) {
             }
             val cardModifier = Modifier
                 .background(color = MaterialTheme.colors.primary)
-                .clickable(onClick = remember(item) { CardClickHandler(itemType = item) })
+                .clickable(onClick = remember(item) { SlCardItemClickAction(item = item) })
             Row(modifier = cardModifier) {
                 Row(
                     modifier = Modifier
@@ -81,7 +81,7 @@ class ListCardsItemContent(private val items: List<SlCardListItem>) {
                         card.expiry?.let { expiry ->
                             Spacer(modifier = Modifier.width(2.dp))
                             Text(
-                                text = stringResource(id = R.string.sl_card_valid_through, expiry.asString("d MMMM yyyy", LanguageUtils.supportedLocale)),
+                                text = stringResource(id = R.string.sl_card_valid_through, expiry.asString("d MMMM yyyy", LanguageUtils.getSupportedLocale())),
                                 color = MaterialTheme.textColors.secondary,
                                 style = MaterialTheme.typography.body2,
                             )

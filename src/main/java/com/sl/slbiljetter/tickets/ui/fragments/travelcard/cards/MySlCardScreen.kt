@@ -241,11 +241,11 @@ fun MySlCardScreen(
         CommonDialog(
             dialogState = providePermissionDialog,
             text = message,
-            hint = hint,
-            positiveButton = confirmButton,
-            positiveButtonCallback = openApplicationSettings,
-            negativeButton = cancelButton,
-            negativeButtonCallback = closeDialog,
+            title = hint,
+            confirmText = confirmButton,
+            confirm = openApplicationSettings,
+            dismissText = cancelButton,
+            dismiss = closeDialog,
         )
     }
 }
@@ -323,8 +323,8 @@ fun ListCardsContent(items: List<SlCardListItem>) {
         contentPadding = PaddingValues(bottom = 72.dp),
     ) {
         // Add rows of list items
-        items(items) { cardItem ->
-            SlCardListItemRow(cardItem)
+        items(items.size) { index ->
+            ListCardsItemContent(items)(this, index)
         }
     }
 }
@@ -426,10 +426,10 @@ fun AddCardButton(onAddCardClick: () -> Unit) {
         content = {
             DefaultButton(
                 buttonItem = DefaultButtonItem(
-                    stringRes = com.sl.slbiljetter.tickets.R.string.add_new_sl_card,
+                    stringResource = com.sl.slbiljetter.tickets.R.string.add_new_sl_card,
                     colorScheme = ButtonColorScheme.CONFIRM,
-                    leadingIconRes = R.drawable.ic_camera,
-                    buttonInFocusCallback = onAddCardClick,
+                    iconResource = R.drawable.ic_camera,
+                    onClick = onAddCardClick,
                 ),
             )
         },

@@ -82,7 +82,7 @@ class MySlCardViewModel(
     /**
      * Cards are shown newest-added first. An empty list switches to the NoCards screen.
      */
-    private val updateUi = travelCardRepository.savedTravelCardsAsFlow.onEach {
+    private val updateUi = travelCardRepository.getSavedTravelCardsAsFlow().onEach {
         if (it.isNotEmpty()){
             val card = getCardContentState(it.sortedByDescending { t -> t.added })
             changeView(card)
@@ -315,8 +315,8 @@ class MySlCardViewModel(
             value = CustomAlertState.AlertItem(
                 title = stringProvider.stringFrom(R.string.info),
                 message = message,
-                submitText = if (reload) stringProvider.stringFrom(R.string.reload) else stringProvider.stringFrom(R.string.ok),
-                submit = {
+                confirmButtonText = if (reload) stringProvider.stringFrom(R.string.reload) else stringProvider.stringFrom(R.string.ok),
+                onConfirmClick = {
                     alertState.value = CustomAlertState.None
                     if (reload) {
                         // Show the loading screen while the reload triggered from the alert
@@ -325,8 +325,8 @@ class MySlCardViewModel(
                         refreshData()
                     }
                 },
-                cancelText = if (reload) stringProvider.stringFrom(R.string.cancel) else null,
-                cancel = { alertState.value = CustomAlertState.None }
+                cancelButtonText = if (reload) stringProvider.stringFrom(R.string.cancel) else null,
+                onCancelClick = { alertState.value = CustomAlertState.None }
             )
         }
     }
@@ -368,7 +368,7 @@ class MySlCardViewModel(
         viewId?.let {
             tracker.onView(
                 ViewEvent(
-                    publisher = "ticketsTab",
+                    path = "ticketsTab",
                     viewId = viewId
                 )
             )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
 class SyncCardsCombinedFlow(
-    private val flowArray: Array<Flow<NetworkResponse>>,
+    private val flowArray: Array<Flow<NetworkResponse<TravelCard>>>,
     private val viewModel: MySlCardViewModel,
     private val savedCards: List<SavedCard>,
     private val failure: Ref.BooleanRef
@@ -27,8 +27,7 @@ class SyncCardsCombinedFlow(
             // A failed response does not stop the loop. Its card is left out, and the flag is set
             // and never reset here.
             responses.forEach { maybeCard ->
-                onResult(
-                    responses = maybeCard,
+                maybeCard.onResult(
                     success = { travelCards.add(it) },
                     failure = {
                         failure.element = true

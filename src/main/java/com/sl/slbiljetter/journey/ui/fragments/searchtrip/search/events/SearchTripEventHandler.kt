@@ -6,16 +6,16 @@ import com.sl.slbiljetter.domain.journey.searchtrip.request.DateAndTimeParameter
 interface SearchTripEventHandler {
 
 	fun loadFutureTrips(
-		departure: Location,
-		destination: Location,
+		departure: Location?,
+		destination: Location?,
 		dateAndTimeParameters: DateAndTimeParameters,
 		setLoadingFutureTrips: Boolean = false,
 		isShowingBigToolbar: Boolean = false
 	)
 
 	fun loadPastTrips(
-		departure: Location,
-		destination: Location,
+		departure: Location?,
+		destination: Location?,
 		dateAndTimeParameters: DateAndTimeParameters,
 		isShowingBigToolbar: Boolean = false
 	)
@@ -25,15 +25,15 @@ interface SearchTripEventHandler {
 	 * dateAndTimeParameters by name.
 	 */
 	fun clearViaFilter(
-		departure: Location,
-		destination: Location,
+		departure: Location?,
+		destination: Location?,
 		refresh: Boolean = true,
 		dateAndTimeParameters: DateAndTimeParameters
 	)
 
 	fun clearExcludedLinesFilter(
-		departure: Location,
-		destination: Location,
+		departure: Location?,
+		destination: Location?,
 		refresh: Boolean = true,
 		dateAndTimeParameters: DateAndTimeParameters
 	)

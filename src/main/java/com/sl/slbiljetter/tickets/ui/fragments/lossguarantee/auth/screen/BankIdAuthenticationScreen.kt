@@ -50,7 +50,7 @@ fun BankIdAuthenticationScreen(
     val errorItem = errorState.value
 
     // System back presses go to onBackPress rather than the default back handling.
-    BackPressHandler(onBackPress = onBackPress)
+    BackPressHandler(onBackPressed = onBackPress)
 
     Scaffold(
         scaffoldState = scaffoldState,
@@ -63,23 +63,23 @@ fun BankIdAuthenticationScreen(
                 is BankIdAuthScreenState.InitLoading -> LoadingContent(padding)
 
                 is BankIdAuthScreenState.BankIdSelector -> BankIdSelectorContent(
-                    bankIdInfoText = stringResource(screenFlowState.topInfoStringResource),
+                    topInfoText = stringResource(screenFlowState.topInfoStringResource),
                     lossGuaranteeInfoLinkItem = screenFlowState.lossGuaranteeInfoLinkItem,
-                    travelCardInfoLinkItem = screenFlowState.travelCardSpecificInfoResource,
-                    sameDeviceButtonItem = screenFlowState.bankIdButtonItem,
-                    otherDeviceButtonItem = screenFlowState.bankIdOtherDeviceButtonItem
+                    travelCardSpecificInfoResource = screenFlowState.travelCardSpecificInfoResource,
+                    bankIdButtonItem = screenFlowState.bankIdButtonItem,
+                    bankIdOtherDeviceButtonItem = screenFlowState.bankIdOtherDeviceButtonItem
                 )
 
                 is BankIdAuthScreenState.AuthSuccess -> SuccessContent(
                     heading = stringResource(screenFlowState.headingStringResource),
-                    text = stringResource(screenFlowState.bodyStringResource),
+                    bodyText = stringResource(screenFlowState.bodyStringResource),
                     okButtonItem = screenFlowState.okButtonItem
                 )
 
                 is BankIdAuthScreenState.StartAppPrompt -> BankIdStartAppPromptContent(
-                    openAppHeading = screenFlowState.headingStringResource,
-                    openTextInformation = screenFlowState.informationStringResource,
-                    personalNumberLabel = screenFlowState.personalNumberLabelStringResource,
+                    headingStringResource = screenFlowState.headingStringResource,
+                    informationStringResource = screenFlowState.informationStringResource,
+                    personalNumberLabelStringResource = screenFlowState.personalNumberLabelStringResource,
                     personalNumber = screenFlowState.personalNumber
                 )
 
@@ -105,13 +105,13 @@ fun BankIdAuthenticationScreen(
                 // dialog stays hidden.
                 val openDialog = remember { mutableStateOf(true) }
                 CommonDialog(
-                    openDialog = openDialog,
+                    dialogState = openDialog,
                     text = when (errorItem) {
                         is BankIdAlertState.StringType -> errorItem.message
                         is BankIdAlertState.ResourceType -> stringResource(errorItem.resource)
                     },
-                    positiveText = stringResource(R.string.ok),
-                    onPositiveClick = {
+                    confirmText = stringResource(R.string.ok),
+                    confirm = {
                         openDialog.value = false
                         alertDismissed(errorItem.navigateBack)
                     }

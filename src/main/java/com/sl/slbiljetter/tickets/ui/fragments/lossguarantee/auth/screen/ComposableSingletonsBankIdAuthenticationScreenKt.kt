@@ -20,9 +20,9 @@ object ComposableSingletonsBankIdAuthenticationScreenKt {
         BankIdAuthenticationScreen(
             onTopBarEvent = {},
             item = TopBarItem(
-                title = R.string.loss_guarantee,
+                titleStringResource = R.string.loss_guarantee,
                 leftAction = LeftAction(
-                    iconDrawable = R.drawable.ic_arrow_left,
+                    iconResource = R.drawable.ic_arrow_left,
                     tint = IconTint.LIGHT,
                     contentDescription = stringResource(R.string.go_back),
                     onPressed = {}

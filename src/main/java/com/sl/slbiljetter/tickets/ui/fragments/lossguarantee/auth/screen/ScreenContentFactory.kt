@@ -23,9 +23,9 @@ object ScreenContentFactory {
         stringProvider: StringProvider,
         backPressed: () -> Unit,
     ): TopBarItem = TopBarItem(
-        title = R.string.loss_guarantee,
+        titleStringResource = R.string.loss_guarantee,
         leftAction = LeftAction(
-            iconDrawable = R.drawable.ic_arrow_left,
+            iconResource = R.drawable.ic_arrow_left,
             tint = IconTint.LIGHT,
             contentDescription = "${stringProvider.stringFrom(R.string.loss_guarantee)}, ${stringProvider.stringFrom(R.string.go_back)}",
             onPressed = backPressed
@@ -44,24 +44,24 @@ object ScreenContentFactory {
         bankIdSameDeviceClicked: () -> Unit,
         bankIdOtherDeviceClicked: () -> Unit,
     ): BankIdAuthScreenState.BankIdSelector = BankIdAuthScreenState.BankIdSelector(
-        login_title = if (isForTravelCard) R.string.register_card_top_info_text else R.string.loss_guarantee_is_a_service_at_mitt_sl,
-        buttonItem = LossGuaranteeInfoLinkItem(
-            icon = R.drawable.ic_new_reciept,
-            text = R.string.replacement_guarantee_terms_of_use,
+        topInfoStringResource = if (isForTravelCard) R.string.register_card_top_info_text else R.string.loss_guarantee_is_a_service_at_mitt_sl,
+        lossGuaranteeInfoLinkItem = LossGuaranteeInfoLinkItem(
+            iconResource = R.drawable.ic_new_reciept,
+            stringResource = R.string.replacement_guarantee_terms_of_use,
             onClick = lossGuaranteeInfoPressed
         ),
-        loginBottomInfo = if (isForTravelCard) R.string.register_card_bottom_info_text else null,
-        bankIdOnCurrentDevice = DefaultButtonItem(
-            text = R.string.bankID_mobile,
+        travelCardSpecificInfoResource = if (isForTravelCard) R.string.register_card_bottom_info_text else null,
+        bankIdButtonItem = DefaultButtonItem(
+            stringResource = R.string.bankID_mobile,
             colorScheme = ButtonColorScheme.CONFIRM,
-            textIcon = R.drawable.ic_bank_id_24_24,
-            padding = 0.dp,
+            iconResource = R.drawable.ic_bank_id_24_24,
+            horizontalPadding = 0.dp,
             onClick = bankIdSameDeviceClicked,
         ),
-        bankIdOnOtherDevice = DefaultButtonItem(
-            text = R.string.bank_id_on_other_device,
+        bankIdOtherDeviceButtonItem = DefaultButtonItem(
+            stringResource = R.string.bank_id_on_other_device,
             colorScheme = ButtonColorScheme.DENY,
-            padding = 0.dp,
+            horizontalPadding = 0.dp,
             onClick = bankIdOtherDeviceClicked,
         )
     )
@@ -73,7 +73,7 @@ object ScreenContentFactory {
     fun sameDeviceContent(
 
     ): BankIdAuthScreenState.BankIdSameDevice = BankIdAuthScreenState.BankIdSameDevice(
-        starting_bankid = R.string.starting_bankid
+        subheadingStringResource = R.string.starting_bankid
     )
 
     /**
@@ -87,20 +87,20 @@ object ScreenContentFactory {
         onStartActivationPressed: () -> Unit,
         validate: (String) -> ValidationResult
     ): BankIdAuthScreenState.BankIdOtherDevice = BankIdAuthScreenState.BankIdOtherDevice(
-        enter_information_text = R.string.enter_personal_number_and_press_activate,
-        personalNumberField = TextFieldItem(
-            text = "",
-            title = R.string.personal_number,
-            hint = R.string.personal_number_textfield_placeholder,
-            error = errorMessage,
+        textStringResource = R.string.enter_personal_number_and_press_activate,
+        personalNumberTextFieldItem = TextFieldItem(
+            value = "",
+            labelStringResource = R.string.personal_number,
+            placeholder = R.string.personal_number_textfield_placeholder,
+            errorMessage = errorMessage,
             onTextChange = onTextChange,
             onImeAction = onImeAction,
             validate = validate
         ),
-        startActivationButtonItem = DefaultButtonItem(
-            text = R.string.activate,
+        buttonItem = DefaultButtonItem(
+            stringResource = R.string.activate,
             colorScheme = ButtonColorScheme.CONFIRM,
-            padding = 0.dp,
+            horizontalPadding = 0.dp,
             onClick = onStartActivationPressed
         )
     )
@@ -113,10 +113,10 @@ object ScreenContentFactory {
     fun startAppPrompt(
         personalNumber: String,
     ): BankIdAuthScreenState.StartAppPrompt = BankIdAuthScreenState.StartAppPrompt(
-        start_bank_id_title = R.string.start_bankid,
-        start_bankId_description = R.string.start_bankid_on_the_device,
-        personal_number_label = R.string.personal_number,
-        personal_number = if (personalNumber.length == 12) {
+        headingStringResource = R.string.start_bankid,
+        informationStringResource = R.string.start_bankid_on_the_device,
+        personalNumberLabelStringResource = R.string.personal_number,
+        personalNumber = if (personalNumber.length == 12) {
             "${personalNumber.substring(0, 8)}-${
                 personalNumber.substring(8, 12)
             }"
@@ -133,12 +133,12 @@ object ScreenContentFactory {
     fun activationSuccessContent(
         onClosePressed: () -> Unit,
     ): BankIdAuthScreenState.AuthSuccess = BankIdAuthScreenState.AuthSuccess(
-        title = R.string.loss_guarantee_active,
-        successText = R.string.this_device_is_now_logged_in_on_mitt_sl,
-        closeButtonItem = DefaultButtonItem(
-            text = R.string.close,
+        headingStringResource = R.string.loss_guarantee_active,
+        bodyStringResource = R.string.this_device_is_now_logged_in_on_mitt_sl,
+        okButtonItem = DefaultButtonItem(
+            stringResource = R.string.close,
             colorScheme = ButtonColorScheme.CONFIRM,
-            padding = 0.dp,
+            horizontalPadding = 0.dp,
             onClick = onClosePressed
         )
     )
@@ -146,12 +146,12 @@ object ScreenContentFactory {
     fun cardRegistrationSuccessContent(
         onClosePressed: () -> Unit,
     ): BankIdAuthScreenState.AuthSuccess = BankIdAuthScreenState.AuthSuccess(
-        title = R.string.loss_guarantee_active,
-        successText = R.string.this_card_is_now_registered_for_loss_guarantee,
-        closeButtonItem = DefaultButtonItem(
-            text = R.string.close,
+        headingStringResource = R.string.loss_guarantee_active,
+        bodyStringResource = R.string.this_card_is_now_registered_for_loss_guarantee,
+        okButtonItem = DefaultButtonItem(
+            stringResource = R.string.close,
             colorScheme = ButtonColorScheme.CONFIRM,
-            padding = 0.dp,
+            horizontalPadding = 0.dp,
             onClick = onClosePressed
         )
     )

@@ -67,9 +67,9 @@ fun BankIdSelectorContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            DefaultButton(item = bankIdButtonItem)
+            DefaultButton(buttonItem = bankIdButtonItem)
             Spacer(modifier = Modifier.height(8.dp))
-            DefaultButton(item = bankIdOtherDeviceButtonItem)
+            DefaultButton(buttonItem = bankIdOtherDeviceButtonItem)
         }
     }
 }

@@ -70,7 +70,7 @@ fun SuccessContent(heading: String, bodyText: String, okButtonItem: DefaultButto
             style = MaterialTheme.typography.body1
         )
         Spacer(modifier = Modifier.height(16.dp))
-        DefaultButton(item = okButtonItem)
+        DefaultButton(buttonItem = okButtonItem)
     }
 }
 @LightDarkModePreview

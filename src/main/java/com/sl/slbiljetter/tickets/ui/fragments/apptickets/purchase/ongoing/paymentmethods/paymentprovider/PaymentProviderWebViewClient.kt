@@ -22,12 +22,12 @@ class PaymentProviderWebViewClient : WebViewClient() {
     /**
      * Starts at FINISHED, so observers see no loading until the first page starts.
      */
-    private val stateFlow = MutableStateFlow(State.FINISHED)
+    internal val stateFlow = MutableStateFlow(State.FINISHED)
     /**
      * A StateFlow drops a value equal to the current one. Cancelled and Success are objects, so a
      * repeat of either is not re-emitted.
      */
-    private val eventFlow = MutableStateFlow<Event?>(null)
+    internal val eventFlow = MutableStateFlow<Event?>(null)
 
     fun getStateFlow(): MutableStateFlow<State> = stateFlow
 

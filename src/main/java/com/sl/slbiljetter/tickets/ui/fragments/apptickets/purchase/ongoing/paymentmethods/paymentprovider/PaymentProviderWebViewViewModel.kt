@@ -71,7 +71,7 @@ class PaymentProviderWebViewViewModel(
                 .launchIn(viewModelScope)
 
         webViewClient.eventFlow
-                .onEach { handleWebViewEvent(it) }
+                .onEach { it?.let(::handleWebViewEvent) }
                 .flowOn(Dispatchers.Main)
                 .launchIn(viewModelScope)
 
