@@ -5,7 +5,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
@@ -39,7 +38,7 @@ fun RowScope.BottomNavigationItemDeLux(
     Column(
         modifier = modifier
             .weight(1f)
-            .fillMaxHeight()
+            .align(Alignment.CenterVertically)
             .semantics { this.selected = selected }
             .combinedClickable(
                 interactionSource = interactionSource,

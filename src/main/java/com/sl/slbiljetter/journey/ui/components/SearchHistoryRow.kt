@@ -57,7 +57,7 @@ internal fun SearchHistoryRow(
             fromLocation?.let {
                 append(stringResource(R.string.from))
                 append(" ")
-                append(it.locationDisplayableName)
+                append(it.getLocationDisplayableName())
             }
 
             // This space is always appended, even when one location or both are null, so the text
@@ -67,7 +67,7 @@ internal fun SearchHistoryRow(
             toLocation?.let {
                 append(stringResource(R.string.to))
                 append(" ")
-                append(it.locationDisplayableName)
+                append(it.getLocationDisplayableName())
             }
         }
 
@@ -143,7 +143,7 @@ internal fun SearchHistoryRow(
                             fromLocation?.let { location ->
                                 Icon(
                                     painter = painterResource(
-                                        id = if (location.isCurrentLocation)
+                                        id = if (location.isCurrentLocation())
                                             R.drawable.ic_pin_my_location
                                         else
                                             R.drawable.ic_location_circle
@@ -158,10 +158,10 @@ internal fun SearchHistoryRow(
                                 // time inside the merged row, which already speaks
                                 // locationFullText.
                                 Text(
-                                    text = if (location.isCurrentLocation)
+                                    text = if (location.isCurrentLocation())
                                         stringResource(id = R.string.current_location)
                                     else
-                                        location.locationDisplayableName,
+                                        location.getLocationDisplayableName(),
                                     modifier = Modifier
                                         .padding(end = 20.dp)
                                         .clearAndSetSemantics { },
@@ -209,10 +209,10 @@ internal fun SearchHistoryRow(
                                 // Cleared for the same reason as the from text, so the row is
                                 // announced only through its own description.
                                 Text(
-                                    text = if (location.isCurrentLocation)
+                                    text = if (location.isCurrentLocation())
                                         stringResource(id = R.string.current_location)
                                     else
-                                        location.locationDisplayableName,
+                                        location.getLocationDisplayableName(),
                                     modifier = Modifier
                                         .padding(end = 20.dp)
                                         .clearAndSetSemantics { },
@@ -272,10 +272,10 @@ internal fun SearchHistoryRowPreview() {
     // current-location text.
     val searchHistory = SearchHistory(
         fromLocation = SearchableLocation.asEmptyLocation().copy(
-            locationDisplayableName = "Upplands Väsby"
+            name = "Upplands Väsby"
         ),
         toLocation = SearchableLocation.asEmptyLocation().copy(
-            locationDisplayableName = "Slussen (Stockholm)"
+            name = "Slussen (Stockholm)"
         )
     )
 
@@ -298,10 +298,10 @@ internal fun SearchHistoryRowPreview() {
 internal fun DepartureRowPreviewFavourite() {
     val searchHistory = SearchHistory(
         fromLocation = SearchableLocation.asEmptyLocation().copy(
-            locationDisplayableName = "Upplands Väsby"
+            name = "Upplands Väsby"
         ),
         toLocation = SearchableLocation.asEmptyLocation().copy(
-            locationDisplayableName = "Slussen (Stockholm)"
+            name = "Slussen (Stockholm)"
         )
     )
 

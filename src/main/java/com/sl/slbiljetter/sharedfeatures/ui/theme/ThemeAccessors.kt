@@ -5,7 +5,9 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -50,6 +52,14 @@ val MaterialTheme.variants: Variants
     @Composable
     @ReadOnlyComposable
     get() = typeVariants
+
+/** Text styles by use: [SlTypography.textButtonBold] is the theme's button style in bold. */
+class SlTypography(val textButtonBold: TextStyle)
+
+val MaterialTheme.slTypography: SlTypography
+    @Composable
+    @ReadOnlyComposable
+    get() = SlTypography(textButtonBold = typography.button.copy(fontWeight = FontWeight.Bold))
 
 /** The colour of outlines and dividers: the surface's content colour at divider strength. */
 val Colors.outline: Color

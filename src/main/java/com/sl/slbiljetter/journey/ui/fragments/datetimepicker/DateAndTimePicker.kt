@@ -96,9 +96,9 @@ fun DateAndTimePicker(
                             bottom.linkTo(parent.bottom)
                         }
                     },
-            onDateSelected = { selectedDate.value = it },
+            onValueSelected = { selectedDate.value = it },
             color = color,
-            dateInput = selectedDate,
+            initialDate = selectedDate,
             enabled = enabled,
         )
 
@@ -124,9 +124,9 @@ fun DateAndTimePicker(
                             bottom.linkTo(datePicker.bottom)
                         }
                     },
-            onTimeSelected = { selectedTime.value = it },
+            onValueSelected = { selectedTime.value = it },
             color = color,
-            timeInput = selectedTime,
+            initialTime = selectedTime,
             enabled = enabled,
         )
     }

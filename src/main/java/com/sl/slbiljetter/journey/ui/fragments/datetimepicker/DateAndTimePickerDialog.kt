@@ -73,13 +73,13 @@ internal fun DateAndTimePickerDialog(
                 selectedParamType = selectedParamType,
                 onCancel = onCancel,
                 onDateAndTimeSelected = onDateAndTimeSelected,
-            )
+            ).Content()
         }
     }
 }
 
 @Composable
-private fun TimeParamText(
+internal fun TimeParamText(
     text: String,
     contentDescription: String,
     index: Int,

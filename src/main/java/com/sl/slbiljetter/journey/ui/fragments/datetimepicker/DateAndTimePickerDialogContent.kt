@@ -82,29 +82,29 @@ internal class DateAndTimePickerDialogContent(
                 // Index 0 to 2 follows the order of the options in the row. Each onActive lambda
                 // is remembered per state holder so it stays the same across recompositions.
                 TimeParamText(
-                    type = stringResource(R.string.now),
-                    accessibleDisplayText = accessibleActualTimeIsSelected,
+                    text = stringResource(R.string.now),
+                    contentDescription = accessibleActualTimeIsSelected,
                     index = 0,
-                    isActive = selectedParamType.value == TimeParamType.NOW,
-                    onActive = remember(selectedParamType) {
+                    isSelected = selectedParamType.value == TimeParamType.NOW,
+                    onClick = remember(selectedParamType) {
                         { selectedParamType.value = TimeParamType.NOW }
                     }
                 )
                 TimeParamText(
-                    type = stringResource(R.string.arrival),
-                    accessibleDisplayText = accessibleLatestArrivalIsSelected,
+                    text = stringResource(R.string.arrival),
+                    contentDescription = accessibleLatestArrivalIsSelected,
                     index = 1,
-                    isActive = selectedParamType.value == TimeParamType.LATEST_ARRIVAL,
-                    onActive = remember(selectedParamType) {
+                    isSelected = selectedParamType.value == TimeParamType.LATEST_ARRIVAL,
+                    onClick = remember(selectedParamType) {
                         { selectedParamType.value = TimeParamType.LATEST_ARRIVAL }
                     }
                 )
                 TimeParamText(
-                    type = stringResource(R.string.departure),
-                    accessibleDisplayText = accessibleEarliestDepartureIsSelected,
+                    text = stringResource(R.string.departure),
+                    contentDescription = accessibleEarliestDepartureIsSelected,
                     index = 2,
-                    isActive = selectedParamType.value == TimeParamType.EARLIEST_DEPARTURE,
-                    onActive = remember(selectedParamType) {
+                    isSelected = selectedParamType.value == TimeParamType.EARLIEST_DEPARTURE,
+                    onClick = remember(selectedParamType) {
                         { selectedParamType.value = TimeParamType.EARLIEST_DEPARTURE }
                     }
                 )
@@ -113,12 +113,12 @@ internal class DateAndTimePickerDialogContent(
             // Each change is written straight into the caller's state, so edits are already stored
             // before confirm; cancel does not undo them.
             DateAndTimePicker(
-                onDateAndTimeChanged = remember(selectedDateAndTime) {
+                onDateAndTimeSelected = remember(selectedDateAndTime) {
                     { dateAndTime: LocalDateTime -> selectedDateAndTime.value = dateAndTime }
                 },
                 modifier = Modifier.fillMaxWidth(),
-                selectedDateAndTime = selectedDateAndTime,
-                isEnabled = isEnabled.value
+                initialDate = selectedDateAndTime,
+                enabled = isEnabled.value
             )
 
             Row(

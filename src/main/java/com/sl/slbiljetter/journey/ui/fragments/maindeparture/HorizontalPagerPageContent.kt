@@ -26,7 +26,7 @@ internal class HorizontalPagerPageContent(
     val eventManager: MainDeparturesViewModelEvents,
     val onNavigateToDepartureResult: () -> Unit,
     val journeyEventHandler: JourneyViewModelEventHandler,
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: PagerScope, page: Int) {
         // The cast throws ClassCastException unless item is FavouriteCards. With no favourites,
@@ -51,10 +51,10 @@ internal class HorizontalPagerPageContent(
             // restarted if location changes. Disposal stops it.
             DisposableEffect(Unit, DisposableEffectSetup(viewModel, location, eventManager))
             FavouriteDepartureCard(
-                departureData = uiState.value,
+                uiState = uiState.value,
                 location = location,
-                onEditFavourite = UpdateDepartureAndNavigate(eventManager, location, onNavigateToDepartureResult),
-                onDepartureClicked = DepartureClickHandler(journeyEventHandler)
+                onCardClick = UpdateDepartureAndNavigate(eventManager, location, onNavigateToDepartureResult),
+                onDepartureClick = DepartureClickHandler(journeyEventHandler)
             )
         }
     }

@@ -71,8 +71,8 @@ fun MainDepartures(
         // Search field.
         Box(modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)) {
             SearchInputField(
-                label = R.string.search_station_stop,
-                onClick = {
+                hint = R.string.search_station_stop,
+                onTextFieldFromClicked = {
                     eventManager.updateDeparture(null)
                     onNavigateToDepartures()
                 }
@@ -105,8 +105,8 @@ fun MainDepartures(
                             .background(MaterialTheme.colors.background)
                             .fillMaxSize(),
                         contentPadding = PaddingValues(bottom = 56.dp),
-                        content = this.defaultListContent(
-                            state, eventManager, pagerState, onNavigateToAddFavourite,
+                        content = MainDeparturesLazyContent(
+                            state, eventManager, pagerState, onNavigateToAddFavourite, 0,
                             onNavigateToDepartureResult, journeyEventHandler
                         )
                     )
@@ -129,26 +129,26 @@ fun MainDepartures(
                         .fillMaxSize()) {
                         RemoveFavouriteDialog(
                             removeFavouriteDialogState,
-                            favourite = favouriteToRemove.value?.locationDisplayableName ?: "",
-                            confirmRemoveFavourite(
+                            locationName = favouriteToRemove.value?.locationDisplayableName ?: "",
+                            onPositiveButtonClicked = DeleteFavouriteConfirmed(
                                 removeFavouriteDialogState,
                                 eventManager,
                                 items,
                                 favouriteToRemove
                             ),
-                            remember(removeFavouriteDialogState) {
-                                dismissRemoveFavourite(removeFavouriteDialogState)
+                            onDismiss = remember(removeFavouriteDialogState) {
+                                DismissDeleteDialog(removeFavouriteDialogState)
                             }
                         )
-                        TitleRow(title, titleClicked(eventManager))
+                        TitleRow(title, DoneEditingAction(eventManager))
                         FavouritesDragDropList(
                             items = items.value.map { it.favouriteLocation },
-                            onFavouritesRearranged = reorderFavourites(eventManager, items),
-                            onFavouritesDropped = remember(favouriteToRemove, removeFavouriteDialogState) {
-                                onFavouritesDropped(favouriteToRemove, removeFavouriteDialogState)
+                            onMove = EditFavouritesMoveListener(eventManager, items),
+                            onRemoveClicked = remember(favouriteToRemove, removeFavouriteDialogState) {
+                                DeleteFavouriteListener(favouriteToRemove, removeFavouriteDialogState)
                             },
-                            onItemSelected = remember(onNavigateToEditFavourite) {
-                                onFavouriteSelected(onNavigateToEditFavourite)
+                            onEditClicked = remember(onNavigateToEditFavourite) {
+                                NavigateToEditFavouriteListener(onNavigateToEditFavourite)
                             }
                         )
                     }
@@ -161,7 +161,7 @@ fun MainDepartures(
 }
 
 @Composable
-private fun TitleRow(title: MainDepartureModels.Title, onClick: () -> Unit) {
+internal fun TitleRow(title: MainDepartureModels.Title, onClick: () -> Unit) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween

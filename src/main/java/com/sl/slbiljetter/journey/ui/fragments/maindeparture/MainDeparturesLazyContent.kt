@@ -45,7 +45,7 @@ internal class MainDeparturesLazyContent(
             val item = itemList[index] as DefaultListItem
 
             when (item) {
-                is MainDepartureModels.Title -> TitleRow(item, onTitleClick(eventManager))
+                is MainDepartureModels.Title -> TitleRow(item, EditFavouritesClicked(eventManager))
                 is MainDepartureModels.FavouriteCards -> {
                     // At least one page, so an empty favourites list still renders a page.
                     HorizontalPager(
@@ -57,10 +57,9 @@ internal class MainDeparturesLazyContent(
                         horizontal = 16.dp
                     ),
                     verticalAlignment = Alignment.Top,
-                    content = favouriteCardsPage(
+                    content = HorizontalPagerPageContent(
                         item,
                         onNavigateToAddFavourite,
-                        dirty,
                         eventManager,
                         onNavigateToDepartureResult,
                         journeyEventHandler
@@ -95,7 +94,7 @@ internal class MainDeparturesLazyContent(
                                 totalDots = item.locations.size,
                                 selectedIndex = pagerState.currentPage,
                                 selectedColor = primaryColor,
-                                unselectedColor = secondaryColor
+                                unSelectedColor = secondaryColor
                             )
                         }
                     }
@@ -107,7 +106,7 @@ internal class MainDeparturesLazyContent(
                     // location.
                     Location(
                         location = item.location,
-                        onLocationClick = onLocationSelected(
+                        onClick = LocationSelectedHandler(
                             eventManager,
                             onNavigateToDepartureResult
                         ),

@@ -8,7 +8,7 @@ import com.sl.slbiljetter.journey.ui.fragments.mainjourney.components.TimeAndDat
 /**
  * Shows the picker field; tapping it opens the date dialog only when a date and time exist.
  */
-private class DateTimeFieldContent(
+internal class DateTimeFieldContent(
     private val dateTime: DateAndTimeParameters?,
     private val onShowDateAndTimeDialog: (DateAndTimeParameters) -> Unit,
 ) : @Composable () -> Unit {

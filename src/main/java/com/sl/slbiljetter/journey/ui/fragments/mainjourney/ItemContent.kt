@@ -29,12 +29,12 @@ internal class ItemContent(
 	private val departure: Location?,
 	private val destination: Location?,
 	private val changeDirection: () -> Unit,
-	private val onNavigateToSearchTripTypeAhead: (Direction?) -> Unit,
-	private val dateTime: DateAndTimeParameters,
-	private val onShowDateAndTimeDialog: (isDepartureTime: Boolean?) -> Unit,
+	private val onNavigateToSearchTripTypeAhead: (Boolean) -> Unit,
+	private val dateTime: DateAndTimeParameters?,
+	private val onShowDateAndTimeDialog: (DateAndTimeParameters?) -> Unit,
 	private val exploreByTouchEnabled: Boolean,
 	private val onEmptyDepartureOrDestinationErrorDialog: () -> Unit,
-	private val onNavigateToSearchTripClicked: (departure: Location?, destination: Location?) -> Unit
+	private val onNavigateToSearchTripClicked: (departureDbId: Long?, destinationDbId: Long?) -> Unit
 ) {
 	@Composable
 	fun LazyItemScope.invoke(index: Int) {
@@ -48,7 +48,7 @@ internal class ItemContent(
 
 				) {
 					// A current-location departure shows the localized label instead of its name.
-					val textFieldTextDeparture = if (departure?.isCurrentLocation == true) {
+					val textFieldTextDeparture = if (departure?.isCurrentLocation() == true) {
 						stringResource(id = R.string.current_location)
 					} else {
 						departure?.name ?: ""
@@ -64,7 +64,7 @@ internal class ItemContent(
 							)
 						)
 					}
-					val textFieldTextDestination = if (destination?.isCurrentLocation == true) {
+					val textFieldTextDestination = if (destination?.isCurrentLocation() == true) {
 						stringResource(id = R.string.current_location)
 					} else {
 						destination?.name ?: ""
@@ -80,23 +80,22 @@ internal class ItemContent(
 							)
 						}
 					SearchTripInputField(
-						departure = departureTextFieldValue,
-						destination = destinationTextFieldValue,
-						onSwapDirectionClick = remember(
+						departureText = departureTextFieldValue,
+						destinationText = destinationTextFieldValue,
+						onSwapPositionsClicked = remember(
 							departureTextFieldValue,
 							destinationTextFieldValue,
 							changeDirection
 						) {
 							// Rebuilt only when either field state or changeDirection changes, so
 							// the swap handler stays the same otherwise.
-							SwapDirectionHandler(
+							SwapDirectionAction(
 								departureTextFieldValue,
 								destinationTextFieldValue,
 								changeDirection
 							)
 						},
 						onNavigateToSearchTripTypeAhead = onNavigateToSearchTripTypeAhead,
-						isContentDescriptionEnabled = false,
 						readOnly = true,
 					)
 				}
@@ -107,13 +106,8 @@ internal class ItemContent(
 				val exit = slideOutVertically() + shrinkVertically() + fadeOut()
 				AnimationWrapper(
 					animationState = animationState,
-					content = {
-						TravelTimeAndDateContent(
-							dateTime = dateTime,
-							onShowDateAndTimeDialog = onShowDateAndTimeDialog
-						)
-					},
-					exit = exit
+					toBeWrapped = DateTimeFieldContent(dateTime, onShowDateAndTimeDialog),
+					exitTransition = exit
 				)
 			}
 
@@ -122,16 +116,14 @@ internal class ItemContent(
 				// This row uses the wrapper's default exit.
 				AnimationWrapper(
 					animationState = animationState,
-					content = {
-						SearchTripButtonContent(
-							departure = departure,
-							destination = destination,
-							exploreByTouchEnabled = exploreByTouchEnabled,
-							onEmptyDepartureOrDestinationErrorDialog = onEmptyDepartureOrDestinationErrorDialog,
-							onNavigateToSearchTripTypeAhead = onNavigateToSearchTripTypeAhead,
-							onNavigateToSearchTripClicked = onNavigateToSearchTripClicked
-						)
-					},
+					toBeWrapped = SearchButtonContent(
+						departure = departure,
+						destination = destination,
+						exploreByTouchEnabled = exploreByTouchEnabled,
+						onEmptyDepartureOrDestinationErrorDialog = onEmptyDepartureOrDestinationErrorDialog,
+						onNavigateToSearchTripTypeAhead = onNavigateToSearchTripTypeAhead,
+						onNavigateToSearchTripClicked = onNavigateToSearchTripClicked
+					),
 				)
 			}
 

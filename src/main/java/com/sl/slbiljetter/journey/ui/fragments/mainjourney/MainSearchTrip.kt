@@ -88,44 +88,32 @@ fun MainSearchTrip(
                 contentPadding = PaddingValues(bottom = 56.dp),
             ) {
                 // The three itemsIndexed blocks set the on-screen order: search items, then
-                // favourites, then history. The index is never used.
+                // favourites, then history.
                 itemsIndexed(
                     items = state.searchItems
-                ) { _, item ->
-                    when (item) {
-                        is MainSearchTripListItem.Title -> {
-                            Title(item = item)
-                        }
-
-                        is MainSearchTripListItem.SearchItem -> {
-                            // Every item in all three lists shares one transition state, so they
-                            // all enter and exit together rather than one after another.
-                            AnimationWrapper(
-                                animationState = animationState,
-                                toBeWrapped = {
-                                    SearchItem(
-                                        searchUIItem = item,
-                                        departure = departure,
-                                        destination = destination,
-                                        onChangeDirection = changeDirection,
-                                        onNavigateToSearchTrip = onNavigateToSearchTripClicked,
-                                        onNavigateToSearchTripTypeAhead = onNavigateToSearchTripTypeAhead,
-                                        parameters = dateTime,
-                                        onShowDateTimePickerDialog = onShowDateAndTimeDialog,
-                                        exploreByTouchEnabled = exploreByTouchEnabled,
-                                        onEmptyDepartureOrDestinationErrorDialog = onEmptyDepartureOrDestinationErrorDialog
-                                    )
-                                }
-                            )
-                        }
-
-                    }
+                ) { index, _ ->
+                    // Every item in all three lists shares one transition state, so they all
+                    // enter and exit together rather than one after another.
+                    with(
+                        ItemContent(
+                            state.searchItems,
+                            animationState,
+                            departure,
+                            destination,
+                            changeDirection,
+                            onNavigateToSearchTripTypeAhead,
+                            dateTime,
+                            onShowDateAndTimeDialog,
+                            exploreByTouchEnabled,
+                            onEmptyDepartureOrDestinationErrorDialog,
+                            onNavigateToSearchTripClicked
+                        )
+                    ) { invoke(index) }
                 }
-
 
                 itemsIndexed(
                     items = state.favourites
-                ) { _, item ->
+                ) { index, item ->
                     when (item) {
                         is MainSearchTripListItem.Title -> {
                             // The favourites title shows only when history is empty, and the
@@ -133,52 +121,46 @@ fun MainSearchTrip(
                             // entries, neither title renders and the entries of both lists follow
                             // each other directly.
                             if (state.history.isEmpty()) {
-                                Title(item = item)
+                                TitleItemContent(item)()
                             }
                         }
 
-                        is MainSearchTripListItem.SearchItem -> {
+                        is MainSearchTripListItem.Favourites -> {
                             AnimationWrapper(
                                 animationState = animationState,
-                                toBeWrapped = {
-                                    SearchHistoryItem(
-                                        model = item,
-                                        onClick = onSearchHistoryClicked,
-                                        onSearchStarClicked = onFavouriteClicked,
-                                    )
-                                }
+                                toBeWrapped = SearchHistoryItemContent(
+                                    item, index, state, onSearchHistoryClicked, 0, onFavouriteClicked
+                                )
                             )
                         }
+
+                        else -> {}
                     }
                 }
 
-
-
                 itemsIndexed(
                     items = state.history
-                ) { _, item ->
+                ) { index, item ->
                     when (item) {
                         is MainSearchTripListItem.Title -> {
                             // This mirrors the favourites rule, so at most one of the two section
                             // titles is ever shown.
                             if (state.favourites.isEmpty()) {
-                                Title(item = item)
+                                SecondTitleItemContent(item)()
                             }
                         }
-                        is MainSearchTripListItem.SearchItem -> {
+                        is MainSearchTripListItem.History -> {
                             AnimationWrapper(
                                 animationState = animationState,
                                 toBeWrapped = {
-
-                                    SearchHistoryItem(
-                                        model = item,
-                                        onClick = onSearchHistoryClicked,
-                                        onSearchStarClicked = onFavouriteClicked,
-                                    )
-
+                                    SearchTripItemContent(
+                                        item, index, state, onSearchHistoryClicked, onFavouriteClicked
+                                    )()
                                 }
                             )
                         }
+
+                        else -> {}
                     }
                 }
             }
@@ -189,7 +171,7 @@ fun MainSearchTrip(
 }
 
 @Composable
-private fun Title(item: MainSearchTripListItem.Title) {
+internal fun Title(item: MainSearchTripListItem.Title) {
     // stringResource is composable, so it is resolved here. The semantics lambda below is not
     // composable and cannot call it.
     val contentDescription = stringResource(id = item.leftTitleContentDescription)
@@ -207,7 +189,7 @@ private fun Title(item: MainSearchTripListItem.Title) {
 }
 
 @Composable
-private fun AnimationWrapper(
+internal fun AnimationWrapper(
     animationState: MutableTransitionState<Boolean>,
     toBeWrapped: @Composable () -> Unit,
     exitTransition: ExitTransition = fadeOut()
@@ -243,6 +225,6 @@ private fun AnimationWrapper(
 @LightDarkModePreview
 fun MainSearchTripPreview() {
     SlTheme {
-        Journey()
+        MainSearchTrip(UIState.Loading, null, null, {}, { _, _ -> }, {}, { _, _ -> }, {}, {}, {}, null, MutableTransitionState(true), false)
     }
 }

@@ -22,13 +22,13 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.slTypography
  * Full-width search button; clicks go through EnabledSearchAction, which picks between an error
  * dialog, type-ahead and search.
  */
-private class SearchButtonContent(
+internal class SearchButtonContent(
     private val departure: Location?,
     private val destination: Location?,
     private val exploreByTouchEnabled: Boolean,
     private val onEmptyDepartureOrDestinationErrorDialog: () -> Unit,
     private val onNavigateToSearchTripTypeAhead: (isDestinationScreen: Boolean) -> Unit,
-    private val onNavigateToSearchTripClicked: (departureDbId: Long, destinationDbId: Long) -> Unit,
+    private val onNavigateToSearchTripClicked: (departureDbId: Long?, destinationDbId: Long?) -> Unit,
 ) : @Composable () -> Unit {
 
     /**

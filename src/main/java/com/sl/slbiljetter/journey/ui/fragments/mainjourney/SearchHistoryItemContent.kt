@@ -8,7 +8,7 @@ import com.sl.slbiljetter.journey.ui.components.SearchHistoryRow
 import com.sl.slbiljetter.journey.ui.fragments.mainjourney.events.UIState
 import com.sl.slbiljetter.journey.ui.fragments.mainjourney.model.MainSearchTripListItem
 
-private class SearchHistoryItemContent(
+internal class SearchHistoryItemContent(
     private val item: MainSearchTripListItem,
     private val index: Int,
     private val state: UIState,
@@ -25,7 +25,7 @@ private class SearchHistoryItemContent(
 
         SearchHistoryRow(
             item = (item as MainSearchTripListItem.Favourites).favourites,
-            onSearchHistoryClicked = remember(onSearchHistoryClicked) {
+            onClick = remember(onSearchHistoryClicked) {
                 SearchHistoryClickAction(onSearchHistoryClicked)
             },
             onFavouriteClicked = remember(onFavouriteClicked) {

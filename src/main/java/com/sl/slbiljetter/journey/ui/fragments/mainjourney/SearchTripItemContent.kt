@@ -28,7 +28,7 @@ internal class SearchTripItemContent(
 				{ searchHistory: SearchHistory -> onSearchHistoryClicked(searchHistory) }
 			},
 			remember(onFavouriteClicked) { FavouriteClickHandler(onFavouriteClicked) },
-			showOutline = isNotLastItem
+			showDivider = isNotLastItem
 		)
 	}
 }

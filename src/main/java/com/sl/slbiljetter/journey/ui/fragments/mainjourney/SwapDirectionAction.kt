@@ -3,7 +3,7 @@ package com.sl.slbiljetter.journey.ui.fragments.mainjourney
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
-private class SwapDirectionAction(
+internal class SwapDirectionAction(
     private val departureText: MutableState<TextFieldValue>,
     private val destinationText: MutableState<TextFieldValue>,
     private val changeDirection: () -> Unit,

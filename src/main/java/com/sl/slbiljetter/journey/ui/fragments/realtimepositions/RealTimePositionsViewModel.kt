@@ -142,7 +142,7 @@ open class RealTimePositionsViewModel(
 
             viewModelScope.launch {
                 // Sets the dialog preference to true when it is stored as false.
-                if (!journeyPreferencesRepository.showRealTimePositionsDialogFlow.first()) {
+                if (!journeyPreferencesRepository.getShowRealTimePositionsDialogFlow().first()) {
                     journeyPreferencesRepository.updateShowRealTimePositionsDialog(true)
                 }
             }
@@ -333,14 +333,14 @@ open class RealTimePositionsViewModel(
         // The stops' isSelected flags come from departure.stopPointId at the time they are built.
         if (cachedRoute[journeyId] != null || cachedStops[journeyId].isNullOrEmpty()) {
             cachedRoute[journeyId] = MapData.PolyLine(
-                route to LineColorMap.getColor(departure.type, departure.lineNumber),
+                (route ?: emptyList()) to LineColorMap.getColor(departure.type, departure.lineNumber),
             )
             cachedStops[journeyId] = stops.map {
                 MapData.Stop(
-                    stopName = it.stopArea.name,
-                    stopNumber = it.stopPoint.designation,
+                    text = it.stopArea.name,
+                    designation = it.stopPoint.designation,
                     isSelected = isSelectedStop(it),
-                    location = it.stopPoint.position,
+                    position = it.stopPoint.position,
                     color = LineColorMap.getColor(departure.type, departure.lineNumber),
                     stopPointId = it.stopPoint.id,
                 )
@@ -419,7 +419,11 @@ open class RealTimePositionsViewModel(
             direction,
             transportType,
             journeyNumber,
-        ).collect { vehicle ->
+        ).collect { batch -> batch.ifEmpty { listOf(null) }.forEach { position ->
+            // The stream sends each batch of the line's vehicles; an empty batch is a miss.
+            val vehicle = position?.let {
+                MapData.Vehicle(it.vehicleId, lineNumber, transportType, position = LatLng(it.lat, it.long), journeyId = it.tripId, transportAuthority = transportAuthority, lineId = lineId)
+            }
             try {
                 // Snapshot of the ids shown on the map, taken before the cache is changed.
                 val realTimePositionsMarkerKeys = _vehicles.value.first.map { it.vehicleId }
@@ -450,7 +454,7 @@ open class RealTimePositionsViewModel(
                 }
 
                 // toastShown limits this to one error until its retry resets the flag.
-                if (list.isEmpty() && realtimePositionsRepository.isVehicleUpdateExpected(transportType)) {
+                if (list.isEmpty() && JourneyViewModel.isRealtimeSupported(transportType)) {
                     if (!toastShown) {
                         toastShown = true
                         _commands.update {
@@ -481,7 +485,7 @@ open class RealTimePositionsViewModel(
                     (list to mapDataVehicles.second)
                 }
             } catch (ex: Exception) {
-                if (realtimePositionsRepository.isVehicleUpdateExpected(transportType) && !toastShown) {
+                if (JourneyViewModel.isRealtimeSupported(transportType) && !toastShown) {
                     toastShown = true
                     _commands.update {
                         Commands.Error(
@@ -505,7 +509,7 @@ open class RealTimePositionsViewModel(
                     }
                 }
             }
-        }
+        } }
     }
 
     /**
@@ -550,7 +554,7 @@ open class RealTimePositionsViewModel(
                 vehicleIconPosition,
                 RealTimeListItem.Vehicle(
                     Line(
-                        type = departure.type,
+                        transportType = departure.type,
                         lineNumber = departure.lineNumber,
                     ),
                 ),

@@ -16,19 +16,19 @@ internal class TravelFilterPagePreviewContent(
   override fun invoke() {
     // Only the transport method is set to bike; every other TravelFilter field keeps its
     // constructor default.
-    val travelFilter = TravelFilter(transportMethod = TravelFilter.TransportMethod.BIKE.method)
+    val travelFilter = TravelFilter(addressToStopTravelMethod = TravelFilter.TransportMethod.BIKE.method)
     TravelFilterScreen(
-        uiState = UIState.TravelFilterState(
-            filter = travelFilter,
-            filterLabel = "",
-            lines = emptyList()
+        state = UIState.TravelFilterState(
+            travelFilter = travelFilter,
+            extraViaTime = "",
+            excludedLines = emptyList()
         ),
-        eventManager = eventManager,
-        onDateChipPressed = TravelFilterPagePreviewLambda1,
-        onLocationPress = TravelFilterPagePreviewLambda2,
-        onLocationDeleted = TravelFilterPagePreviewLambda3,
-        onLineDeleted = TravelFilterPagePreviewLambda4,
-        onDefaultDateChipPressed = TravelFilterPagePreviewLambda5,
+        eventHandler = eventManager,
+        onNavigateUpClicked = TravelFilterPagePreviewLambda1,
+        onNavigateToAddExtraStop = TravelFilterPagePreviewLambda2,
+        onNavigateToExtraTime = TravelFilterPagePreviewLambda3,
+        onNavigateToBikeDistance = TravelFilterPagePreviewLambda4,
+        onNavigateToExcludeLine = TravelFilterPagePreviewLambda5,
     )
   }
 }

@@ -14,13 +14,13 @@ internal class TravelFilterPagePreviewLoadingContent(
   @Composable
   override fun invoke() {
     TravelFilterScreen(
-        uiState = UIState.Loading,
-        eventManager = eventManager,
-        onDateChipPressed = TravelFilterPagePreviewLoadingLambda1,
-        onLocationPress = TravelFilterPagePreviewLoadingLambda2,
-        onLocationDeleted = TravelFilterPagePreviewLoadingLambda3,
-        onLineDeleted = TravelFilterPagePreviewLoadingLambda4,
-        onDefaultDateChipPressed = TravelFilterPagePreviewLoadingLambda5,
+        state = UIState.Loading,
+        eventHandler = eventManager,
+        onNavigateUpClicked = TravelFilterPagePreviewLoadingLambda1,
+        onNavigateToAddExtraStop = TravelFilterPagePreviewLoadingLambda2,
+        onNavigateToExtraTime = TravelFilterPagePreviewLoadingLambda3,
+        onNavigateToBikeDistance = TravelFilterPagePreviewLoadingLambda4,
+        onNavigateToExcludeLine = TravelFilterPagePreviewLoadingLambda5,
     )
   }
 }

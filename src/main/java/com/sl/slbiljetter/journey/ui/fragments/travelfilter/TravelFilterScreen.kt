@@ -26,6 +26,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Switch
 import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -68,7 +69,7 @@ fun TravelFilterScreen(
     state: UIState,
     eventHandler: TravelFilterViewModelEvents,
     onNavigateUpClicked: () -> Unit,
-    onNavigateToAddExtraStop: (Location) -> Unit,
+    onNavigateToAddExtraStop: (Location?) -> Unit,
     onNavigateToExtraTime: () -> Unit,
     onNavigateToBikeDistance: () -> Unit,
     onNavigateToExcludeLine: () -> Unit
@@ -79,7 +80,7 @@ fun TravelFilterScreen(
     val scrollState = rememberScrollState()
 
     Scaffold(
-        topBar = { DefaultAppBar(title = R.string.travel_settings, actions = { appBarActions(eventHandler) }, onNavUpClick = onNavigateUpClicked) },
+        topBar = { DefaultAppBar(title = R.string.travel_settings, actions = { appBarActions(eventHandler) }, onNavigateUp = onNavigateUpClicked) },
         content = { innerPadding ->
 
             when(state) {
@@ -122,7 +123,7 @@ fun TravelFilterScreen(
                             Text(
                                 modifier = Modifier
                                     .padding(16.dp)
-                                    .clickable(onClick = clearSelectionClick(eventHandler)),
+                                    .clickable(onClick = ClearViaAction(eventHandler)),
                                 text = stringResource(id = R.string.clear_selection).uppercase(Locale.ROOT),
                                 color = MaterialTheme.accentColors.brandSecondary
                             )
@@ -134,8 +135,7 @@ fun TravelFilterScreen(
                             Column {
                                 Location(
                                     location = it.asLocation(),
-                                    locationChanged = viaLocationChanged(onNavigateToAddExtraStop, state),
-                                    reorder = true
+                                    onClick = ViaLocationNavigation(onNavigateToAddExtraStop, state)
                                 )
 
                                 // clickable comes before padding, so the padded area is part of
@@ -174,7 +174,7 @@ fun TravelFilterScreen(
                                     start = 16.dp,
                                     end = 16.dp
                                 )
-                                .clickable(onClick = addExtraStopClick(onNavigateToAddExtraStop)),
+                                .clickable(onClick = EmptyStopNavigation(onNavigateToAddExtraStop)),
                             horizontalArrangement = Arrangement.SpaceBetween,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
@@ -204,42 +204,42 @@ fun TravelFilterScreen(
                             icon = R.drawable.ic_transport_metro,
                             title = R.string.metro,
                             isChecked = travelFilter.includeMetro,
-                            checkedChange = metroChanged(travelFilter, eventHandler)
+                            checkedChange = MetroToggle(travelFilter, eventHandler)
                         )
 
                         TravelTypeRow(
                             icon = R.drawable.ic_transport_bus,
                             title = R.string.bus,
                             isChecked = travelFilter.includeBus,
-                            checkedChange = busChanged(travelFilter, eventHandler)
+                            checkedChange = BusToggle(travelFilter, eventHandler)
                         )
 
                         TravelTypeRow(
                             icon = R.drawable.ic_transport_train,
                             title = R.string.train,
                             isChecked = travelFilter.includeCommuterTrain,
-                            checkedChange = trainChanged(travelFilter, eventHandler)
+                            checkedChange = CommuterTrainToggle(travelFilter, eventHandler)
                         )
 
                         TravelTypeRow(
                             icon = R.drawable.ic_transport_train,
                             title = R.string.tram_or_lightrail,
                             isChecked = travelFilter.includeTram,
-                            checkedChange = tramChanged(travelFilter, eventHandler)
+                            checkedChange = TramLightRailToggle(travelFilter, eventHandler)
                         )
 
                         TravelTypeRow(
                             icon = R.drawable.ic_transport_ferry,
                             title = R.string.ferry,
                             isChecked = travelFilter.includeBoat,
-                            checkedChange = boatChanged(travelFilter, eventHandler)
+                            checkedChange = BoatToggle(travelFilter, eventHandler)
                         )
 
                         TravelTypeRow(
                             icon = R.drawable.ic_transport_bus,
                             title = R.string.local_transport,
                             isChecked = travelFilter.includeLocalTraffic,
-                            checkedChange = localTrafficChanged(travelFilter, eventHandler)
+                            checkedChange = LocalTrafficToggle(travelFilter, eventHandler)
                         )
 
                         // The method is compared with BIKE.method both for the switch and for
@@ -249,7 +249,7 @@ fun TravelFilterScreen(
                                 icon = R.drawable.ic_transport_bike_blue,
                                 title = R.string.bike_in_the_beginning_of_the_trip,
                                 isChecked = it == TravelFilter.TransportMethod.BIKE.method,
-                                checkedChange = bikeChanged(travelFilter, eventHandler)
+                                checkedChange = AddressToStopTravelMethodToggle(travelFilter, eventHandler)
                             )
 
                             // Integer division truncates, so 2500 gives "2" followed by
@@ -296,7 +296,7 @@ fun TravelFilterScreen(
                                 Text(
                                     modifier = Modifier
                                         .padding(16.dp)
-                                        .clickable(onClick = excludedLinesClear(eventHandler)),
+                                        .clickable(onClick = ClearExcludedLinesAction(eventHandler)),
                                     text = stringResource(id = R.string.clear).uppercase(Locale.ROOT),
                                     color = MaterialTheme.accentColors.brandSecondary
                                 )
@@ -313,8 +313,8 @@ fun TravelFilterScreen(
                                     bottom = 4.dp
                                 )
                                 .clickable(onClick = onNavigateToExcludeLine),
-                            value = state.excludedLines,
-                            valueChanged = excludedLinesChanged(eventHandler)
+                            lines = state.excludedLines,
+                            onRemoveLine = DeselectLineAction(eventHandler)
                         )
 
                         Spacer(modifier = Modifier.height(32.dp))
@@ -352,9 +352,9 @@ fun TravelFilterScreen(
                             // selected must index into optionsList. selidx can return at most 4,
                             // so this relies on options holding at least five entries.
                             SelectiveOptionsList(
-                                optionsList = optionsList,
-                                selected = selidx(travelFilter.addressToStopMaxWalkDistance),
-                                optionSelected = maxWalkDistanceChanged(
+                                options = optionsList,
+                                startSelectedItem = selidx(travelFilter.addressToStopMaxWalkDistance),
+                                onItemClicked = WalkDistanceListener(
                                     state = state,
                                     eventHandler = eventHandler,
                                 ),
@@ -379,11 +379,11 @@ fun TravelFilterScreen(
                             // entry in options, and null falls back to 4, the unlimited entry. A
                             // stored value outside 0..4 would have no matching option.
                             SelectiveOptionsList(
-                                optionsList = options,
-                                selected = travelFilter.nbrMaxChanges ?: 4,//index
-                                optionSelected = maxChangesChanged(
+                                options = options,
+                                startSelectedItem = travelFilter.nbrMaxChanges ?: 4,//index
+                                onItemClicked = NbrMaxChangesListener(
                                     state = state,
-                                    maxChangesState = maxChangesState,
+                                    showMinimumChangeTime = maxChangesState,
                                     eventHandler = eventHandler
                                 ),
                                 title = stringResource(id = R.string.max_number_of_changes)
@@ -423,9 +423,9 @@ fun TravelFilterScreen(
 
                                 // A null extraTime is treated as TIME_0, which selects index 0.
                                 SelectiveOptionsList(
-                                    optionsList = optionsList,
-                                    selected = selidx(time = travelFilter.extraTime ?: TravelFilter.ExtraChangeTime.TIME_0.changeTime), //index
-                                    optionSelected = minimumChangeTimeChanged(
+                                    options = optionsList,
+                                    startSelectedItem = selidx(time = travelFilter.extraTime ?: TravelFilter.ExtraChangeTime.TIME_0.changeTime), //index
+                                    onItemClicked = ExtraTimeListener(
                                         state = state,
                                         eventHandler = eventHandler
                                     ),
@@ -473,14 +473,14 @@ private fun TravelTypeRow(
                     checkedChange.invoke(it)
                 }
             )
-            .clearAndSetSemantics(travelTypeRowSemantics),
+            .clearAndSetSemantics(TravelTypeRowSemantics),
         verticalAlignment = Alignment.CenterVertically
     ) {
 
         Image(
             painter = painterResource(id = icon),
             contentDescription = stringResource(id = title),
-            modifier = Modifier.clearAndSetSemantics(travelTypeIconSemantics)
+            modifier = Modifier.clearAndSetSemantics(TravelTypeRowItemSemantics)
         )
 
         Text(
@@ -553,11 +553,11 @@ private fun BikeDistanceRow(leadingText: String, trailingText: String, onClick: 
 @Composable
 fun TravelFilterPagePreviewLoading() {
 
-    val eventManager = LoadingPreviewEventManager()
+    val eventManager = TravelFilterPagePreviewLoadingEventManager()
 
     SlTheme {
         Surface {
-            LoadingPreviewContent(eventManager)
+            TravelFilterPagePreviewLoadingContent(eventManager)
         }
     }
 }
@@ -567,11 +567,11 @@ fun TravelFilterPagePreviewLoading() {
 @Composable
 fun TravelFilterPagePreview() {
 
-    val eventManager = PagePreviewEventManager()
+    val eventManager = TravelFilterPagePreviewEventManager()
 
     SlTheme {
         Surface {
-            PagePreviewContent(eventManager)
+            TravelFilterPagePreviewContent(eventManager)
         }
     }
 }
@@ -581,11 +581,11 @@ fun TravelFilterPagePreview() {
 @Composable
 fun TravelFilterPagePreviewWithTravelBy() {
 
-    val eventManager = TravelByPreviewEventManager()
+    val eventManager = TravelFilterPagePreviewEventManager()
 
     SlTheme {
         Surface {
-            TravelByPreviewContent(eventManager)
+            TravelFilterPagePreviewWithTravelByContent(eventManager)
         }
     }
 }
@@ -595,11 +595,21 @@ fun TravelFilterPagePreviewWithTravelBy() {
 @Composable
 fun TravelFilterPagePreviewWithTravelByAndExtraTime() {
 
-    val eventManager = TravelByAndExtraTimePreviewEventManager()
+    val eventManager = TravelFilterPagePreviewEventManager()
 
     SlTheme {
         Surface {
-            TravelByAndExtraTimePreviewContent(eventManager)
+            TravelFilterPagePreviewWithTravelByContent(eventManager)
         }
+    }
+}
+
+/**
+ * The app bar's action: resets the whole filter to its defaults.
+ */
+@Composable
+private fun appBarActions(eventHandler: TravelFilterViewModelEvents) {
+    TextButton(onClick = eventHandler::resetTravelFilter) {
+        Text(text = stringResource(id = R.string.clear_selection), color = MaterialTheme.accentColors.brandSecondary)
     }
 }

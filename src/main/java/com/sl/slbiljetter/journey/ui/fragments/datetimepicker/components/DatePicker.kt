@@ -39,13 +39,13 @@ fun DatePicker(
 
     val displayTitles = displayedDates.map {
         Locale.getDefault()
-            .dateDisplayableFormatter()
+            .let(::dateDisplayableFormatter)
             .format(LocalDate.ofEpochDay(it))
     }
 
     val accessibilityFormats = displayedDates.map {
         Locale.getDefault()
-            .dateAccessibilityFormatter()
+            .let(::dateAccessibilityFormatter)
             .format(LocalDate.ofEpochDay(it))
     }
 
@@ -88,7 +88,7 @@ fun DatePicker(
         accessibilityTexts = accessibilityFormats,
         startIndex = startIndex,
         color = color,
-        onScrollFinished = { index ->
+        onValueSelected = { index ->
             selectedDate.value = LocalDate.ofEpochDay(displayedDates[index])
         },
         enabled = enabled

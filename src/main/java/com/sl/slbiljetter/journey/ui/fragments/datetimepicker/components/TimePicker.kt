@@ -155,12 +155,12 @@ fun TimePicker(
             rowCount = 2,
             modifier = Modifier.width(width),
             color = color,
-            selectedIndex = selectedHour,
-            onTextSelected = { newValue -> selectedHour.value = hours[newValue].toInt() },
+            startIndex = selectedHour,
+            onValueSelected = { newValue -> selectedHour.value = hours[newValue].toInt() },
             enabled = enabled,
-            infiniteScroll = true,
-            formatter = hourRegex,
-            contentDescriptions = formattedAccessibilityHours.value,
+            isEditable = true,
+            editingRegex = hourRegex,
+            accessibilityTexts = formattedAccessibilityHours.value,
         )
 
         // Hidden from accessibility because each wheel already announces the full time. Dimmed to
@@ -179,12 +179,12 @@ fun TimePicker(
             rowCount = 2,
             modifier = Modifier.width(width),
             color = color,
-            selectedIndex = selectedMinute,
-            onTextSelected = { newValue -> selectedMinute.value = minutes[newValue].toInt() },
+            startIndex = selectedMinute,
+            onValueSelected = { newValue -> selectedMinute.value = minutes[newValue].toInt() },
             enabled = enabled,
-            infiniteScroll = true,
-            formatter = minuteRegex,
-            contentDescriptions = formattedAccessibilityMinutes.value,
+            isEditable = true,
+            editingRegex = minuteRegex,
+            accessibilityTexts = formattedAccessibilityMinutes.value,
         )
     }
 }

@@ -37,16 +37,17 @@ fun EmptyDepartureRow(
                 deviations = emptyList(),
                 expected = Instant.now(),
                 scheduled = Instant.now(),
-                transportType = TransportType.UNKNOWN,
-                displayTime = "",
-                isCancelled = false,
-                stopAreaName = "",
-                stopPointDesignation = "",
+                type = TransportType.UNKNOWN,
+                timeDisplay = "",
+                canceled = false,
+                timeIsUnreliable = false,
+                designation = "",
+                journeyId = "",
             )
         ),
-        excludeSpaceAtTheTop = "",
-        excludeSpaceAtTheBottom = "",
-        includeDivider,
+        lineNumber = "",
+        destination = "",
+        showDivider = includeDivider,
     )
 }
 

@@ -183,20 +183,20 @@ internal fun FavouriteDepartureCard(
                                     ?.let { destinationInfo -> uiState.departures[destinationInfo] }
                                     ?.let { departureInfoList ->
                                         DepartureRow(
-                                            realtimeInformationToDisplay = departureInfoList.first(),
+                                            realtimeInfo = departureInfoList.first(),
                                             lineNumber = departureInfoList.first().lineNumber,
                                             destination = departureInfoList.first().destination,
-                                            displayDivider =
+                                            showDivider =
                                                 departureKeys.getOrNull(i + 1)?.let { key -> uiState.departures[key] } != null && i != 2,
-                                            maxAmountOfCharacters = maximumLineNumberLength,
-                                            onDepartureClicked = { realtimeInfo ->
+                                            lineBadgeLength = maximumLineNumberLength,
+                                            onClick = { realtimeInfo ->
                                                 onDepartureClick?.invoke(realtimeInfo, location)
                                             },
                                         )
                                     } ?: run {
                                     // This keeps three rows when fewer departures exist. The
                                     // filler row gets a divider unless it is the third slot.
-                                    EmptyDepartureRow(displayDivider = i != 2)
+                                    EmptyDepartureRow(includeDivider = i != 2)
                                 }
                             }
                         }

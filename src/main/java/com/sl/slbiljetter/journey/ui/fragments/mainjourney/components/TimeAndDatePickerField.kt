@@ -57,7 +57,7 @@ fun TimeAndDatePickerField(
         Spacer(modifier = Modifier.width(8.dp))
         // When parameters is null the label is an empty string, so only the clock icon shows.
         Text(
-            text = parameters?.readableTextFull ?: "",
+            text = parameters?.getReadableTextFull() ?: "",
             color = MaterialTheme.accentColors.interactionPrimary,
             style = MaterialTheme.typography.body1
         )

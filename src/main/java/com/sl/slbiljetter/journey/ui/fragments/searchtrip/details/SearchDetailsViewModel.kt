@@ -65,7 +65,7 @@ class SearchDetailsViewModel(
                             // A leg is marked realtime only if its line type and number support it
                             // and the first component of vehicles holds an entry with the same
                             // line number.
-                            it.copy(isRealtime = JourneyViewModel.isRealtimeSupported(
+                            it.copy(hasLiveData = JourneyViewModel.isRealtimeSupported(
                                 slTransportLegs,
                                 it.line.lineNumber
                             ) &&
@@ -220,9 +220,9 @@ class SearchDetailsViewModel(
                                 )
                             ),
                             items = trip.legs.toTripDetailsItems(null),
-                            tripNote = trip.extraInfo.map { TripNote(it.text) },
-                            tripMapRoutes = listOf(),
-                            bookingData = trip.bookingData.sortedBy { bookingData -> bookingData.bookBefore }
+                            notes = trip.extraInfo.map { TripNote(it.text) },
+                            mapRoutes = listOf(),
+                            bookingInfo = trip.bookingData.sortedBy { bookingData -> bookingData.bookBefore }
                                 .firstOrNull()
                         ), isCachedDetails = true, cachedDate = cachedDate
                     )

@@ -245,22 +245,22 @@ fun LinkItem(
 @LightDarkModePreview
 @Composable
 fun DetailsItemPreview() =
-    SlTheme { detailsItemPreviewContent() }
+    SlTheme { detailsItemContent() }
 
 @ExperimentalAnimationApi
 @LightDarkModePreview
 @Composable
 fun ItemTrafficInfoGoodPreview() =
-    SlTheme { itemTrafficInfoGoodPreviewContent() }
+    SlTheme { goodItemContent() }
 
 @ExperimentalAnimationApi
 @LightDarkModePreview
 @Composable
 fun ItemTrafficInfoMinorDisturbancePreview() =
-    SlTheme { itemTrafficInfoMinorDisturbancePreviewContent() }
+    SlTheme { minorItemContent() }
 
 @ExperimentalAnimationApi
 @LightDarkModePreview
 @Composable
 fun ItemTrafficInfoMajorDisturbancePreview() =
-    SlTheme { itemTrafficInfoMajorDisturbancePreviewContent() }
+    SlTheme { majorItemContent() }

@@ -27,10 +27,10 @@ val minorItemContent: @Composable () -> Unit = {
         ItemTrafficInformation(
             item = TrafficInformationItemContent(
                 header = TrafficInformationItems.Header(
-                    severity = TrafficSituationImpact.MINOR,
+                    situationImpact = TrafficSituationImpact.MINOR,
                     transportType = TransportType.BUS,
                 ),
-                details = emptyList(),
+                expandables = emptyList(),
             )
         ) { }
     }
@@ -48,10 +48,10 @@ val majorItemContent: @Composable () -> Unit = {
         ItemTrafficInformation(
             item = TrafficInformationItemContent(
                 header = TrafficInformationItems.Header(
-                    severity = TrafficSituationImpact.MAJOR,
+                    situationImpact = TrafficSituationImpact.MAJOR,
                     transportType = TransportType.BUS,
                 ),
-                details = emptyList(),
+                expandables = emptyList(),
             )
         ) { }
     }
@@ -69,10 +69,10 @@ val goodItemContent: @Composable () -> Unit = {
         ItemTrafficInformation(
             item = TrafficInformationItemContent(
                 header = TrafficInformationItems.Header(
-                    severity = TrafficSituationImpact.GOOD,
+                    situationImpact = TrafficSituationImpact.GOOD,
                     transportType = TransportType.BUS,
                 ),
-                details = emptyList(),
+                expandables = emptyList(),
             )
         ) { }
     }
@@ -88,14 +88,14 @@ val detailsItemContent: @Composable () -> Unit = {
     Surface(color = MaterialTheme.colors.primary) {
         // Renders a single details entry on its own, outside ItemTrafficInformation.
         DetailsItem(
-            details = TrafficInformationItems.Details(
-                id = "123",
+            item = TrafficInformationItems.Details(
                 title = "THIS IS A title :)",
-                body = "THIS is the body and this could be long or short" +
+                info = "THIS is the body and this could be long or short" +
                     "\n we dont know yet sdutyusyuksydsdsfsdfsf" +
                     "\n hjsfafkdafsafdyaukydafsdkyuadsyuafdyaufdatyfd",
-                active = true,
+                isCriticalEvent = true,
                 transportType = TransportType.FERRY,
+                lineNumbers = null,
             )
         )
     }

@@ -35,6 +35,7 @@ import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.components.Link
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.components.LinkModel
 import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.ErrorState
+import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.composables.ItemTrafficInformation
 import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.models.TrafficInformationItemContent
 import com.sl.slbiljetter.sharedfeatures.ui.composables.DefaultAppBar
 import com.sl.slbiljetter.sharedfeatures.ui.composables.LoadingBar
@@ -57,7 +58,7 @@ internal fun TrafficInformationScreen(
     Scaffold(
         backgroundColor = MaterialTheme.colors.primary,
         topBar = {
-            DefaultAppBar(title = R.string.traffic_situation, onBackClick = navigateBack)
+            DefaultAppBar(title = R.string.traffic_situation, onNavigateUp = navigateBack)
         },
     ) {
         // Order matters here. An error outranks loading, so a refresh started from the error view
@@ -115,9 +116,9 @@ internal fun TrafficInformationScreen(
                         // caller sees no difference between the two.
                         Link(
                             LinkModel(
-                                text = R.string.try_again,
-                                icon = R.drawable.ic_try_again,
-                                onClick = { onRefresh() }
+                                label = R.string.try_again,
+                                iconLeft = R.drawable.ic_try_again,
+                                action = { onRefresh() }
                             )
                         )
                     }
@@ -146,7 +147,7 @@ internal fun TrafficInformationViewContent(
         // Items have no key, so they are tracked by position. Reordering the list recomposes rows
         // by index.
         items(listItems) { item ->
-            TrafficInformationViewContentItem(item, onNavigateToDeviations)
+            ItemTrafficInformation(item, onNavigateToDeviations)
         }
     }
 }
@@ -163,13 +164,13 @@ fun TrafficInformationScreenPreview() {
                 TransportType.METRO,
                 TrafficSituationImpact.MAJOR
             ),
-            details = listOf(
+            expandables = listOf(
                 TrafficInformationItems.Details(
                     title = stringResource(TransportType.METRO.commonNameResource),
-                    status = TrafficSituationImpact.MAJOR.name,
-                    highlighted = true,
+                    info = TrafficSituationImpact.MAJOR.name,
+                    isCriticalEvent = true,
                     transportType = TransportType.METRO,
-                    journeyNumber = "14"
+                    lineNumbers = "14"
                 )
             )
         ),
@@ -178,13 +179,13 @@ fun TrafficInformationScreenPreview() {
                 TransportType.BUS,
                 TrafficSituationImpact.MINOR
             ),
-            details = listOf(
+            expandables = listOf(
                 TrafficInformationItems.Details(
                     title = stringResource(TransportType.BUS.commonNameResource),
-                    status = TrafficSituationImpact.MINOR.name,
-                    highlighted = false,
+                    info = TrafficSituationImpact.MINOR.name,
+                    isCriticalEvent = false,
                     transportType = TransportType.BUS,
-                    journeyNumber = "4"
+                    lineNumbers = "4"
                 )
             )
         ),
@@ -193,13 +194,13 @@ fun TrafficInformationScreenPreview() {
                 TransportType.TRAM,
                 TrafficSituationImpact.GOOD
             ),
-            details = listOf(
+            expandables = listOf(
                 TrafficInformationItems.Details(
                     title = stringResource(TransportType.TRAM.commonNameResource),
-                    status = TrafficSituationImpact.GOOD.name,
-                    highlighted = false,
+                    info = TrafficSituationImpact.GOOD.name,
+                    isCriticalEvent = false,
                     transportType = TransportType.TRAM,
-                    journeyNumber = "27"
+                    lineNumbers = "27"
                 )
             )
         )

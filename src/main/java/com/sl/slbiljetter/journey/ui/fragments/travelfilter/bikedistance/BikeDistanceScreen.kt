@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.sl.slbiljetter.domain.journey.searchtrip.request.TravelFilter
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.sharedfeatures.ui.composables.DefaultAppBar
 import com.sl.slbiljetter.sharedfeatures.ui.composables.LightDarkModePreview
@@ -43,7 +44,7 @@ fun BikeDistance(
         topBar = {
             DefaultAppBar(
                 title = R.string.bike_distance_max,
-                onNavigationBack = onNavigateUp,
+                onNavigateUp = onNavigateUp,
             )
         },
         content = { innerPadding ->
@@ -115,11 +116,13 @@ fun BikeDistancePreview() {
             onNavigateUp = {},
             items = listOf(
                 BikeDistanceViewModel.DistanceItem(
+                    distance = TravelFilter.MaxBikeDistance.F3000,
                     selected = true,
                     leftTitle = "500 m",
                     onClick = {},
                 ),
                 BikeDistanceViewModel.DistanceItem(
+                    distance = TravelFilter.MaxBikeDistance.F4000,
                     selected = false,
                     leftTitle = "1 000 m",
                     onClick = {},

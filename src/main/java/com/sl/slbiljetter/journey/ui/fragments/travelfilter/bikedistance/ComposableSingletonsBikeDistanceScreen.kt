@@ -21,19 +21,19 @@ internal object ComposableSingletonsBikeDistanceScreen {
                     TravelFilter.MaxBikeDistance.F3000,
                     "3 km",
                     selected = false,
-                    onSelect = {}
+                    onClick = {}
                 ),
                 BikeDistanceViewModel.DistanceItem(
                     TravelFilter.MaxBikeDistance.F4000,
                     "4 km",
                     selected = true,
-                    onSelect = {}
+                    onClick = {}
                 ),
                 BikeDistanceViewModel.DistanceItem(
                     TravelFilter.MaxBikeDistance.F5000,
                     "5 km",
                     selected = false,
-                    onSelect = {}
+                    onClick = {}
                 ),
             )
         }

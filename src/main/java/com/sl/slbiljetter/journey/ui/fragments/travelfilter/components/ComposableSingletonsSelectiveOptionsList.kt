@@ -12,9 +12,9 @@ internal object ComposableSingletonsSelectiveOptionsList {
     internal val lambda1: @Composable () -> Unit = {
         SelectiveOptionsList(
             options = listOf("Item 1", "Item 2", "Item 3", "Item 4"),
-            selectedIndex = 0,
-            onItemSelected = {},
-            topTitle = "ListTitleHere"
+            startSelectedItem = 0,
+            onItemClicked = {},
+            title = "ListTitleHere"
         )
     }
 

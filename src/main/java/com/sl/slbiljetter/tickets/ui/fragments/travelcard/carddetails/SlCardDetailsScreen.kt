@@ -56,6 +56,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
+import com.sl.slbiljetter.sharedfeatures.ui.theme.interactionColors
 
 // Main card details composable, which wires the sheet, the scaffold and the
 // dialogs together.
@@ -641,4 +644,52 @@ private fun slCardDetailsContent(
     onTicketClick: () -> Unit,
 ): @Composable (PaddingValues) -> Unit = { padding ->
     SlCardDetailsScreenLambda(cardInfo, onLossGuaranteeClicked, 0, slCardDetailsScreenState, offsetHack, onTicketClick)(padding)
+}
+
+@Composable
+fun EditCardNameDialog(
+    editCardNameDialogVisible: MutableState<Boolean>,
+    cardInfo: SavedCard,
+    onNameSaved: (String, String) -> Unit
+) {
+    // Cards without a custom name get the "give a name" title, others the "change name" title
+    val title = if (cardInfo.customName.isNullOrBlank()) {
+        stringResource(R.string.give_card_a_name)
+    } else {
+        stringResource(R.string.change_custom_card_name)
+    }
+    // Seeded once from the current custom name, or empty if there is none. The dialog leaves
+    // composition when hidden, so each reopening starts from the saved name.
+    val newName = remember { mutableStateOf(cardInfo.customName ?: "") }
+
+    // Saving passes the bearer id and the text exactly as typed, blank included, then closes the
+    // dialog.
+    CommonDialog(
+        editCardNameDialogVisible,
+        title,
+        alternativeView = {
+            TextField(
+                value = newName.value,
+                onValueChange = { newName.value = it },
+                placeholder = { Text(text = stringResource(R.string.give_card_a_name)) },
+                singleLine = true,
+                colors = TextFieldDefaults.textFieldColors(
+                    textColor = MaterialTheme.textColors.primary,
+                    backgroundColor = MaterialTheme.backgroundColors.primary,
+                    cursorColor = MaterialTheme.interactionColors.cta,
+                    focusedIndicatorColor = MaterialTheme.interactionColors.cta,
+                    unfocusedIndicatorColor = MaterialTheme.interactionColors.secondary,
+                    errorIndicatorColor = MaterialTheme.feedbackColors.errorPrimary,
+                    placeholderColor = MaterialTheme.textColors.disabled
+                )
+            )
+        },
+        confirmText = stringResource(R.string.save),
+        confirm = {
+            onNameSaved(cardInfo.bearerId, newName.value)
+            editCardNameDialogVisible.value = false
+        },
+        dismissText = stringResource(R.string.not_now),
+        dismiss = { editCardNameDialogVisible.value = false }
+    )
 }

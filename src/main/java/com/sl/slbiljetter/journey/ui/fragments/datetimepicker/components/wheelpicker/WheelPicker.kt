@@ -75,7 +75,7 @@ fun WheelPicker(
     ) -> Unit,
 ) {
     val context = LocalContext.current
-    val isTalkbackEnabled = isTalkbackEnabled(context)
+    val isTalkbackEnabled = context.isTalkbackEnabled()
     // With TalkBack on, swiping is turned off so gestures stay with the screen reader. Items can
     // still be chosen by clicking them.
     val isScrollEnabled = enabled && !isTalkbackEnabled.value

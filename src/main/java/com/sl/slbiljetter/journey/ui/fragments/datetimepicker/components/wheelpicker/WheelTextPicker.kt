@@ -63,7 +63,7 @@ fun WheelTextPicker(
     }
 
     WheelPicker(
-        itemCount = texts.size,
+        count = texts.size,
         modifier = modifier,
         rowCount = rowCount,
         startIndex = startIndex.value,
@@ -71,7 +71,7 @@ fun WheelTextPicker(
         horizontalAlignment = horizontalAlignment,
         onValueSelected = onValueSelected,
         enabled = enabled,
-        onIsScrollingChanged = isScrolling,
+        isScrolling = isScrolling,
     ) { index, isSelected ->
         val text = remember { mutableStateOf(texts[index]) }
 

@@ -35,7 +35,7 @@ fun generateDepartureResultStateItems(
                 add(
                     DepartureResultModel.TransportTypeHeader(
                         transportType = type,
-                        locationName = stopAreaName
+                        title = stopAreaName
                     )
                 )
                 addAll(deviations)
@@ -78,7 +78,7 @@ private fun List<RealtimeInfo>.mapToDeviations(
             }
         }
         if (deviation != null) set.add(
-            deviation.copy(groupOfLines = it.groupOfLines, lineNumber = it.lineNumber)
+            deviation.copy(titleDesignation = it.lineNumber)
         )
     }
 
@@ -107,8 +107,8 @@ private fun Set<StopDeviation>.mergeByTransportType(
                 DepartureResultModel.Deviation(
                     title = title,
                     transportType = transportType,
-                    iconRes = R.drawable.ic_warning,
-                    message = mutableListOf(value.first().message)
+                    icon = R.drawable.ic_warning,
+                    messages = mutableListOf(value.first().message)
                 )
             }
         }

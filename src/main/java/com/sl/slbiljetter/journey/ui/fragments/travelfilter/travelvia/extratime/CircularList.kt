@@ -20,7 +20,7 @@ class CircularList<T>(items: List<T>) : Iterable<T> {
         }
     }
 
-    fun get(index: Int): T {
+    operator fun get(index: Int): T {
         val translatedIndex = translateIndex(index)
         return items[translatedIndex]
     }
@@ -53,3 +53,5 @@ class CircularList<T>(items: List<T>) : Iterable<T> {
         return size / 2 + index
     }
 }
+
+fun <T> List<T>.provideCircularList() = CircularList(this)

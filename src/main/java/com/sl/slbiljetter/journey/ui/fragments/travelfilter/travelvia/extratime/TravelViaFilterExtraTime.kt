@@ -46,7 +46,7 @@ fun TravelViaFilterExtraTime(
     Scaffold(
         topBar = {
             DefaultAppBar(R.string.via_extra_time_title,
-                onBackNavigationClicked = onNavigateUpClicked)
+                onNavigateUp = onNavigateUpClicked)
         }
     ) {
         // States other than Loading and Done draw nothing below the app bar.
@@ -98,7 +98,7 @@ fun TravelViaFilterExtraTime(
                                 stringResource(R.string.via_extra_time_custom),
                             ),
                             selectedIndex.value,
-                            onItemSelected = { index ->
+                            onItemClicked = { index ->
                                 selectedIndex.value = index
                                 showTimePicker.value = index == 3
 
@@ -137,10 +137,10 @@ fun TravelViaFilterExtraTime(
                                 val index = hourList.translateSelectedIndex(hours)
                                 ScrollPicker(
                                     items = hourList,
-                                    initialIndex = index,
+                                    selectedItemIndex = index,
                                     modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-                                    fractionOverflow = 3,
-                                    clipBackground = MaterialTheme.colors.primary
+                                    visibleItemCount = 3,
+                                    background = MaterialTheme.colors.primary
                                 ) { index ->
                                     hours = hourList[index].toInt()
                                     // Each picker keeps its own part and combines it with the
@@ -158,10 +158,10 @@ fun TravelViaFilterExtraTime(
                                 )
                                 val minutesIndex = minuteList.translateSelectedIndex(minutes)
                                 ScrollPicker(items = minuteList,
-                                    initialIndex = minutesIndex,
+                                    selectedItemIndex = minutesIndex,
                                     modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-                                    fractionOverflow = 3,
-                                    clipBackground = MaterialTheme.colors.primary
+                                    visibleItemCount = 3,
+                                    background = MaterialTheme.colors.primary
                                 ) { index ->
                                     minutes = minuteList[index].toInt()
                                     // This is the same combination as the hour picker, so either
