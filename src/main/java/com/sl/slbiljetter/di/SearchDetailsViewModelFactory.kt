@@ -17,7 +17,7 @@ internal object SearchDetailsViewModelFactory : Function2<Scope, ParametersHolde
       .getBooleanValue("is_realtime_enabled_in_search_details", false)
     // Positional dependencies must match the constructor order. The flag is passed by name.
     return SearchDetailsViewModel(scope.androidApplication(), scope.get<TravelPlannerRepository>(), scope.get<SearchableLocationRepository>(), scope.get<TripsSearchCache>(),
-      isRealTimeEnabled = isRealTimeEnabled
+      isRealtimeEnabled = isRealTimeEnabled
     )
   }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
@@ -12,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -39,6 +41,8 @@ import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlBiljetterSpacing
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlBiljetterTheme
 import com.sl.slbiljetter.sharedfeatures.ui.theme.accentColors
+import com.sl.slbiljetter.sharedfeatures.ui.theme.content
+import com.sl.slbiljetter.sharedfeatures.ui.theme.surface
 import com.sl.slbiljetter.sharedfeatures.ui.theme.floatingLabelTextInput
 import com.sl.slbiljetter.sharedfeatures.ui.theme.labelSmall
 import androidx.compose.foundation.clickable
@@ -50,6 +54,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.input.TextFieldValue
 import com.sl.slbiljetter.sharedfeatures.ui.composables.LightDarkModePreview
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 import com.sl.slbiljetter.sharedfeatures.ui.theme.primary_300
@@ -261,5 +266,61 @@ fun SearchInputFieldPreview() {
             onTextFieldFromClicked = {},
             onTextChange = {}
         )
+    }
+}
+
+/**
+ * Takes the typed value into the controller, shows the clear button while there is text and
+ * reports the new text.
+ */
+private fun handleSearchTextChange(
+    controller: SearchInputController,
+    onTextChange: ((String) -> Unit)?,
+    value: TextFieldValue
+) {
+    controller.textFieldValue = value
+    controller.showClearButton = value.text.isNotEmpty()
+    onTextChange?.invoke(value.text)
+}
+
+/**
+ * The hint while the field is empty, the text field, and a clear button while there is text. A
+ * field opened by a click (onTextFieldFromClicked) has no clear button.
+ */
+@Composable
+private fun SearchInputDecoration(
+    controller: SearchInputController,
+    onTextFieldFromClicked: (() -> Unit)?,
+    @StringRes hint: Int,
+    onClearTextClicked: (() -> Unit)?,
+    onTextChange: ((String) -> Unit)?,
+    innerTextField: @Composable () -> Unit
+) {
+    Row(
+        modifier = Modifier.padding(horizontal = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Box(modifier = Modifier.weight(1f)) {
+            if (controller.textFieldValue.text.isEmpty()) {
+                Text(
+                    text = stringResource(id = hint),
+                    color = MaterialTheme.colors.onBackground,
+                    style = MaterialTheme.typography.subtitle2.copy(fontSize = 16.sp)
+                )
+            }
+            innerTextField()
+        }
+        if (controller.showClearButton && onTextFieldFromClicked == null) {
+            IconButton(onClick = {
+                handleSearchTextChange(controller, onTextChange, TextFieldValue(""))
+                onClearTextClicked?.invoke()
+            }) {
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_close_circle),
+                    contentDescription = stringResource(id = R.string.clear_text_button),
+                    tint = MaterialTheme.colors.onBackground
+                )
+            }
+        }
     }
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.sl.slbiljetter.domain.journey.shared.Line
+import com.sl.slbiljetter.domain.journey.shared.TransportType
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 import com.sl.slbiljetter.sharedfeatures.ui.theme.accentColors
@@ -58,8 +59,7 @@ fun SelectableLineItem(
             ) {
                 TransportTypeAndLineBadge(
                     line = item,
-                    transportType = item.transportType,
-                    isSmall = false
+                    type = item.transportType
                 )
 
                 Text(
@@ -108,7 +108,7 @@ fun SelectableLineItem(
 fun SelectableLineItemPreview() {
     SlTheme {
         SelectableLineItem(
-            item = startingPoint(application = blankApplicationContext),
+            item = Line(TransportType.BUS, "1"),
             showDivider = false,
             {},
             initialSelectableSate = false
@@ -122,7 +122,7 @@ fun SelectableLineItemSelectedPreview() {
     // Same as the previous preview but starts selected, so the checkmark is visible.
     SlTheme {
         SelectableLineItem(
-            item = startingPoint(application = blankApplicationContext),
+            item = Line(TransportType.BUS, "1"),
             showDivider = false,
             {},
             initialSelectableSate = true,

@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -28,6 +29,8 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.sl.slbiljetter.domain.journey.shared.Line
 import com.sl.slbiljetter.domain.journey.shared.TransportType
@@ -251,6 +254,33 @@ fun TransportTypeAndLineBadge(
  * Renders every badge combination in two rows, with and without the transport-type icon. The
  * primary background shows each badge's bounds, including the reserved badge margins.
  */
+/**
+ * The line number in the coloured box, about one character width of 8 dp per character of
+ * lineNumberLength. A trailing letter (172X) is set smaller than the digits. Text is white on
+ * the line colour and black on the warning colour of a replacement bus.
+ */
+@Composable
+private fun LineNumberText(lineNumberLength: Int, line: Line, fromReplacementBus: Boolean) {
+    val (number, letter) = line.lineNumberText()
+    val color = if (fromReplacementBus) Color.Black else Color.White
+    Row(
+        modifier = Modifier
+            .width((lineNumberLength * 8 + 2 * BADGE_PADDING).dp)
+            .padding(horizontal = BADGE_PADDING.dp, vertical = 2.dp),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.Bottom
+    ) {
+        Text(text = number, color = color, style = MaterialTheme.typography.subtitle2, maxLines = 1)
+        if (letter.isNotEmpty()) {
+            Text(text = letter, color = color, style = MaterialTheme.typography.caption, textAlign = TextAlign.Start)
+        }
+    }
+}
+
+/** The badge previews, each on the theme's background. */
+@Preview(showBackground = true)
+private annotation class PreviewTransportType
+
 @Composable
 private fun TransportTypeAndBadgePreview(
     type: TransportType = TransportType.BUS,

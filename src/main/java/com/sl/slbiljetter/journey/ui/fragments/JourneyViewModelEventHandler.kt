@@ -17,4 +17,18 @@ interface JourneyViewModelEventHandler {
     fun onDepartureClicked(realTimeDataPair: Pair<RealtimeInfo, Location>)
     fun refreshTime()
     fun updateDateAndTimeParams(dateTime: DateAndTimeParameters)
+
+    companion object {
+        /** A handler that does nothing, for previews. */
+        fun fake(): JourneyViewModelEventHandler = object : JourneyViewModelEventHandler {
+            override fun changeDirection() {}
+            override fun updateDeparture(location: Location?) {}
+            override fun updateDestination(location: Location?) {}
+            override fun updateViaLocation(location: Location?) {}
+            override fun resetCommands() {}
+            override fun onDepartureClicked(realTimeDataPair: Pair<RealtimeInfo, Location>) {}
+            override fun refreshTime() {}
+            override fun updateDateAndTimeParams(dateTime: DateAndTimeParameters) {}
+        }
+    }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /*
  * Other names under which callers reach the theme of Theme.kt, Color.kt and Types.kt.
@@ -60,6 +61,26 @@ val MaterialTheme.slTypography: SlTypography
     @Composable
     @ReadOnlyComposable
     get() = SlTypography(textButtonBold = typography.button.copy(fontWeight = FontWeight.Bold))
+
+/** The spacing steps of the search field. */
+object SlBiljetterSpacing {
+    val space_3: Dp = 12.dp
+}
+
+/** Surface and content colours of the search field, taken from the theme's accent colours. */
+class SurfaceColors(val surfaceDefault: Color)
+class ContentColors(val contentPrimary: Color, val contentSecondary: Color)
+
+val AccentColors.surface: SurfaceColors
+    get() = SurfaceColors(surfaceDefault = backgroundSecondary)
+
+val AccentColors.content: ContentColors
+    get() = ContentColors(contentPrimary = iconPrimary, contentSecondary = textSecondary)
+
+/** The text typed into a field whose label sits above it, and that label. */
+fun TextStyle.Companion.floatingLabelTextInput(): TextStyle = TextStyle(fontFamily = Regular, fontSize = 16.sp)
+
+fun TextStyle.Companion.labelSmall(): TextStyle = TextStyle(fontFamily = Regular, fontSize = 12.sp)
 
 /** The colour of outlines and dividers: the surface's content colour at divider strength. */
 val Colors.outline: Color

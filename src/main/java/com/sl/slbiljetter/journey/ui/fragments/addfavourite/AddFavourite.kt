@@ -73,9 +73,9 @@ fun AddFavourite(
   onNavigateUp: () -> Unit
 ) {
   val keyboardController = LocalSoftwareKeyboardController.current
-  var searchInputState by remember { mutableStateOf(SearchInputController("")) }
+  val searchInputState = remember { mutableStateOf(SearchInputController("")) }
   // Remembered so the flag survives the recomposition that selecting a location causes.
-  var ignoreSearchInputChange by remember { mutableStateOf(false) }
+  val ignoreSearchInputChange = remember { mutableStateOf(false) }
 
   Scaffold(
     topBar = {
@@ -101,16 +101,10 @@ fun AddFavourite(
               .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 16.dp)
           ) {
             SearchInputField(
-              placeholderRes = R.string.search_destination,
-              onValueChange = {
-                // A change set by picking a result is not a new search
-                if (ignoreSearchInputChange) {
-                  ignoreSearchInputChange = false
-                } else {
-                  eventManager.searchLocation(it)
-                }
-              },
-              value = searchInputState
+              hint = R.string.search_destination,
+              // A change set by picking a result is not a new search
+              onTextChange = SearchInputChangeListener(eventManager, ignoreSearchInputChange),
+              controller = searchInputState.value
             )
           }
         } else {
@@ -185,11 +179,10 @@ fun AddFavourite(
                     style = MaterialTheme.typography.body2
                   )
                   ListInputField(
-                    onValueChange = { customName.value = it },
-                    placeholder = R.string.description,
+                    onTextChange = {},
+                    firstHint = R.string.description,
                     keyboardType = KeyboardType.Text,
-                    value = customName,
-                    autoFocus = false
+                    textValue = customName
                   )
                   Spacer(modifier = Modifier.height(16.dp))
                   val favouriteLinesTitle =
@@ -203,21 +196,20 @@ fun AddFavourite(
                     style = MaterialTheme.typography.body2
                   )
                   ListInputField(
-                    onValueChange = { eventManager.updateLinesInput(it) },
-                    placeholder = R.string.favourite_lines_hint,
-                    regex = "^[0-9,]*\$",
-                    value = selectedLinesInput,
-                    autoFocus = false
+                    onTextChange = { eventManager.lineInputChanged(it) },
+                    firstHint = R.string.favourite_lines_hint,
+                    regularExpression = "^[0-9,]*\$",
+                    textValue = selectedLinesInput
                   )
                   Spacer(modifier = Modifier.height(16.dp))
                   // The first item gets no divider, so dividers appear only between items.
-                  state.lines.forEachIndexed { index, line ->
+                  state.selectedLines.mapNotNull { it.line }.forEachIndexed { index, line ->
                     LineItem(
                       line = line,
                       showDivider = index != 0,
                       onClick = {
                         selectedLinesInput.value = TextFieldValue("")
-                        eventManager.removeLine(state, line)
+                        eventManager.lineDeselected(line)
                       }
                     )
                   }
@@ -227,23 +219,23 @@ fun AddFavourite(
                     {
                       // The dialog is hidden first, then removal is requested.
                       showLineDialog.value = false
-                      eventManager.removeFavourite(state)
+                      eventManager.onDeleteFavourite(state.location)
                     },
                     { showLineDialog.value = false }
                   )
                   // Suggestions are offered only while no lines are chosen.
-                  if (state.lines.isEmpty()) {
+                  if (state.selectedLines.isEmpty()) {
                     FlowRow(
                       modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxSize(),
                       mainAxisSize = SizeMode.Expand,
                     ) {
-                      state.suggestedLines.forEach { line ->
+                      state.lines.forEach { line ->
                         LineItem(
                           line = line,
                           showDivider = false,
-                          onClick = { eventManager.addLine(state, line) }
+                          onClick = { eventManager.lineSelected(state.location, line) }
                         )
                       }
                     }
@@ -254,7 +246,7 @@ fun AddFavourite(
                       state.location.locationDisplayableName,
                       {
                         showLineDialog.value = false
-                        eventManager.removeFavourite(state)
+                        eventManager.onDeleteFavourite(state.location)
                       },
                       { showLineDialog.value = false }
                     )
@@ -272,21 +264,19 @@ fun AddFavourite(
                       .padding(16.dp),
                     elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 8.dp),
                     colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.surface),
-                    contentPadding = PaddingValues(start = 20.dp, top = 12.dp, end = 20.dp, bottom = 12.dp)
-                  ) {
-                    Text(text = stringResource(R.string.remove_favourite))
-                  }
+                    contentPadding = PaddingValues(start = 20.dp, top = 12.dp, end = 20.dp, bottom = 12.dp),
+                    content = `ComposableSingletons$AddFavouriteKt`.lambda_1
+                  )
                   Button(
-                    onClick = { eventManager.saveFavourite(state, customName.value.text) },
+                    onClick = { eventManager.updateFavourite(state.location, customName.value.text, state.selectedLines, state.location.priority) },
                     modifier = Modifier
                       .fillMaxWidth()
                       .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                     elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 8.dp),
                     colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.accentColors.interactionCta),
-                    contentPadding = PaddingValues(start = 20.dp, top = 12.dp, end = 20.dp, bottom = 12.dp)
-                  ) {
-                    Text(text = stringResource(R.string.save))
-                  }
+                    contentPadding = PaddingValues(start = 20.dp, top = 12.dp, end = 20.dp, bottom = 12.dp),
+                    content = `ComposableSingletons$AddFavouriteKt`.lambda_2
+                  )
                 }
               }
             }
@@ -312,27 +302,8 @@ fun AddFavourite(
                 .background(MaterialTheme.colors.background)
                 .fillMaxSize(),
               contentPadding = PaddingValues(vertical = 16.dp),
-            ) {
-              items(state.items) { location ->
-                Text(
-                  text = location.locationDisplayableName,
-                  color = MaterialTheme.colors.onBackground,
-                  modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable {
-                      // The keyboard is hidden before the state changes to the edit view.
-                      keyboardController?.hide()
-                      // The flag must be set before selectLocation so the next onValueChange call
-                      // is swallowed once and does not start a new search. It stays set until some
-                      // change arrives, so if selecting produced no change, the next typed edit
-                      // would be skipped instead.
-                      ignoreSearchInputChange = true
-                      eventManager.selectLocation(location)
-                    }
-                    .padding(16.dp)
-                )
-              }
-            }
+              content = AddFavouriteListContent(state, keyboardController, eventManager, ignoreSearchInputChange, searchInputState)
+            )
           }
         }
       }
@@ -345,13 +316,7 @@ fun AddFavourite(
 @LightDarkModePreview
 @Composable
 fun AddFavouritePreview() {
-  SlTheme {
-    AddFavourite(
-      state = UIState.Loading,
-      eventManager = object : AddFavouriteViewModelEvents {},
-      onNavigateUp = {}
-    )
-  }
+  SlTheme(content = `ComposableSingletons$AddFavouriteKt`.lambda_4)
 }
 
 @ExperimentalMaterialApi
@@ -359,13 +324,7 @@ fun AddFavouritePreview() {
 @LightDarkModePreview
 @Composable
 fun AddFavouritePreviewSelectedLines() {
-  SlTheme {
-    AddFavourite(
-      state = UIState.Loading,
-      eventManager = object : AddFavouriteViewModelEvents {},
-      onNavigateUp = {}
-    )
-  }
+  SlTheme(content = `ComposableSingletons$AddFavouriteKt`.lambda_6)
 }
 
 @ExperimentalMaterialApi
@@ -373,13 +332,7 @@ fun AddFavouritePreviewSelectedLines() {
 @LightDarkModePreview
 @Composable
 fun AddFavouritePreviewSelectedLinesAndSearchingLines() {
-  SlTheme {
-    AddFavourite(
-      state = UIState.Loading,
-      eventManager = object : AddFavouriteViewModelEvents {},
-      onNavigateUp = {}
-    )
-  }
+  SlTheme(content = `ComposableSingletons$AddFavouriteKt`.lambda_8)
 }
 
 @ExperimentalMaterialApi
@@ -397,7 +350,7 @@ fun AddFavouritePreviewMaxSelectedLines() {
     Surface {
       Column {
         filterList.forEachIndexed { index, filter ->
-          LineItem(line = filter.line, showDivider = index != 0, onClick = {})
+          LineItem(line = filter.line!!, showDivider = index != 0, onClick = {})
         }
       }
     }

@@ -25,9 +25,9 @@ import java.util.Locale
  * Builds the rows of a lazy list from UIState.ListItems. Title rows become headings and
  * LocationItem rows become clickable locations. Any other item type renders nothing.
  */
-private class AddFavouriteListContent(
+internal class AddFavouriteListContent(
     private val state: UIState,
-    private val keyboardController: SoftwareKeyboardController,
+    private val keyboardController: SoftwareKeyboardController?,
     private val eventManager: AddFavouriteViewModelEvents,
     private val ignoreSearchInputChange: MutableState<Boolean>,
     private val searchInputState: MutableState<SearchInputController>
@@ -62,7 +62,7 @@ private class AddFavouriteListContent(
                 }
                 is LocationItem -> {
                     // A new click handler is built for each item each time it is composed.
-                    val addFavouriteLocationClick = AddFavouriteLocationClick(
+                    val addFavouriteLocationClick = SearchResultSelected(
                         keyboardController,
                         eventManager,
                         it,
@@ -75,8 +75,8 @@ private class AddFavouriteListContent(
                     val showDivider = index < allItems.size - 1
                     Location(
                         location = it.location,
-                        locationClick = addFavouriteLocationClick,
-                        showBottomDivider = showDivider,
+                        onClick = addFavouriteLocationClick,
+                        showDivider = showDivider,
                     )
                 }
                 else -> {

@@ -110,7 +110,7 @@ object `ComposableSingletons$AddFavouriteKt` {
 
                 override fun updateFavourite(
                     location: Location,
-                    customName: String,
+                    customName: String?,
                     priorityLines: List<Filter>,
                     value: Long,
                     state: UIState
@@ -173,7 +173,7 @@ object `ComposableSingletons$AddFavouriteKt` {
 
                 override fun updateFavourite(
                     location: Location,
-                    customName: String,
+                    customName: String?,
                     priorityLines: List<Filter>,
                     value: Long,
                     state: UIState
@@ -234,7 +234,7 @@ object `ComposableSingletons$AddFavouriteKt` {
 
                 override fun updateFavourite(
                     location: Location,
-                    customName: String,
+                    customName: String?,
                     priorityLines: List<Filter>,
                     value: Long,
                     state: UIState

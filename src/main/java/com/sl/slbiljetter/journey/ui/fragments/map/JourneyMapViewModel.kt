@@ -3,7 +3,7 @@ package com.sl.slbiljetter.journey.ui.fragments.map
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.google.android.gms.maps.model.LatLng
 import com.sl.slbiljetter.commons.util.databinding.SingleLiveData
 import com.sl.slbiljetter.journey.ui.location.GPSProvider
@@ -16,7 +16,7 @@ class JourneyMapViewModel(app: Application, private val gpsProvider: GPSProvider
     private val _isLocationButtonSelected = SingleLiveData<Boolean>()
 
     val onLocationChanged: LiveData<LatLng> =
-            Transformations.map(gpsProvider.locationChangedLiveData) { it.location() }
+            gpsProvider.locationChangedLiveData.map { it.location() }
 
     val commands: LiveData<Command>
         get() = _commands

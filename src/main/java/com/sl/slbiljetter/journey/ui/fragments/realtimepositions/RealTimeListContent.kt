@@ -50,14 +50,14 @@ internal class RealTimeListContent(
                         }
 
                         RealTimeStop(
-                            data = item.model,
-                            isStopSelected = index == (uiState as UiState.Result).selectedStopPosition,
+                            stop = item.model,
+                            isSelectedStop = index == (uiState as UiState.Result).selectedStopPosition,
                             isFirst = index == 0,
                             isLast = index == (uiState as UiState.Result).listItems.size - 1,
-                            showVehicle = showVehicleIcon,
+                            isTransportTypePosition = showVehicleIcon,
                             line = Line(departure.type, departure.lineNumber),
-                            aboveVehicle = (uiState as UiState.Result).listItems.getOrNull(index - 1) is RealTimePositionsViewModel.RealTimeListItem.Vehicle,
-                            belowVehicle = (uiState as UiState.Result).listItems.getOrNull(index + 1) is RealTimePositionsViewModel.RealTimeListItem.Vehicle
+                            vehicleIsBeforeStop = (uiState as UiState.Result).listItems.getOrNull(index - 1) is RealTimePositionsViewModel.RealTimeListItem.Vehicle,
+                            vehicleIsAfterStop = (uiState as UiState.Result).listItems.getOrNull(index + 1) is RealTimePositionsViewModel.RealTimeListItem.Vehicle
                         )
                     }
 

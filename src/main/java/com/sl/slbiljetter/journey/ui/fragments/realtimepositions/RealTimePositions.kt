@@ -35,6 +35,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -150,9 +151,9 @@ fun RealTimePositions(
                             TransportTypeAndLineBadge(
                                 line = Line(
                                     transportType = departure.type,
-                                    name = departure.lineNumber
+                                    lineNumber = departure.lineNumber
                                 ),
-                                transportType = departure.type,
+                                type = departure.type,
                             )
                             Text(
                                 modifier = Modifier.padding(start = 8.dp),
@@ -212,30 +213,7 @@ fun RealTimePositions(
                                                 )
                                         )
                                     }
-                                    // Keys are built from the stop name and the scheduled arrival.
-                                    // Lazy list keys must be unique, so two stops with the same
-                                    // name and the same scheduled arrival would make the list
-                                    // fail.
-                                    items(
-                                        items = uiState.stops,
-                                        key = {
-                                            StopItemKey(
-                                                stopName = it.stopName,
-                                                arrival = it.scheduledTimeArrival
-                                            )
-                                        },
-                                        contentType = { "STOP" }
-                                    ) {
-                                        // A stop is marked current only by matching its name to
-                                        // departure.fromStop. Any stop in the list with that same
-                                        // name is marked as well.
-                                        StopItem(
-                                            stopItem = it,
-                                            current = departure.fromStop == it.stopName,
-                                            destination = departure.fromStop,
-                                            showScheduledTime = it.useScheduledTime
-                                        )
-                                    }
+                                    RealTimeListContent(uiState, departure)(this)
                                     // The 66dp trailing item adds empty space after the last stop.
                                     item {
                                         Spacer(
@@ -262,22 +240,12 @@ fun RealTimePositions(
                 // the stops. When routes is null, a polyline with no points and a transparent
                 // colour is added instead, so the list always holds exactly one route entry.
                 DefaultMap(
-                    vehicles =
+                    mapData =
                     vehicles +
                         (routes ?: MapData.PolyLine(Pair(emptyList(), Color.Transparent))) +
                         stops,
-                    onStopSelected = { stop -> eventHandler.updateSelectedStop(stop) },
-                    onVehicleSelected = { vehicle ->
-                        eventHandler.updateTrackedJourney(
-                            index = 0,
-                            lineNumber = vehicle.line,
-                            journeyId = vehicle.journeyId,
-                            transportType = vehicle.transportType,
-                            tracked = vehicle.tracked,
-                            transportAuthority = vehicle.transportAuthority,
-                        )
-                    },
-                    controlsAlignment = Alignment.TopEnd,
+                    onStopClicked = SelectStopOnMarkerClick(eventHandler),
+                    onMarkerClicked = TrackJourneyOnMarkerClick(eventHandler),
                 )
                 // The circle background is drawn before the clip, so only the click ripple is
                 // clipped to 8dp rounded corners. The padding comes first, so the 16dp gap around
@@ -335,35 +303,14 @@ fun RealTimeStopPreview_Start() {
     // Both previews use Instant.now(), so the times differ on every render. journeyId is null, and
     // the map is given no vehicles, route or stops.
     val departure = RealtimeInfo(
-        type = TransportType.METRO,
-        lineNumber = "13",
-        directionCode = 14,
-        fromId = "1",
-        fromStop = "Tunnelbanans röda linje",
-        toStop = "SLussen",
-        toId = 1,
-        destination = "Vällingby",
-        journeyDateTime = 1234,
-        journeyId = null,
-        routeId = 1,
-        stopPoints = DepartureInfo(
-            type = TransportType.METRO,
-            fgColor = true,
-            expectedArrival = Instant.now(),
-            scheduledArrival = Instant.now(),
-            displayTime = "13:13",
-            alternativeTransport = false,
-            destination = "Slussen",
-            miscellaneousId = "jid",
-            hasArrived = false,
-            transferStops = emptyList()
-        )
+        TransportType.METRO, "13", 13, "1", "Tunnelbanans röda linje", "Vällingby", 14, "Slussen", 1, null, 1,
+        DepartureInfo(TransportType.METRO, false, Instant.now(), Instant.now(), "13:13", false, "13", "jid", deviations = emptyList())
     )
     // The state-change check always returns true, so the preview sheet accepts every expand and
     // collapse.
     val bottomSheetState = rememberBottomSheetScaffoldState(
         bottomSheetState = BottomSheetState(
-            BottomSheetValue.Collapsed
+            BottomSheetValue.Collapsed, LocalDensity.current
         ) { true }
     )
     // The handler methods do nothing, so taps on stops or vehicles in the preview have no effect.
@@ -372,12 +319,12 @@ fun RealTimeStopPreview_Start() {
         }
 
         override fun updateTrackedJourney(
-            index: Int,
+            lineId: Int,
             lineNumber: String,
             journeyId: String,
             transportAuthority: String,
             transportType: TransportType,
-            tracked: Boolean
+            fastPoll: Boolean
         ) {
         }
     }
@@ -409,33 +356,12 @@ fun RealTimeStopPreview_Start() {
 @Composable
 fun RealTimeStopPreview_Loading() {
     val departure = RealtimeInfo(
-        type = TransportType.METRO,
-        lineNumber = "13",
-        directionCode = 14,
-        fromId = "1",
-        fromStop = "Tunnelbanans röda linje",
-        toStop = "SLussen",
-        toId = 1,
-        destination = "Vällingby",
-        journeyDateTime = 1234,
-        journeyId = null,
-        routeId = 1,
-        stopPoints = DepartureInfo(
-            type = TransportType.METRO,
-            fgColor = true,
-            expectedArrival = Instant.now(),
-            scheduledArrival = Instant.now(),
-            displayTime = "13:13",
-            alternativeTransport = false,
-            destination = "Slussen",
-            miscellaneousId = "jid",
-            hasArrived = false,
-            transferStops = emptyList()
-        )
+        TransportType.METRO, "13", 13, "1", "Tunnelbanans röda linje", "Vällingby", 14, "Slussen", 1, null, 1,
+        DepartureInfo(TransportType.METRO, false, Instant.now(), Instant.now(), "13:13", false, "13", "jid", deviations = emptyList())
     )
     val bottomSheetState = rememberBottomSheetScaffoldState(
         bottomSheetState = BottomSheetState(
-            BottomSheetValue.Collapsed
+            BottomSheetValue.Collapsed, LocalDensity.current
         ) { true }
     )
     val handler = object : RealTimePositionsEventHandler {
@@ -443,12 +369,12 @@ fun RealTimeStopPreview_Loading() {
         }
 
         override fun updateTrackedJourney(
-            index: Int,
+            lineId: Int,
             lineNumber: String,
             journeyId: String,
             transportAuthority: String,
             transportType: TransportType,
-            tracked: Boolean
+            fastPoll: Boolean
         ) {
         }
     }

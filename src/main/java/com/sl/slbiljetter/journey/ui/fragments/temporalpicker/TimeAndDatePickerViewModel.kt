@@ -46,7 +46,7 @@ class TimeAndDatePickerViewModel(initParams: DateAndTimeOption) : ViewModel() {
      * LocalTime.of throws unless hour is 0..23 and minute is 0..59.
      */
     private val selectedTime: LiveData<LocalTime> =
-        combineLatest(selectedHour, selectedMinute).map { (hour, min) ->
+        selectedHour.combineLatest(selectedMinute).map { (hour, min) ->
             LocalTime.of(hour, min)
         }
 

@@ -111,8 +111,7 @@ class MapItemViewModel(
             // Drawing a line needs at least two points. Shorter routes are not drawn, but their
             // points still count toward the camera bounds.
             if (polyline.size > 1) {
-                addPolyline(
-                    gMap,
+                gMap.addPolyline(
                     polyline,
                     route.color,
                     constructRouteCap(app, route.color),

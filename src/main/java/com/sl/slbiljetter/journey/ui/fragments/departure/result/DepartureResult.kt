@@ -5,6 +5,9 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.lazy.items
+import com.sl.slbiljetter.journey.ui.fragments.departure.result.components.FilterButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -69,8 +72,7 @@ import java.time.Instant
  * Tracking that ignores every call and returns default base data, for previews.
  */
 private val previewMockTracker = object : Tracking {
-    override val baseData: TrackingBaseData
-        get() = TrackingBaseData()
+    override fun getBaseData(): TrackingBaseData = TrackingBaseData()
 
     override fun onEvent(category: String, action: String, name: String) {}
 
@@ -80,16 +82,6 @@ private val previewMockTracker = object : Tracking {
 
     override fun onView(event: ViewEvent) {}
 }
-/**
- * Event handler whose refresh and filter callbacks do nothing, so previews never reach a view
- * model.
- */
-private val previewMockEventManager = object : DepartureResultViewModelEvents {
-    override fun onRefresh() {}
-
-    override fun onFilterSelected(filter: Filter) {}
-}
-
 /**
  * Departure board for one stop: a header with the stop name and a favourite toggle, then loading,
  * error or results depending on state. Refresh and filter choice go through eventHandler;
@@ -128,7 +120,7 @@ fun DepartureResult(
 
     Scaffold(
         topBar = {
-            DefaultAppBar(titleRes = R.string.departures, onNavigateUp = onNavigateUp)
+            DefaultAppBar(title = R.string.departures, onNavigateUp = onNavigateUp)
         },
         content = {
             Column(
@@ -158,7 +150,7 @@ fun DepartureResult(
                             contentDescription = favouriteButtonContentDescription
                         },
                         content = {
-                            favouriteIcon(isFavourite)
+                            FavouriteIcon(isFavourite)()
                         }
                     )
                 }
@@ -193,10 +185,10 @@ fun DepartureResult(
                                 state = rememberSwipeRefreshState(isSearchRefreshing.value),
                                 onRefresh = {
                                     isSearchRefreshing.value = true
-                                    eventHandler.onRefresh()
+                                    eventHandler.onRefreshSearch()
                                 },
                                 content = {
-                                    swipeRefreshContent(screenHeight)
+                                    Box(Modifier.defaultMinSize(minHeight = screenHeight))
                                 }
                             )
                             // Declared after SwipeRefresh, so the Box draws this column on top of
@@ -230,7 +222,7 @@ fun DepartureResult(
                                         LinkModel(
                                             R.string.try_again,
                                             R.drawable.ic_try_again,
-                                            { eventHandler.onRefresh() }
+                                            { eventHandler.onRefreshSearch() }
                                         ),
                                         modifier = Modifier.padding(top = 16.dp)
                                     )
@@ -248,7 +240,9 @@ fun DepartureResult(
                                 .padding(top = 8.dp, bottom = 16.dp),
                             contentPadding = PaddingValues(horizontal = 16.dp),
                             horizontalArrangement = Arrangement.spacedBy(8.dp),
-                            content = { departureLazyContent(state, selectedFilter, eventHandler) }
+                            content = {
+                                items(state.filters) { FilterButton(filter = it, selected = selectedFilter, onClick = eventHandler::onFilterSelected) }
+                            }
                         )
                         // Remembered here and handed to departureResultsContent, so this check
                         // follows the scrolling of the departure list. Reading isScrollInProgress
@@ -265,18 +259,18 @@ fun DepartureResult(
                             state = rememberSwipeRefreshState(isSearchRefreshing.value),
                             onRefresh = {
                                 isSearchRefreshing.value = true
-                                eventHandler.onRefresh()
+                                eventHandler.onRefreshSearch()
                             },
                             content = {
-                                departureResultsContent(
+                                DepartureResultColumnContent(
                                     listState,
                                     state,
                                     selectedFilter,
-                                    onNavigateToRealTimeDeparture,
+                                    onNavigateToRealTimeDeparture ?: {},
                                     context,
                                     onTravelTo,
                                     onTravelFrom
-                                )
+                                )()
                             }
                         )
                     }
@@ -319,16 +313,15 @@ fun DepartureResultPreview() {
             null,
             1,
             DepartureInfo(
-                transportType = TransportType.METRO,
-                isCancelled = isCancelled,
-                scheduledTime = Instant.now(),
-                expectedTime = Instant.now(),
-                displayTime = waitLabel,
-                isWaitSymbolRequired = false,
-                lineNumber = "13",
+                type = TransportType.METRO,
+                canceled = isCancelled,
+                scheduled = Instant.now(),
+                expected = Instant.now(),
+                timeDisplay = waitLabel,
+                timeIsUnreliable = false,
+                designation = "13",
                 journeyId = "jid",
-                isLastTrip = false,
-                messages = messages
+                deviations = messages
             )
         )
     }
@@ -352,18 +345,18 @@ fun DepartureResultPreview() {
         )
     }
     val resultStateItems = generateDepartureResultStateItems(
-        currentLocation = stopLocation,
-        resultList = resultList,
+        location = stopLocation,
+        departures = resultList,
         deviations = listOf(
             StopDeviation.asEmptyDeviation().copy(
                 title = "Tunnelbanans röda linje",
-                description = "Här är ett meddelande om någon form av större störning & här är ett meddelande om någon form av större störning eller en avstängd hiss typ.",
-                scopes = listOf(
+                message = "Här är ett meddelande om någon form av större störning & här är ett meddelande om någon form av större störning eller en avstängd hiss typ.",
+                lines = listOf(
                     StopDeviationScope.Line(
-                        idx = 0,
-                        lineNumber = "13",
+                        id = 0,
+                        designation = "13",
                         transportMode = TransportMode.METRO,
-                        name = "Tunnelbanans röda linje",
+                        groupOfLines = "Tunnelbanans röda linje",
                     )
                 )
             )
@@ -371,8 +364,8 @@ fun DepartureResultPreview() {
     )
     // Three filters are offered, and METRO is also passed as the selected filter below.
     val resultState = UIState.DepartureResult(
-        resultStateItems = resultStateItems,
-        allFilters = listOf(
+        items = resultStateItems,
+        filters = listOf(
             Filter(TransportType.METRO, R.string.metro, R.drawable.ic_transport_metro),
             Filter(TransportType.BUS, R.string.bus, R.drawable.ic_transport_bus),
             Filter(TransportType.FERRY, R.string.ferry, R.drawable.ic_transport_ferry)
@@ -425,16 +418,15 @@ fun DepartureResultVeryLongStationNamePreview() {
             null,
             1,
             DepartureInfo(
-                transportType = TransportType.METRO,
-                isCancelled = isCancelled,
-                scheduledTime = Instant.now(),
-                expectedTime = Instant.now(),
-                displayTime = waitLabel,
-                isWaitSymbolRequired = false,
-                lineNumber = "13",
+                type = TransportType.METRO,
+                canceled = isCancelled,
+                scheduled = Instant.now(),
+                expected = Instant.now(),
+                timeDisplay = waitLabel,
+                timeIsUnreliable = false,
+                designation = "13",
                 journeyId = "jid",
-                isLastTrip = false,
-                messages = messages
+                deviations = messages
             )
         )
     }
@@ -457,26 +449,26 @@ fun DepartureResultVeryLongStationNamePreview() {
         )
     }
     val resultStateItems = generateDepartureResultStateItems(
-        currentLocation = stopLocation,
-        resultList = resultList,
+        location = stopLocation,
+        departures = resultList,
         deviations = listOf(
             StopDeviation.asEmptyDeviation().copy(
                 title = "Tunnelbanans röda linje",
-                description = "Här är ett meddelande om någon form av större störning & här är ett meddelande om någon form av större störning eller en avstängd hiss typ.",
-                scopes = listOf(
+                message = "Här är ett meddelande om någon form av större störning & här är ett meddelande om någon form av större störning eller en avstängd hiss typ.",
+                lines = listOf(
                     StopDeviationScope.Line(
-                        idx = 0,
-                        lineNumber = "13",
+                        id = 0,
+                        designation = "13",
                         transportMode = TransportMode.METRO,
-                        name = "Tunnelbanans röda linje",
+                        groupOfLines = "Tunnelbanans röda linje",
                     )
                 )
             )
         )
     )
     val resultState = UIState.DepartureResult(
-        resultStateItems = resultStateItems,
-        allFilters = listOf(
+        items = resultStateItems,
+        filters = listOf(
             Filter(TransportType.METRO, R.string.metro, R.drawable.ic_transport_metro),
             Filter(TransportType.BUS, R.string.bus, R.drawable.ic_transport_bus),
             Filter(TransportType.FERRY, R.string.ferry, R.drawable.ic_transport_ferry)

@@ -62,10 +62,9 @@ internal class DepartureResultListContent (
                     // Departures are filtered on realtimeInfo.type, not a transportType field.
                     if (selectedFilter == null || selectedFilter.type == departureDataModel.realtimeInfo.type) {
                         RealtimeDeparture(
-                            realTimeInfo = departureDataModel.realtimeInfo,
-                            isLast = departureDataModel.isLast,
-                            onClick = { onNavigateToRealTimeDeparture(departureDataModel.realtimeInfo) },
-                            isBorderColor = false
+                            realtimeInformation = departureDataModel.realtimeInfo,
+                            last = departureDataModel.isLast,
+                            onClick = { onNavigateToRealTimeDeparture(departureDataModel.realtimeInfo) }
                         )
                     }
                 }
@@ -87,15 +86,15 @@ internal class DepartureResultListContent (
                         // across recompositions until that callback changes.
                         TravelToFrom(
                             location = departureDataModel.location,
-                            onTo = remember(onTravelTo) { { onTravelTo(it) } },
-                            onFrom = remember(onTravelFrom) { { onTravelFrom(it) } }
+                            travelTo = remember(onTravelTo) { { onTravelTo(it) } },
+                            travelFrom = remember(onTravelFrom) { { onTravelFrom(it) } }
                         )
                     }
                 }
                 is DepartureResultModel.Deviation -> if (selectedFilter == null || selectedFilter.type == departureDataModel.transportType){
                     DepartureDeviation(
                         modifier = Modifier.padding(start = 8.dp, top = 8.dp, end = 8.dp),
-                        departureResultModel = departureDataModel
+                        deviation = departureDataModel
                     )
                 }
             }

@@ -63,11 +63,11 @@ fun DepartureTypeAhead(
 
     // The controller is created once and kept across recompositions. The search field and every
     // result row share this same instance.
-    val searchInputState by remember { mutableStateOf(SearchInputController("")) }
+    val searchInputState = remember { mutableStateOf(SearchInputController("")) }
     val keyboardController = LocalSoftwareKeyboardController.current
 
     Scaffold(
-        topBar = { DefaultAppBar(titleResource = R.string.departures, onBackPress = onNavigateUp) }
+        topBar = { DefaultAppBar(title = R.string.departures, onNavigateUp = onNavigateUp) }
     ) {
         Column(
             modifier = Modifier
@@ -82,8 +82,8 @@ fun DepartureTypeAhead(
                 // SearchInputField to be displayed for all states
                 SearchInputField(
                     hint = R.string.search_station_stop,
-                    onValueChanged = { query -> eventManager.onSearchInputChanged(query) },
-                    controller = searchInputState
+                    onTextChange = OnTextChanged(eventManager),
+                    controller = searchInputState.value
                 )
             }
             // The search row above stays in place for every state. Only the area below it changes,
@@ -111,18 +111,7 @@ fun DepartureTypeAhead(
                             .fillMaxSize(),
                         contentPadding = PaddingValues(top = 16.dp, bottom = 56.dp),
                         state = listState,
-                        content = {
-                            items(state.items) { item ->
-                                TypeAheadResultItem(
-                                    item = item,
-                                    searchInputController = searchInputState,
-                                    onItemClick = { location ->
-                                        eventManager.onLocationSelected(location)
-                                        onNavigateToDepartureResult(location)
-                                    }
-                                )
-                            }
-                        }
+                        content = LazyColumnContent(state, searchInputState, onNavigateToDepartureResult, eventManager)
                     )
                 }
                 is UIState.DefaultList -> {
@@ -135,15 +124,8 @@ fun DepartureTypeAhead(
                         contentPadding = PaddingValues(bottom = 56.dp),
                         state = listState,
                         content = {
-                            items(state.items) { item ->
-                                DefaultListItem(
-                                    item = item,
-                                    searchInputController = searchInputState,
-                                    onItemClick = onNavigateToDepartureResult,
-                                    onAddFavouriteClick = onNavigateToAddFavourite,
-                                    eventManager = eventManager
-                                )
-                            }
+                            val itemContent = DepartureTypeAheadItemContent(state.items, state, searchInputState, onNavigateToDepartureResult, onNavigateToAddFavourite, eventManager)
+                            items(state.items.size) { index -> with(itemContent) { Content(index) } }
                         }
                     )
 
@@ -151,7 +133,8 @@ fun DepartureTypeAhead(
                     // composition, not on every recomposition. Returning to the default list
                     // clears the query.
                     LaunchedEffect(Unit) {
-                        searchInputState.clear()
+                        searchInputState.value.textFieldValue = searchInputState.value.textFieldValue.copy(text = "")
+                        searchInputState.value.showClearButton = false
                     }
                 }
                 is UIState.EditFavourites -> {
@@ -180,14 +163,14 @@ fun DepartureTypeAhead(
                         RemoveFavouriteDialog(
                             showRemoveDialog,
                             selectedLocation.value?.locationDisplayableName ?: "",
-                            confirmClick = {
+                            onPositiveButtonClicked = {
                                 showRemoveDialog.value = false
                                 selectedLocation.value?.let { location ->
                                     favourites = favourites.filterNot { item -> item.favouriteLocation == location }
-                                    eventManager.onRemoveFavourite(location)
+                                    eventManager.onEditingFavouritesChanged(favourites.map { item -> item.favouriteLocation })
                                 }
                             },
-                            dismissClick = { showRemoveDialog.value = false }
+                            onDismiss = { showRemoveDialog.value = false }
                         )
 
                         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -204,7 +187,7 @@ fun DepartureTypeAhead(
                                 val rightTitleDescription =
                                     stringResource(title.rightTitleContentDescription ?: title.rightTitle)
                                 TextButton(
-                                    onClick = { eventManager.onEditFavouritesDone() },
+                                    onClick = { eventManager.onDoneEditingFavourites() },
                                     contentPadding = PaddingValues(0.dp)
                                 ) {
                                     Text(
@@ -217,19 +200,19 @@ fun DepartureTypeAhead(
 
                         FavouritesDragDropList(
                             items = favourites.map { item -> item.favouriteLocation },
-                            moveHandler = { from, to ->
+                            onMove = { from, to ->
                                 favourites = favourites.toMutableList().apply { move(from, to) }
-                                eventManager.onFavouritesMoved(favourites.map { item -> item.favouriteLocation })
+                                eventManager.onEditingFavouritesChanged(favourites.map { item -> item.favouriteLocation })
                             },
-                            onFavouriteSelected = { location ->
+                            onRemoveClicked = { location ->
                                 selectedLocation.value = location
                                 showRemoveDialog.value = true
                             },
-                            editFavouriteHandler = { location -> onNavigateToEditFavourite(location) }
+                            onEditClicked = { location -> onNavigateToEditFavourite(location) }
                         )
 
                         AddFavourite(
-                            clickAction = { onNavigateToAddFavourite() }
+                            addFavourite = { onNavigateToAddFavourite() }
                         )
                     }
                 }
@@ -243,18 +226,8 @@ fun DepartureTypeAhead(
 @Preview
 @Composable
 fun DepartureTypeAheadPreview() {
-    SlTheme {
-        // The empty object compiles only because every DepartureTypeAheadViewModelEvents member
-        // has a default body, so every event here does nothing.
-        DepartureTypeAhead(
-            state = UIState.Loading,
-            eventManager = object : DepartureTypeAheadViewModelEvents {},
-            onNavigateUp = {},
-            onNavigateToAddFavourite = {},
-            onNavigateToEditFavourite = {},
-            onNavigateToDepartureResult = {},
-        )
-    }
+    // The loading state with events that all do nothing.
+    SlTheme(content = `ComposableSingletons$DepartureTypeAheadKt`.`lambda-1`)
 }
 
 /**

@@ -78,8 +78,8 @@ class DepartureTypeAheadItemContent(
                                 contentDescription = rightTitleContentDescription
                             },
                             contentPadding = PaddingValues(0.dp),
-                            onClick = TitleButtonClick(eventManager),
-                            content = { TitleButtonText(item) }
+                            onClick = EditFavouritesClick(eventManager),
+                            content = { RightTitleText(item) }
                         )
                     }
                 }
@@ -87,20 +87,19 @@ class DepartureTypeAheadItemContent(
             is DepartureTypeAheadListItem.LocationItem -> {
                 Location(
                     location = item.location,
-                    dividerPadding = index < (state as UIState.DefaultList).items.size -1,
-                    onClick = DepartureLocationClick(onNavigateToDepartureResult, item, searchInputState)
+                    showDivider = index < (state as UIState.DefaultList).items.size -1,
+                    onClick = LocationItemClick(onNavigateToDepartureResult, item, searchInputState)
                 )
             }
             is DepartureTypeAheadListItem.Favourite -> FavouriteLocationItem(
                 favouriteLocation = item.favouriteLocation,
-                onClick = remember(searchInputState, onNavigateToDepartureResult) {
+                onLocationClicked = remember(searchInputState, onNavigateToDepartureResult) {
                     SelectLocationAction(onNavigateToDepartureResult, searchInputState)
                 },
-                onFavouriteClick = FavouriteClickHandler(eventManager),
-                isFavourite = false
+                onFavouriteClicked = FavouriteClickHandler(eventManager),
             )
             is DepartureTypeAheadListItem.AddFavourite -> AddFavourite(
-                onAdd = remember(onNavigateToAddFavourite) {
+                addFavourite = remember(onNavigateToAddFavourite) {
                     // The same action instance is reused until the navigation callback changes.
                     AddFavouriteAction(onNavigateToAddFavourite)
                 }

@@ -28,12 +28,12 @@ internal fun LazyItemScope.TypeAheadItem(
     if (item is DepartureTypeAheadListItem.TypeAHead) {
         val location = item.location
         FavouriteLocationItem(
-            location = location,
-            onLocationClick = remember(searchInputState, onNavigateToDepartureResult) {
+            favouriteLocation = location,
+            onLocationClicked = remember(searchInputState, onNavigateToDepartureResult) {
                 OnLocationSelected(onNavigateToDepartureResult, searchInputState)
             },
-            onFavouriteIconClicked = OnFavouriteClicked(eventManager),
-            addSpacer = i < (state as UIState.TypeAHeadResult).typeAheadResult.size - 1
+            onFavouriteClicked = OnFavouriteClicked(eventManager),
+            showDivider = i < (state as UIState.TypeAHeadResult).typeAheadResult.size - 1
         )
     }
 }

@@ -76,21 +76,19 @@ fun DepartureRow(
             // realtimeInfo.lineNumber, so the two can disagree if callers pass different values.
             TransportTypeAndLineBadge(
                 line = Line(
-                    type = departureInfo.type,
+                    transportType = departureInfo.type,
                     lineNumber = lineNumber
                 ),
-                productType = departureInfo.type,
-                hasFavoriteIcon = false,
-                isDeviation = realtimeInfo.departureInfo.canceled ||
+                type = departureInfo.type,
+                showDisturbanceBadge = realtimeInfo.departureInfo.canceled ||
                     realtimeInfo.departureInfo.deviations.isNotEmpty(),
-                isRealtime = JourneyViewModel.isRealtimeSupported(
+                showLiveUpdateBadge = JourneyViewModel.isRealtimeSupported(
                     realtimeInfo.type,
                     realtimeInfo.lineNumber,
                     realtimeInfo.transportAuthority
                 ),
                 isReplacementBus = realtimeInfo.isReplacementBus,
-                lineBadgeLength = lineBadgeLength,
-                isStarred = false
+                minimumCharacterLength = lineBadgeLength
             )
             // Weight 1 gives the destination all space left after the badge, time and designation,
             // which keeps the time and designation pinned to the row's end.

@@ -287,7 +287,7 @@ internal fun FavouriteDepartureCard(
                         }
                         // Links are optional. A null list adds nothing.
                         uiState.error.links?.forEach { link ->
-                            Link(link = link, modifier = Modifier.background(MaterialTheme.colors.primary))
+                            Link(data = link, modifier = Modifier.background(MaterialTheme.colors.primary))
                         }
                     }
                 }
@@ -391,7 +391,7 @@ private fun FavouriteDepartureCardPreview() {
                 departures = departureInformationToDisplayForPreview,
             ),
             Location.asEmptyLocation().copy(
-                stopAreaName = realtimeInformationToDisplayForPreview.first().stopAreaName,
+                name = realtimeInformationToDisplayForPreview.first().stopAreaName,
             ),
             onCardClick = {},
         )
@@ -406,7 +406,7 @@ private fun FavouriteDepartureCardPreviewLoading() {
         FavouriteDepartureCard(
             uiState = UIState.Loading,
             location = Location.asEmptyLocation().copy(
-                stopAreaName = "Täby Centrum",
+                name = "Täby Centrum",
             ),
             onCardClick = {},
             onDepartureClick = null,
@@ -425,7 +425,7 @@ private fun FavouriteDepartureCardPreviewNoDepartures() {
                 departures = emptyMap(),
             ),
             location = Location.asEmptyLocation().copy(
-                stopAreaName = "Täby Centrum",
+                name = "Täby Centrum",
             ),
             onCardClick = {},
             onDepartureClick = null,
@@ -442,14 +442,13 @@ private fun FavouriteDepartureCardPreviewNoNetworkError() {
         // main error text shows.
         FavouriteDepartureCard(
             uiState = UIState.Error(
-                error = ErrorInformation(
-                    displayType = null,
+                error = ErrorModel(
                     text = R.string.search_departures_no_network_error,
-                    controlButtonText = R.string.search_departures_type_again,
+                    links = emptyList(),
                 ),
             ),
             location = Location.asEmptyLocation().copy(
-                stopAreaName = "Täby Centrum",
+                name = "Täby Centrum",
             ),
             onCardClick = {},
             onDepartureClick = null,

@@ -25,4 +25,20 @@ interface MainDeparturesViewModelEvents {
 
      fun updateDeparture(location: Location?)
      fun updateDestination(location: Location?)
+
+     companion object {
+          /** Events that do nothing and find no departures, for previews. */
+          fun fake(): MainDeparturesViewModelEvents = object : MainDeparturesViewModelEvents {
+               override fun onEditFavouritesClicked() {}
+               override fun onEditFavouritesChanged(favourites: List<Location>) {}
+               override fun onDoneEditing() {}
+               override fun initialize() {}
+               override suspend fun getDeparturesForFavourite(
+                    favouriteLocation: Location,
+                    clearCacheForSite: Boolean,
+               ): Map<Pair<String, String>, List<RealtimeInfo>> = emptyMap()
+               override fun updateDeparture(location: Location?) {}
+               override fun updateDestination(location: Location?) {}
+          }
+     }
 }

@@ -81,14 +81,14 @@ class FavouriteDepartureViewModel : ViewModel() {
     ) {
         // Only network errors produce an Error state with a retry link. Any other error leaves
         // uiState unchanged.
-        val message = if (error.isNetworkRelated()) {
+        val message = if (error.isNetworkRelated) {
             ErrorModel(
-                message = R.string.departures_error_no_internet,
+                text = R.string.departures_error_no_internet,
                 links = listOf(
                     LinkModel(
-                        linkName = R.string.try_again,
-                        icon = R.drawable.ic_try_again,
-                        onClickEvent = retryFunc,
+                        label = R.string.try_again,
+                        iconLeft = R.drawable.ic_try_again,
+                        action = retryFunc,
                     ),
                 ),
             )

@@ -80,8 +80,8 @@ fun RealTimeStop(
     val showTransportType = isTransportTypePosition || isTimePoint || isFirstAndDepartured
     // Expected departure is preferred over scheduled departure. If both are null the placeholder
     // "--:--" is shown.
-    val time = stop.expectedDeparture?.let { asString(it, "HH:mm") }
-        ?: stop.scheduledDeparture?.let { asString(it, "HH:mm") }
+    val time = stop.expectedDeparture?.let { it.asString("HH:mm") }
+        ?: stop.scheduledDeparture?.let { it.asString("HH:mm") }
         ?: "--:--"
     // True only for a middle stop that is neither selected nor the vehicle position. Such stops
     // get the secondary text color and the 4dp dot.
@@ -192,8 +192,8 @@ fun RealTimeStop(
                         modifier = Modifier.height(24.dp),
                     ) {
                         TransportTypeAndLineBadge(
-                            transportNumber = line,
-                            transportType = line.transportType
+                            line = line,
+                            type = line.transportType
                         )
                     }
                 }
@@ -239,7 +239,7 @@ fun RealTimeStop(
                     height = Dimension.fillToConstraints
                 },
             ) {
-                StopDesignation(stop = stop)
+                StopDesignationText(stop)()
             }
         }
     }

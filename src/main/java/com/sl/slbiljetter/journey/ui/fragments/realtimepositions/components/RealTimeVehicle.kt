@@ -133,7 +133,7 @@ fun RealTimeVehicle(modifier: Modifier = Modifier, line: Line) {
                 Box(
                     modifier = Modifier.height(24.dp)
                 ) {
-                    TransportTypeAndLineBadge(line = line, transportType = line.transportType)
+                    TransportTypeAndLineBadge(line = line, type = line.transportType)
                 }
             }
         }
@@ -147,7 +147,7 @@ fun RealTimeVehicle(modifier: Modifier = Modifier, line: Line) {
 @Composable
 fun RealTimeVehicleTrainPreview() {
     SlTheme {
-        RealTimeVehicle(line = Line("3", 17, "30", 0.8, TransportType.Train))
+        RealTimeVehicle(line = Line(TransportType.TRAIN, "30"))
     }
 }
 
@@ -155,7 +155,7 @@ fun RealTimeVehicleTrainPreview() {
 @Composable
 fun RealTimeVehicleMetroPreview() {
     SlTheme {
-        RealTimeVehicle(line = Line("3", 17, "30", 0.8, TransportType.Metro))
+        RealTimeVehicle(line = Line(TransportType.METRO, "30"))
     }
 }
 
@@ -163,7 +163,7 @@ fun RealTimeVehicleMetroPreview() {
 @Composable
 fun RealTimeVehicleBoatPreview() {
     SlTheme {
-        RealTimeVehicle(line = Line("3", 17, "30", 0.8, TransportType.Boat))
+        RealTimeVehicle(line = Line(TransportType.FERRY, "30"))
     }
 }
 
@@ -171,6 +171,6 @@ fun RealTimeVehicleBoatPreview() {
 @Composable
 fun RealTimeVehicleBusPreview() {
     SlTheme {
-        RealTimeVehicle(line = Line("3", 17, "30", 0.8, TransportType.Bus))
+        RealTimeVehicle(line = Line(TransportType.BUS, "30"))
     }
 }

@@ -41,7 +41,7 @@ fun CachedSearches(
     Scaffold(
         topBar = {
             DefaultAppBar(
-                onBack = onNavigateUp
+                onNavigateUp = onNavigateUp
             )
         }
     ) { paddingValues ->
@@ -54,6 +54,7 @@ fun CachedSearches(
                     LazyColumn {
                         // The leading divider scrolls away with the list and is not part of any
                         // sticky header.
+                        item(content = ComposableSingletonsCachedSearchesKt.lambda_1)
                         item { Divider(modifier = Modifier.padding(top = 8.dp)) }
 
                         // Tracks the last emitted header while the list is built, so consecutive
@@ -97,12 +98,12 @@ fun CachedSearches(
                                 // Selecting a cached trip always reports departDate as true,
                                 // whatever the original search used.
                                 CachedTripItem(
-                                    trip = item,
+                                    model = item,
                                     showDivider = position != model.trips.lastIndex,
                                     onClick = {
                                         onCachedSearchSelected(
-                                            item.departure.dbId,
-                                            item.destination.dbId,
+                                            item.departure.dbId ?: -1L,
+                                            item.destination.dbId ?: -1L,
                                             item.timestamp,
                                             true
                                         )
@@ -114,7 +115,7 @@ fun CachedSearches(
                 }
                 is UIState.Error -> {
                     SearchTripError(
-                        error = currentState.errorType
+                        errorType = currentState.errorType
                     )
                 }
                 else -> {

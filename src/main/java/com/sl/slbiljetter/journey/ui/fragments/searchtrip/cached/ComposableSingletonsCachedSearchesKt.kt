@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.sl.slbiljetter.journey.R
 
-internal object `ComposableSingletons$CachedSearchesKt` {
+internal object ComposableSingletonsCachedSearchesKt {
   /**
    * Shared lambda for a lazy list item that captures nothing. The chained paddings add up to 16dp
    * top, 8dp bottom and 16dp on each side.

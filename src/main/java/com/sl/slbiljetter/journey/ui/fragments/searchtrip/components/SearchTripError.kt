@@ -54,8 +54,8 @@ private fun createError(
             extraText = buildAnnotatedString { append(context.getString(R.string.error_code, requestId ?: "")) },
             links = listOf(
                 LinkModel(
-                    textId = R.string.try_again,
-                    icon = R.drawable.ic_try_again,
+                    label = R.string.try_again,
+                    iconLeft = R.drawable.ic_try_again,
                 ) {
                     onRefreshSearch?.invoke()
                 }
@@ -71,13 +71,13 @@ private fun createError(
             // Unlike the server error, this message never includes the request id, even when one
             // is passed.
             val annotatedMessage = createInteractiveErrorMessage(
-                tag = "action",
+                tagAction = "action",
                 preText = preText,
-                or = link,
+                intermediateText = link,
                 postText = postText,
-                clickableTextAnnotation = "old_searches" to context.getString(R.string.search_trip_error_cached_trips_clickable_text),
-                linkTextAnnotation = "rail_map" to context.getString(R.string.rail_network_map),
-                textColor = textColor
+                oldSearchesInteraction = "old_searches" to context.getString(R.string.search_trip_error_cached_trips_clickable_text),
+                railMapInteraction = "rail_map" to context.getString(R.string.rail_network_map),
+                bodyColor = textColor
             )
 
             ErrorModel(
@@ -95,8 +95,8 @@ private fun createError(
                 },
                 links = listOf(
                     LinkModel(
-                        textId = R.string.try_again,
-                        icon = R.drawable.ic_try_again,
+                        label = R.string.try_again,
+                        iconLeft = R.drawable.ic_try_again,
                     ) {
                         onRefreshSearch?.invoke()
                     }
@@ -109,8 +109,8 @@ private fun createError(
             text = R.string.search_trip_error_cached_trips_empty,
             links = listOf(
                 LinkModel(
-                    textId = R.string.back,
-                    icon = R.drawable.ic_arrow_left,
+                    label = R.string.back,
+                    iconLeft = R.drawable.ic_arrow_left,
                 ) {
                     onNavigateUp?.invoke()
                 }
@@ -122,8 +122,8 @@ private fun createError(
             text = R.string.search_trip_error_empty,
             links = listOf(
                 LinkModel(
-                    textId = R.string.back,
-                    icon = R.drawable.ic_arrow_left,
+                    label = R.string.back,
+                    iconLeft = R.drawable.ic_arrow_left,
                 ) {
                     onNavigateUp?.invoke()
                 }
@@ -142,13 +142,13 @@ private fun createError(
             } else ""
 
             val annotatedMessage = createInteractiveErrorMessage(
-                tag = "action",
+                tagAction = "action",
                 preText = preTextServer,
-                or = linkServer,
+                intermediateText = linkServer,
                 postText = postTextServer,
-                clickableTextAnnotation = "old_searches" to context.getString(R.string.search_trip_error_cached_trips_clickable_text),
-                linkTextAnnotation = "rail_map" to context.getString(R.string.rail_network_map),
-                textColor = textColor
+                oldSearchesInteraction = "old_searches" to context.getString(R.string.search_trip_error_cached_trips_clickable_text),
+                railMapInteraction = "rail_map" to context.getString(R.string.rail_network_map),
+                bodyColor = textColor
             )
 
             ErrorModel(
@@ -166,8 +166,8 @@ private fun createError(
                 },
                 links = listOf(
                     LinkModel(
-                        textId = R.string.try_again,
-                        icon = R.drawable.ic_try_again,
+                        label = R.string.try_again,
+                        iconLeft = R.drawable.ic_try_again,
                     ) {
                         onRefreshSearch?.invoke()
                     }
@@ -180,8 +180,8 @@ private fun createError(
             text = R.string.search_trip_error_400,
             links = listOf(
                 LinkModel(
-                    textId = R.string.back,
-                    icon = R.drawable.ic_arrow_left,
+                    label = R.string.back,
+                    iconLeft = R.drawable.ic_arrow_left,
                 ) {
                     onNavigateUp?.invoke()
                 }
@@ -193,8 +193,8 @@ private fun createError(
             text = R.string.unable_to_get_current_location,
             links = listOf(
                 LinkModel(
-                    textId = R.string.try_again,
-                    icon = R.drawable.ic_try_again,
+                    label = R.string.try_again,
+                    iconLeft = R.drawable.ic_try_again,
                 ) {
                     onRefreshSearch?.invoke()
                 }
@@ -273,7 +273,7 @@ fun SearchTripError(
 
         // A null or empty list renders no links, leaving only the bottom spacer.
         error.links?.forEach { link ->
-            Link(linkModel = link)
+            Link(data = link)
         }
     }
 }

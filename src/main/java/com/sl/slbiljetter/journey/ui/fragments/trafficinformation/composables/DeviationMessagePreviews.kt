@@ -22,9 +22,9 @@ val deviationMessageContent: @Composable () -> Unit = {
         DeviationMessage(
             icon = R.drawable.ic_transport_metro,
             title = "Tunnelbana 13",
-            header = "Hållplats flyttad",
-            updated = Instant.now(),
-            valid = null,
+            subtitle = "Hållplats flyttad",
+            validFrom = Instant.now(),
+            validTo = null,
             body = "Hållplats Lillängen är flyttad ca 130 meter bakåt  för buss linje 821 mot Nacka sjukhus och 840 mot Nacka strand från och med 2022-05-03 på grund av vägarbete.",
         )
     }

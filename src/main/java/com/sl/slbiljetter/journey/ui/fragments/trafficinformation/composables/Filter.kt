@@ -83,8 +83,7 @@ fun Filter(
                     if (line != null) {
                         TransportTypeAndLineBadge(
                             line = line,
-                            transportType = line.transportType,
-                            isSmall = false,
+                            type = line.transportType,
                         )
                         Spacer(Modifier.width(4.dp))
                     }
@@ -120,7 +119,7 @@ fun Filter(
 @Composable
 fun FilterPreviewLine() {
     SlTheme {
-        Filter(filter = Filter(line = previewLine), {})
+        filterLineContent()
     }
 }
 
@@ -128,6 +127,6 @@ fun FilterPreviewLine() {
 @Composable
 fun FilterPreviewStation() {
     SlTheme {
-        Filter(filter = Filter(station = previewLine.stops[3]), {})
+        filterLocationContent()
     }
 }

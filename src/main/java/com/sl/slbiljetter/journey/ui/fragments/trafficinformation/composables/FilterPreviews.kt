@@ -19,11 +19,11 @@ val filterLocationContent: @Composable () -> Unit = {
         // Only location is set, so every other Filter argument keeps its default.
         Filter(
             filter = Filter(
-                location = Location.asEmptyLocation().copy(
+                station = Location.asEmptyLocation().copy(
                     name = "Slussen"
                 )
             ),
-            onClose = {}
+            onClick = {}
         )
     }
 }
@@ -43,11 +43,11 @@ val filterLineContent: @Composable () -> Unit = {
             filter = Filter(
                 line = Line(
                     transportType = TransportType.METRO,
-                    designation = "19",
+                    lineNumber = "19",
                     name = "Tunnelbanans gröna linje"
                 )
             ),
-            onClose = {},
+            onClick = {},
         )
     }
 }

@@ -9,6 +9,16 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRowDefaults
+import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
+import com.sl.slbiljetter.domain.journey.Location
+import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.composables.DeviationMessage
+import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.composables.Filter as FilterChip
+import com.sl.slbiljetter.sharedfeatures.ui.theme.Primary_300
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -74,7 +84,7 @@ fun DeviationsScreen(
         topBar = {
             DefaultAppBar(
                 title = title,
-                onBackEvent = navigateBack,
+                onNavigateUp = navigateBack,
             )
         }
     ) {
@@ -96,11 +106,11 @@ fun DeviationsScreen(
                 // Searches are forwarded to the event manager only from the keyboard Done action,
                 // not on each change.
                 SearchInputField(
-                    stringRes = R.string.search_station_line,
-                    onKeyboardDoneAction = { input ->
-                        searchInputChanged(eventManager, searchInputState, input)
-                    },
-                    inputController = searchInputState.value,
+                    hint = R.string.search_station_line,
+                    actions = KeyboardActions(onDone = {
+                        eventManager.onSearchTextChanged(searchInputState.value.textFieldValue.text)
+                    }),
+                    controller = searchInputState.value,
                 )
             }
             // Everything below the search row depends on the state. The search field itself stays
@@ -111,7 +121,7 @@ fun DeviationsScreen(
                     // is set, so an unfiltered load shows just the loading bar.
                     if (state.filters.isNotEmpty()) {
                         FlowRow(modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)) {
-                            filterChips(state, eventManager)
+                            FilterChips(state, eventManager)
                         }
                     }
                     Column(
@@ -140,8 +150,8 @@ fun DeviationsScreen(
                         // refreshAction(state) and no refreshing state comes from this screen.
                         SwipeRefresh(
                             state = rememberSwipeRefreshState(isRefreshing = false),
-                            onRefresh = { refreshAction(state) }
-                        ) { swipeRefreshContent(screenHeight) }
+                            onRefresh = { state.retryFunction() }
+                        ) { Box(Modifier.defaultMinSize(minHeight = screenHeight)) }
                         // Declared after SwipeRefresh inside the Box, so this message column is
                         // drawn on top of the refresh area.
                         Column(
@@ -178,9 +188,9 @@ fun DeviationsScreen(
                             // separately from the swipe-to-refresh path.
                             Link(
                                 LinkModel(
-                                    labelRes = R.string.try_again,
-                                    imageRes = R.drawable.ic_try_again,
-                                    onClickEvent = { tryAgainAction(state) },
+                                    label = R.string.try_again,
+                                    iconLeft = R.drawable.ic_try_again,
+                                    action = { state.retryFunction() },
                                 )
                             )
                         }
@@ -202,7 +212,7 @@ fun DeviationsScreen(
                         state = listState,
                         contentPadding = PaddingValues(top = 16.dp, bottom = 56.dp)
                     ) {
-                        lineResultsItems(state = state, eventManager, searchInputState)
+                        DeviationsScreen5Items(state, eventManager, searchInputState)(this)
                     }
                 }
 
@@ -219,11 +229,7 @@ fun DeviationsScreen(
                         state = listState,
                         contentPadding = PaddingValues(top = 16.dp, bottom = 56.dp)
                     ) {
-                        typeAheadItems(
-                            state = state,
-                            eventManager = eventManager,
-                            searchInputState = searchInputState
-                        )
+                        DeviationsScreen6Items(state, eventManager, searchInputState)(this)
                     }
                 }
 
@@ -232,7 +238,7 @@ fun DeviationsScreen(
                     // are selected.
                     if (state.filters.isNotEmpty()) {
                         FlowRow(modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)) {
-                            deviationFilterChips(state, eventManager)
+                            FilterChips(state, eventManager)
                         }
                     }
                     val listState = rememberLazyListState()
@@ -251,9 +257,16 @@ fun DeviationsScreen(
                         backgroundColor = MaterialTheme.colors.primary,
                         contentColor = MaterialTheme.colors.onPrimary,
                         indicator = { tabPositions ->
-                            deviationTabIndicator(tabPositions, selectedTab)
+                            TabRowDefaults.Indicator(
+                                modifier = Modifier.tabIndicatorOffset(tabPositions[selectedTab.value]),
+                                height = TabRowDefaults.IndicatorHeight * 1.5f,
+                                color = Primary_300,
+                            )
                         },
-                        tabs = { deviationTabs(selectedTab) }
+                        tabs = {
+                            Tab(selected = selectedTab.value == 0, onClick = DeviationsScreen9TabSelect(selectedTab), content = `ComposableSingletons$DeviationsScreenKt`.lambda_1)
+                            Tab(selected = selectedTab.value == 1, onClick = { selectedTab.value = 1 }, content = `ComposableSingletons$DeviationsScreenKt`.lambda_2)
+                        }
                     )
                     // Tab 0 shows current deviations, any other tab the future ones
                     val selectedResults = when (selectedTab.value) {
@@ -288,12 +301,34 @@ fun DeviationsScreen(
                         state = listState,
                         contentPadding = PaddingValues(bottom = 56.dp)
                     ) {
-                        deviationItems(selectedResults)
+                        items(selectedResults) {
+                            DeviationMessage(R.drawable.ic_bullhorn, it.header, it.scope.orEmpty(), it.validFrom, it.validTo, it.details)
+                        }
                     }
                 }
             }
         }
     }
+}
+
+/**
+ * One chip per selected filter; closing a chip unselects only its own filter.
+ */
+@Composable
+private fun FilterChips(state: UIState, eventManager: DeviationsViewModelEvents) {
+    state.filters.forEach { filter ->
+        FilterChip(filter = filter, onClick = { eventManager.filterUnselected(filter = filter) })
+    }
+}
+
+/**
+ * Events of the previews, which all do nothing.
+ */
+private val previewEventManager = object : DeviationsViewModelEvents {
+    override fun filterUnselected(filter: Filter) {}
+    override fun lineSelected(line: Line) {}
+    override fun stationSelected(location: Location) {}
+    override fun onSearchTextChanged(query: String) {}
 }
 
 /**
@@ -326,7 +361,7 @@ fun DeviationsScreenPreview() {
             DeviationsScreen(
                 title = R.string.traffic_information,
                 state = state,
-                eventManager = object : DeviationsViewModelEvents {},
+                eventManager = previewEventManager,
                 navigateBack = {}
             )
         }
@@ -348,7 +383,7 @@ fun DeviationsScreenErrorPreview() {
             DeviationsScreen(
                 title = R.string.traffic_information,
                 state = state,
-                eventManager = object : DeviationsViewModelEvents {},
+                eventManager = previewEventManager,
                 navigateBack = {}
             )
         }

@@ -13,7 +13,7 @@ import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.DeviationsView
  * Unlike line results, every row except the last gets a divider: with three results, rows 0 and 1
  * show one.
  */
-private class DeviationsScreen6Items(
+internal class DeviationsScreen6Items(
     private val state: UIState,
     private val eventManager: DeviationsViewModelEvents,
     private val searchInputState: MutableState<SearchInputController>
@@ -32,8 +32,7 @@ private class DeviationsScreen6Items(
             },
             itemContent = {
                 FavouriteLocationItem(
-                    icon = null,
-                    item = (state.typeAheadResult[it] as DepartureTypeAheadListItem.TypeAHead).location,
+                    favouriteLocation = (state.typeAheadResult[it] as DepartureTypeAheadListItem.TypeAHead).location,
                     onLocationClicked = { location ->
                         searchInputState.value.textFieldValue =
                             searchInputState.value.textFieldValue.copy(
@@ -43,9 +42,8 @@ private class DeviationsScreen6Items(
                         eventManager.stationSelected(location = location)
 
                     },
-                    endButton = null,
+                    onFavouriteClicked = null,
                     showDivider = it < (state as UIState.TypeAheadResult).typeAheadResult.size - 1,
-                    showSpinner = false
                 )
             })
     }

@@ -2,7 +2,7 @@ package com.sl.slbiljetter.journey.ui.fragments.trafficinformation.screens
 
 import androidx.compose.runtime.MutableState
 
-private class DeviationsScreen9TabSelect(
+internal class DeviationsScreen9TabSelect(
     private val selectedTab: MutableState<Int>,
 ) : () -> Unit {
     /**

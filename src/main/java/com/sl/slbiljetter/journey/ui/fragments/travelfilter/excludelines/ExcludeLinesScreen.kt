@@ -48,8 +48,8 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
         Scaffold(
             topBar = {
                 DefaultAppBar(
-                    labelResourceId = R.string.exclude_lines,
-                    onNavigateUpClicked = onNavigateUpClicked)
+                    title = R.string.exclude_lines,
+                    onNavigateUp = onNavigateUpClicked)
             }) {
             Column(
                 modifier = Modifier
@@ -64,7 +64,7 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
                 ) {
                     SearchInputField(
                         controller = searchInputState.value,
-                        label = R.string.search_lines,
+                        hint = R.string.search_lines,
                         onTextChange = { newText ->
                             eventHandler.onSearchInputChange(newText)
                         })
@@ -81,11 +81,10 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
                                     // Each chip's filter must have a non-null line, because the !!
                                     // below throws otherwise. Chips are always drawn unselected,
                                     // and tapping one only sends a deselect for that line.
-                                    Filter(data = it,
-                                        onFilterSelected = {
+                                    Filter(filter = it,
+                                        onClick = {
                                             eventHandler.onLineDeselected(it.line!!)
-                                        },
-                                        selected = false
+                                        }
                                     )
                                 }
                             }
@@ -101,13 +100,13 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
                                     // lineNumber. The transport type is ignored, so a selected
                                     // train "20" also marks a ferry "20".
                                     SelectableLineItem(
-                                        line = it,
-                                        selectable = true,
-                                        onLineDeselected = { item ->
+                                        item = it,
+                                        showDivider = true,
+                                        onClick = { item ->
                                             eventHandler.onLineItemClicked(item)
                                         },
 
-                                        selected = state.selectedLines.any {selected ->
+                                        initialSelectableSate = state.selectedLines.any {selected ->
                                             selected.line?.lineNumber == it.lineNumber }
                                     )
                                 }

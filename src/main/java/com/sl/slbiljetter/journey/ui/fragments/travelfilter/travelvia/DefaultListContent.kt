@@ -37,8 +37,8 @@ internal class DefaultListContent(
         // An empty list adds no rows, but the spacers are still added.
         lazyColumn.itemsIndexed(items = favourites) { index, favourite ->
             FavouriteLocationItem(
-                location = favourite.location,
-                onClick = { clickedLocation ->
+                favouriteLocation = favourite.location,
+                onLocationClicked = { clickedLocation ->
                     // Put the chosen station into the search field with the cursor at its end
                     searchInputStateDelegate.value.let {
                         // A null name gives empty text with the cursor at 0. "Slussen" gives the
@@ -51,8 +51,8 @@ internal class DefaultListContent(
                     searchInputStateDelegate.value.showClearButton = true
                     eventHandler.saveVia(favourite.location)
                 },
-                favouriteClicked = eventHandler::favoriteClicked,
-                withDivider = index < uiState.favourites.size - 1,
+                onFavouriteClicked = eventHandler::favoriteClicked,
+                showDivider = index < uiState.favourites.size - 1,
             )
         }
 
@@ -78,7 +78,7 @@ internal class DefaultListContent(
                     searchInputStateDelegate.value.showClearButton = true
                     eventHandler.saveVia(search.location)
                 },
-                withDivider = index < uiState.lastSearch.size - 1,
+                showDivider = index < uiState.lastSearch.size - 1,
             )
         }
     }

@@ -34,8 +34,8 @@ internal class SearchResultContent(
         // Every row except the last gets a divider. With 3 items, rows 0 and 1 get one.
         lazyColumn.itemsIndexed(items = items) { idx, search ->
             FavouriteLocationItem(
-                location = search.location,
-                onClick = { clickedLocation ->
+                favouriteLocation = search.location,
+                onLocationClicked = { clickedLocation ->
                     // Put the chosen station into the search field with the cursor at its end
                     searchInputStateDelegate.value.let {
                         // A null name gives empty text with the cursor at 0. The clear button is
@@ -48,8 +48,8 @@ internal class SearchResultContent(
                     searchInputStateDelegate.value.showClearButton = true
                     eventHandler.saveVia(search.location)
                 },
-                favouriteClicked = eventHandler::favoriteClicked,
-                withDivider = idx < items.lastIndex,
+                onFavouriteClicked = eventHandler::favoriteClicked,
+                showDivider = idx < items.lastIndex,
             )
         }
     }

@@ -24,6 +24,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 import com.sl.slbiljetter.domain.journey.departure.DepartureResultModel
+import com.sl.slbiljetter.domain.journey.shared.TransportType
+import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.sharedfeatures.ui.composables.LightDarkModePreview
 import com.sl.slbiljetter.sharedfeatures.ui.theme.accentColors
 
@@ -94,8 +96,10 @@ fun DepartureDeviation(
 fun DepartureDeviationPreview() {
     Surface {
         DepartureDeviation(
-            deviation = DepartureSampleProvider.deviations.first().copy(
+            deviation = DepartureResultModel.Deviation(
                 title = "Reduction(s) in traffic",
+                transportType = TransportType.METRO,
+                icon = R.drawable.ic_warning,
                 messages = listOf("", "Southbound Line One train delayed by 1 train(1 min late)")
             ),
         )

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.sl.slbiljetter.domain.journey.departure.DepartureResultModel
-import com.sl.slbiljetter.domain.journey.departure.TransportType
+import com.sl.slbiljetter.domain.journey.shared.TransportType
 
 @Composable
 fun DepartureTransportTypeHeader(item: DepartureResultModel.TransportTypeHeader) {
@@ -54,7 +54,7 @@ fun DepartureTransportTypeHeader(item: DepartureResultModel.TransportTypeHeader)
 fun DepartureTransportTypeHeaderPreview() {
     Surface {
         DepartureTransportTypeHeader(
-            item = DepartureResultModel.TransportTypeHeader(1, TransportType.Tunnelbana, "Tunnelbanna")
+            item = DepartureResultModel.TransportTypeHeader(TransportType.METRO, "Tunnelbanna")
         )
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.sl.slbiljetter.domain.journey.departure.Filter
+import com.sl.slbiljetter.domain.journey.shared.TransportType
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 
@@ -88,8 +89,8 @@ fun FilterButtonPreview() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // One selected and one unselected button, so both states can be compared.
-                FilterButton(Modifier.padding(4.dp), Filter.ROUND_TRIP_TICKETS, Filter.ROUND_TRIP_TICKETS) {}
-                FilterButton(Modifier.padding(4.dp), Filter.PLANNED_END_OF_TRIP, null) {}
+                FilterButton(Modifier.padding(4.dp), Filter(TransportType.METRO, R.string.metro, R.drawable.ic_transport_metro), Filter(TransportType.METRO, R.string.metro, R.drawable.ic_transport_metro)) {}
+                FilterButton(Modifier.padding(4.dp), Filter(TransportType.BUS, R.string.bus, R.drawable.ic_transport_bus), null) {}
             }
         }
     }

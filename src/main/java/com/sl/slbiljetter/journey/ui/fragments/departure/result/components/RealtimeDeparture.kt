@@ -30,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import com.sl.slbiljetter.domain.journey.departure.DepartureInfo
 import com.sl.slbiljetter.domain.journey.departure.RealtimeInfo
 import com.sl.slbiljetter.domain.journey.shared.Line
-import com.sl.slbiljetter.domain.journey.shared.TransportAuthority
 import com.sl.slbiljetter.domain.journey.shared.TransportType
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.journey.ui.components.TransportTypeAndLineBadge
@@ -38,8 +37,7 @@ import com.sl.slbiljetter.journey.ui.fragments.JourneyViewModel
 import com.sl.slbiljetter.sharedfeatures.ui.composables.LightDarkModePreview
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 import com.sl.slbiljetter.sharedfeatures.ui.theme.accentColors
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
+import java.time.Instant
 
 /**
  * One departure row with a badge, destination, time and an optional designation. Any deviations
@@ -103,10 +101,9 @@ fun RealtimeDeparture(
         ) {
             TransportTypeAndLineBadge(
                 line = Line(realtimeInformation.type, realtimeInformation.lineNumber),
-                transportType = realtimeInformation.type,
-                highlight = realtimeInformation.departureInfo.canceled || realtimeInformation.departureInfo.deviations.isNotEmpty(),
-                addChangeIcon = false,
-                isRealtimeFiltered = JourneyViewModel.isRealtimeSupported(
+                type = realtimeInformation.type,
+                showDisturbanceBadge = realtimeInformation.departureInfo.canceled || realtimeInformation.departureInfo.deviations.isNotEmpty(),
+                showLiveUpdateBadge = JourneyViewModel.isRealtimeSupported(
                     realtimeInformation.type,
                     realtimeInformation.lineNumber,
                     realtimeInformation.transportAuthority
@@ -182,6 +179,14 @@ fun RealtimeDeparture(
 }
 
 /**
+ * Bus 166 towards Solna Centrum, for the previews.
+ */
+private fun previewRealtimeInfo(timeDisplay: String, deviations: List<String>, canceled: Boolean) = RealtimeInfo(
+    TransportType.BUS, "166", 166, "1", "", "Solna Centrum", 1, "Solna", 1, null, 1,
+    DepartureInfo(TransportType.BUS, canceled, Instant.now(), Instant.now(), timeDisplay, false, "1A", "jid", deviations = deviations),
+)
+
+/**
  * Shows two deviations on the last row, so the divider runs full width.
  */
 @LightDarkModePreview
@@ -189,28 +194,10 @@ fun RealtimeDeparture(
 fun RealtimeDeparturePreview() {
     SlTheme {
         RealtimeDeparture(
-            realtimeInformation = RealtimeInfo(
-                type = TransportType.Tvaervbuss,
-                line = "166",
-                code = 5018024L,
-                formattedCode = "012-0250",
-                departureInfo = DepartureInfo(
-                    destination = "Solna Centrum",
-                    timeDisplay = "1m",
-                    instantTime = DateTime(2023, 6, 28, 21, 11, 57, 702, DateTimeZone.getDefault()),
-                    deviations = listOf(
+            realtimeInformation = previewRealtimeInfo("1m", listOf(
                         "Buss 526, 529, 531, 549, 661, 663, L21, L42, L51 1/11-22/2: Försenade reg.",
                         "Alla bussar <b>1/12, 4/12, 5/12, 2023 06:00-05:59: Tidtab börjar den 1/12, trafikinformationer 4/12, 5/12</b>"
-                    ),
-                    designation = "1A",
-                    canceled = false
-                ),
-                transportAuthority = TransportAuthority(
-                    id = "1",
-                    name = "ul",
-                    color = "2"
-                )
-            ),
+                    ), false),
             last = true,
             onClick = {}
         )
@@ -225,25 +212,7 @@ fun RealtimeDeparturePreview() {
 fun RealtimeDepartureNotLastPreview() {
     SlTheme {
         RealtimeDeparture(
-            realtimeInformation = RealtimeInfo(
-                type = TransportType.Tvaervbuss,
-                line = "166",
-                code = 5018024L,
-                formattedCode = "012-0250",
-                departureInfo = DepartureInfo(
-                    destination = "Solna Centrum",
-                    timeDisplay = "5m",
-                    instantTime = DateTime(2023, 6, 28, 21, 11, 57, 702, DateTimeZone.getDefault()),
-                    deviations = emptyList(),
-                    designation = "1A",
-                    canceled = false
-                ),
-                transportAuthority = TransportAuthority(
-                    id = "1",
-                    name = "ul",
-                    color = "2"
-                )
-            ),
+            realtimeInformation = previewRealtimeInfo("5m", emptyList(), false),
             last = false,
             onClick = {}
         )
@@ -258,25 +227,7 @@ fun RealtimeDepartureNotLastPreview() {
 fun RealtimeDepartureOneDeviationPreview() {
     SlTheme {
         RealtimeDeparture(
-            realtimeInformation = RealtimeInfo(
-                type = TransportType.Tvaervbuss,
-                line = "166",
-                code = 5018024L,
-                formattedCode = "012-0250",
-                departureInfo = DepartureInfo(
-                    destination = "Solna Centrum",
-                    timeDisplay = "Slutstation",
-                    instantTime = DateTime(2023, 6, 28, 21, 11, 57, 702, DateTimeZone.getDefault()),
-                    deviations = listOf("Trafikstopp"),
-                    designation = "1A",
-                    canceled = false
-                ),
-                transportAuthority = TransportAuthority(
-                    id = "1",
-                    name = "ul",
-                    color = "2"
-                )
-            ),
+            realtimeInformation = previewRealtimeInfo("Slutstation", listOf("Trafikstopp"), false),
             last = true,
             onClick = {}
         )
@@ -291,25 +242,7 @@ fun RealtimeDepartureOneDeviationPreview() {
 fun RealtimeDepartureCancelledPreview() {
     SlTheme {
         RealtimeDeparture(
-            realtimeInformation = RealtimeInfo(
-                type = TransportType.Tvaervbuss,
-                line = "166",
-                code = 5018024L,
-                formattedCode = "012-0250",
-                departureInfo = DepartureInfo(
-                    destination = "Solna Centrum",
-                    timeDisplay = "Avgår",
-                    instantTime = DateTime(2023, 6, 28, 21, 11, 57, 702, DateTimeZone.getDefault()),
-                    deviations = listOf("Trafikstopp", "Spårväg Söder försenad"),
-                    designation = "1A",
-                    canceled = true
-                ),
-                transportAuthority = TransportAuthority(
-                    id = "1",
-                    name = "ul",
-                    color = "2"
-                )
-            ),
+            realtimeInformation = previewRealtimeInfo("Avgår", listOf("Trafikstopp", "Spårväg Söder försenad"), true),
             last = false,
             onClick = {}
         )

@@ -72,11 +72,10 @@ fun TravelToFromPreview() {
     SlTheme {
         // Preview data only; the values need not match a real stop.
         TravelToFrom(
-            location = Location(
-                id = "Arlanda flygplats",
+            location = Location.asEmptyLocation().copy(
                 name = "Arlanda",
-                latitude = 10,
-                longitude = 50
+                latitude = "10",
+                longitude = "50"
             ),
             travelTo = {},
             travelFrom = {}

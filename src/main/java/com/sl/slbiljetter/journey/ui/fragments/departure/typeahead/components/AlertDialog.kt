@@ -19,10 +19,10 @@ fun RemoveFavouriteDialog(
     CommonDialog(
         dialogState = dialogState,
         title = stringResource(R.string.delete_favourite),
-        message = stringResource(R.string.delete_favourite_confirmation, locationName),
-        positiveText = stringResource(R.string.delete_confirm).uppercase(Locale.ROOT),
-        negativeText = stringResource(R.string.abort).uppercase(Locale.ROOT),
-        onPositiveButtonClicked = onPositiveButtonClicked,
-        onNegativeButtonClicked = onDismiss
+        text = stringResource(R.string.delete_favourite_confirmation, locationName),
+        confirmText = stringResource(R.string.delete_confirm).uppercase(Locale.ROOT),
+        dismissText = stringResource(R.string.abort).uppercase(Locale.ROOT),
+        confirm = onPositiveButtonClicked,
+        dismiss = onDismiss
     )
 }

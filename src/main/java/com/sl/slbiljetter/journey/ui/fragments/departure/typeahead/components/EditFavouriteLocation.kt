@@ -29,8 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.sl.slbiljetter.domain.journey.Location
-import com.sl.slbiljetter.domain.journey.LocationType
-import com.sl.slbiljetter.domain.journey.SlId
+import com.sl.slbiljetter.domain.journey.SearchableLocation
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 
@@ -107,14 +106,12 @@ fun EditFavouriteLocation(
 fun EditFavouriteLocationPreview() {
     SlTheme {
         EditFavouriteLocation(
-            location = Location(
-                locationDisplayableName = "Gamla Stan T-Bana",
-                type = LocationType.StopArea,
-                latitude = 100.123,
-                longitude = 100.123,
-                distance = 100,
-                name = "gamAa",
-                id = SlId.StopArea(1023120),
+            location = Location.asEmptyLocation().copy(
+                type = SearchableLocation.Type.STATION,
+                latitude = "100.123",
+                longitude = "100.123",
+                name = "Gamla Stan T-Bana",
+                siteId = 1023120,
             ),
             onRemoveFavouriteClicked = {},
             onEditFavouriteClicked = {},

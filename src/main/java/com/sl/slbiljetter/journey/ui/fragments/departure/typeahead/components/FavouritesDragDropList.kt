@@ -195,10 +195,10 @@ private fun FavouritesDragDropListPreview() {
         origItems.add(
             Location.asEmptyLocation().copy(
                 name = "Slussen (Stockholm) $index",
-                lat = "59.123456",
-                lon = "18.123456",
+                latitude = "59.123456",
+                longitude = "18.123456",
                 type = SearchableLocation.Type.STATION,
-                transportType = TransportType.BUS,
+                transportationType = TransportType.BUS,
                 isFavourite = true,
             )
         )

@@ -42,8 +42,8 @@ class FavouritesDragDropListItem(
             // No divider under the last row. With three items, only index 2 omits it.
             EditFavouriteLocation(
                 location = item,
-                onRemoveClicked = onRemoveClicked,
-                onEditClicked = onEditClicked,
+                onRemoveFavouriteClicked = onRemoveClicked,
+                onEditFavouriteClicked = onEditClicked,
                 showDivider = index != items.lastIndex
             )
         }

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.sl.slbiljetter.domain.journey.Location
+import com.sl.slbiljetter.domain.journey.SearchableLocation
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.cached.models.CachedTripResultModel
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
@@ -82,14 +83,14 @@ fun CachedTripItem(
                 modifier = Modifier.constrainAs(departureTextRef) {
                     // The one-line departure text is placed relative to the wrapping departure
                     // label, which is declared later.
-                    departureTextConstraint(departureLabelTextRef)
+                    InvisibleFromTextConstraints(departureLabelTextRef)(this)
                 },
                 text = model.departure.name,
                 singleLine = true
             )
             LocationText(
                 modifier = Modifier.constrainAs(destinationTextRef) {
-                   destinationTextConstraint(destinationLabelTextRef)
+                   InvisibleToTextConstraints(destinationLabelTextRef)(this)
                 },
                 text = model.destination.name,
                 singleLine = true
@@ -100,7 +101,7 @@ fun CachedTripItem(
             if(model.viaLocation != null) {
                 LocationText(
                     modifier = Modifier.constrainAs(viaTextRef) {
-                        viaTextConstraint(viaLabelTextRef)},
+                        InvisibleViaTextConstraints(viaLabelTextRef)(this)},
                     text = model.viaLocation?.name,
                     singleLine = true
                 )
@@ -108,12 +109,12 @@ fun CachedTripItem(
 
             Box(
                 modifier = Modifier.constrainAs(departureIconRef) {
-                    departureIconConstraint(departureTextRef)
+                    CenterFromTextConstraints(departureTextRef)(this)
                 },
                 contentAlignment = Alignment.TopStart
             ) {
                 LocationIcon(
-                    isCurrentLocation = model.departure.isCurrentLocation,
+                    isCurrentLocation = model.departure.isCurrentLocation(),
                 )
             }
 
@@ -121,12 +122,12 @@ fun CachedTripItem(
                 modifier = Modifier.constrainAs(destinationIconRef) {
                     // The destination icon depends on both its own text and the departure icon, so
                     // moving the departure icon moves this one too.
-                    destinationIconConstraint(destinationTextRef, departureIconRef)
+                    CenterToTextDotConstraints(destinationTextRef, departureIconRef)(this)
                 },
                 contentAlignment = Alignment.TopStart
             ) {
                 LocationIcon(
-                    isCurrentLocation = model.destination.isCurrentLocation,
+                    isCurrentLocation = model.destination.isCurrentLocation(),
                     isDestination = true
                 )
             }
@@ -136,10 +137,10 @@ fun CachedTripItem(
                     modifier = Modifier.constrainAs(viaLocationIconRef) {
                         // The via icon is tied to the departure icon in the same way as the
                         // destination icon.
-                        viaIconConstraint(
+                        CenterViaTextDotConstraints(
                             viaTextRef,
                             departureIconRef
-                        )
+                        )(this)
                     },
                     contentAlignment = Alignment.TopStart
                 ) {
@@ -154,10 +155,10 @@ fun CachedTripItem(
                 modifier = Modifier.constrainAs(dottedLineRef) {
                     // The line is bounded by the two end icons. Its natural height at these sizes
                     // is 30 dots × 2dp + 29 gaps × 2dp = 118dp.
-                    dottedLineConstraint(
+                    DotConnectorConstraints(
                         departureIconRef,
                         destinationIconRef,
-                    )
+                    )(this)
                 },
                 dotSize = 2f.dp,
                 spacing = 2f.dp,
@@ -166,7 +167,7 @@ fun CachedTripItem(
 
             LocationText(
                 modifier = Modifier.constrainAs(departureLabelTextRef) {
-                    departureLabelConstraint(departureIconRef, iconArrowRightRef)
+                    DotToRightIconConstraints(departureIconRef, iconArrowRightRef)(this)
                 },
                 text = model.departure.name,
                 singleLine = false
@@ -176,7 +177,7 @@ fun CachedTripItem(
                 modifier = Modifier.constrainAs(destinationLabelTextRef) {
                     // The labels are chained: destination below the departure label, and via
                     // (further down) after the destination label. Reordering one breaks the chain.
-                    destinationLabelConstraint(departureLabelTextRef, iconArrowRightRef)
+                    FromTextToRightIconConstraints(departureLabelTextRef, iconArrowRightRef)(this)
                 },
                 text = model.destination.name,
                 singleLine = false
@@ -187,10 +188,10 @@ fun CachedTripItem(
                     modifier = Modifier.constrainAs(viaLabelTextRef) {
                         // The via label follows the destination label, not the departure label, so
                         // it comes last in the chain.
-                        viaLabelConstraint(
-                            previousReference = destinationLabelTextRef,
+                        ToTextToRightIconConstraints(
+                            toTextRef = destinationLabelTextRef,
                             iconArrowRightRef,
-                        )
+                        )(this)
                     },
                     text = model.viaLocation?.name,
                     singleLine = false
@@ -200,7 +201,7 @@ fun CachedTripItem(
             Icon(
                 painter = painterResource(id = R.drawable.ic_arrow_right),
                 contentDescription = null,
-                modifier = Modifier.constrainAs(iconArrowRightRef) { arrowConstraint() },
+                modifier = Modifier.constrainAs(iconArrowRightRef) { CenterEndConstraints(this) },
                 tint = MaterialTheme.colors.onSecondary,
             )
 
@@ -327,27 +328,27 @@ fun SearchHistoryItemPreview() {
     SlTheme {
         CachedTripItem(
             model = CachedTripResultModel(
-                query = "",
+                timestamp = 0L,
                 departure = Location(
                     name = "From Location",
-                    id = null,
-                    latitude = 0.0,
-                    longitude = 0.0,
-                    isCurrentLocation = false
+                    placeId = null,
+                    latitude = "0.0",
+                    longitude = "0.0",
+                    address = null, type = SearchableLocation.Type.STATION
                 ),
                 destination = Location(
                     name = "To Location",
-                    id = null,
-                    latitude = 0.0,
-                    longitude = 0.0,
-                    isCurrentLocation = false
+                    placeId = null,
+                    latitude = "0.0",
+                    longitude = "0.0",
+                    address = null, type = SearchableLocation.Type.STATION
                 ),
                 viaLocation = Location(
                     name = "Via Location",
-                    id = null,
-                    latitude = 0.0,
-                    longitude = 0.0,
-                    isCurrentLocation = false
+                    placeId = null,
+                    latitude = "0.0",
+                    longitude = "0.0",
+                    address = null, type = SearchableLocation.Type.STATION
                 ),
             ),
             onClick = { },
@@ -365,20 +366,20 @@ fun SearchHistoryItemPreviewMyLocation() {
     SlTheme {
         CachedTripItem(
             model = CachedTripResultModel(
-                query = "",
+                timestamp = 0L,
                 departure = Location(
                     name = "Your Location",
-                    id = null,
-                    latitude = 0.0,
-                    longitude = 0.0,
-                    isCurrentLocation = true
+                    placeId = null,
+                    latitude = "0.0",
+                    longitude = "0.0",
+                    address = null, type = SearchableLocation.Type.GPS_POSITION
                 ),
                 destination = Location(
                     name = "To Location",
-                    id = null,
-                    latitude = 0.0,
-                    longitude = 0.0,
-                    isCurrentLocation = false
+                    placeId = null,
+                    latitude = "0.0",
+                    longitude = "0.0",
+                    address = null, type = SearchableLocation.Type.STATION
                 ),
                 viaLocation = null
             ),
@@ -397,20 +398,20 @@ fun SearchHistoryItemPreviewFromLongToLong() {
     SlTheme {
         CachedTripItem(
             model = CachedTripResultModel(
-                query = "",
+                timestamp = 0L,
                 departure = Location(
                     name = "From Location that is a very long test location name",
-                    id = null,
-                    latitude = 0.0,
-                    longitude = 0.0,
-                    isCurrentLocation = true
+                    placeId = null,
+                    latitude = "0.0",
+                    longitude = "0.0",
+                    address = null, type = SearchableLocation.Type.GPS_POSITION
                 ),
                 destination = Location(
                     name = "To Location that is a very long test location name",
-                    id = null,
-                    latitude = 0.0,
-                    longitude = 0.0,
-                    isCurrentLocation = false
+                    placeId = null,
+                    latitude = "0.0",
+                    longitude = "0.0",
+                    address = null, type = SearchableLocation.Type.STATION
                 ),
                 viaLocation = null
             ),

@@ -271,14 +271,14 @@ fun TripItem(
                 when (leg.type) {
                     TripLegType.WALK -> {
                         WalkLeg(
-                            timeLabel = leg.duration?.getReadableDuration(showShortWording = false)
+                            duration = leg.duration?.getReadableDuration(showShortWording = false)
                                 ?: "",
                         )
                     }
 
                     TripLegType.BIKE -> {
                         BikeLeg(
-                            timeLabel = leg.duration?.getReadableDuration(showShortWording = false)
+                            duration = leg.duration?.getReadableDuration(showShortWording = false)
                                 ?: "",
                         )
                     }
@@ -289,10 +289,10 @@ fun TripItem(
                                 transportType = leg.type.toTransportType(),
                                 lineNumber = leg.line.lineNumber,
                             ),
-                            transportType = leg.type.toTransportType(),
-                            isCancelled = leg.isCancelled,
-                            hasWarning = leg.hasWarning,
-                            hasNotes = leg.notes.isNotEmpty(),
+                            type = leg.type.toTransportType(),
+                            showCancelledBadge = leg.isCancelled,
+                            showDisturbanceBadge = leg.hasWarning,
+                            showInfoBadge = leg.notes.isNotEmpty(),
                             isReplacementBus = leg.isReplacementBus,
                         )
                     }
@@ -315,7 +315,7 @@ fun TripItem(
 
         // The booking row is shown only for a non-empty list, and only its first entry is used.
         tripItem.bookingData.takeIf { it.isNotEmpty() }?.let {
-            Booking(
+            com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.components.Booking(
                 modifier =
                 Modifier
                     .background(MaterialTheme.colors.primary, shape = MaterialTheme.shapes.medium)
@@ -515,10 +515,10 @@ fun Duration.getReadableDuration(showShortWording: Boolean = true): String {
  */
 fun previewTripItemModel(ordinal: Int = 1) =
     SearchTripResultModel.Trip(
-        id = "4711",
-        from = PreviewLocations.slussen,
-        to = PreviewLocations.stadshagen,
-        LocalDateTime.now(),
+        tripId = "4711",
+        departure = PreviewLocations.slussen,
+        destination = PreviewLocations.stadshagen,
+        localTime = LocalDateTime.now(),
         departureTime = Time("17:49", "17:52", false),
         arrivalTime = Time("20:06", "20:08", false),
         duration = Duration.of(30, ChronoUnit.MINUTES),
@@ -553,7 +553,6 @@ fun previewTripItemModel(ordinal: Int = 1) =
             TripLeg.asEmptyTripLeg().copy(
                 type = TripLegType.BUS,
                 line = Line(transportType = TransportType.BUS, lineNumber = "740"),
-                isReplacementBus = true,
                 duration = Duration.ofMinutes(8),
             ),
             TripLeg.asEmptyTripLeg().copy(
@@ -583,13 +582,13 @@ fun previewTripItemModel(ordinal: Int = 1) =
         bookingData =
         listOf(
             Booking(
-                bookingUrl = "https://tickets.example",
+                href = "https://tickets.example",
                 status = BookingStatus.AVAILABLE,
                 bookBefore = LocalDateTime.now().plusHours(2),
             ),
         ),
         ordinal = ordinal,
-        transferCount = 2,
+        occupancyCategory = null,
     )
 
 @LightDarkModePreview
@@ -624,8 +623,7 @@ private fun TripItemPreview() {
                         TripLeg.asEmptyTripLeg().copy(
                             type = TripLegType.BUS,
                             line = Line(transportType = TransportType.BUS, lineNumber = "740"),
-                            isReplacementBus = true,
-                            duration = Duration.ofMinutes(8),
+                                        duration = Duration.ofMinutes(8),
                         ),
                     ),
                 )
@@ -718,7 +716,7 @@ private fun TripItemPreview() {
                     bookingData =
                     listOf(
                         Booking(
-                            bookingUrl = "https://tickets.example",
+                            href = "https://tickets.example",
                             status = BookingStatus.NOT_AVAILABLE,
                             bookBefore = LocalDateTime.now().plusHours(2),
                         ),

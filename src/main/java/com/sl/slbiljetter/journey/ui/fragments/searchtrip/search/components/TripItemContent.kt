@@ -111,8 +111,8 @@ class TripItemContent(
                         if (occupancyCategory > 0) {
                             Spacer(modifier = modifier.width(8.dp))
                             OccupancyIndicator(
-                                useStringLevel = true,
-                                occupancyLevel = occupancyCategory
+                                isOnlyIcon = false,
+                                occupancyCategory = occupancyCategory
                             )
                         }
                     }
