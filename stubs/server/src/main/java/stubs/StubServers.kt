@@ -50,6 +50,8 @@ object StubServers {
     @JvmStatic fun reset() = Tickets.reset()
 
     @JvmStatic @Synchronized fun start() {
+        // The app's remote-config client reads this setting: it points the app at these servers.
+        System.setProperty("remote_config_url", "$CONFIG/")
         if (servers.isNotEmpty()) return
         serve(18081, "/sl-travel-planner/v1/", plannerRoutes)
         serve(18082, "/sl-open-transport-information/v1/", openTransportRoutes)

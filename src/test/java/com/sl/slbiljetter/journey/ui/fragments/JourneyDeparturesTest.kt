@@ -1,0 +1,174 @@
+package com.sl.slbiljetter.journey.ui.fragments
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import androidx.core.content.pm.ShortcutManagerCompat
+import com.sl.slbiljetter.domain.journey.Location
+import com.sl.slbiljetter.domain.journey.departure.DepartureInfo
+import com.sl.slbiljetter.domain.journey.departure.DepartureResultModel
+import com.sl.slbiljetter.domain.journey.departure.RealtimeInfo
+import com.sl.slbiljetter.domain.journey.departure.StopDeviation
+import com.sl.slbiljetter.domain.journey.departure.StopDeviationScope
+import com.sl.slbiljetter.domain.journey.departure.TransportMode
+import com.sl.slbiljetter.domain.journey.shared.TransportType
+import com.sl.slbiljetter.domain.journey.trafficinfo.TrafficInformationItems
+import com.sl.slbiljetter.domain.journey.trafficinfo.TrafficSituationImpact
+import com.sl.slbiljetter.grpc.BearerToken
+import com.sl.slbiljetter.grpc.GrpcClient
+import com.sl.slbiljetter.journey.ui.fragments.addfavourite.AddFavouriteViewModel
+import com.sl.slbiljetter.journey.ui.fragments.addfavourite.model.AddFavouriteListItem
+import com.sl.slbiljetter.journey.ui.fragments.departure.result.DepartureResultViewModel
+import com.sl.slbiljetter.journey.ui.fragments.departure.result.util.generateDepartureResultStateItems
+import com.sl.slbiljetter.journey.ui.fragments.realtimepositions.RealTimePositionsViewModel
+import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.TrafficInformationViewModel
+import com.sl.slbiljetter.repositories.LocationRepository
+import com.sl.slbiljetter.repositories.di.repositoryModule
+import com.sl.slbiljetter.repositories.journey.realtime.RealtimePositionsRepository
+import com.sl.slbiljetter.repositories.util.DeviceIdProvider
+import com.sl.slbiljetter.repositories.util.DeviceIdProviderImpl
+import com.sl.slbiljetter.sharedfeatures.util.shortcuts.ShortcutManager
+import com.sl.slbiljetter.sharedresources.StringProvider
+import com.sl.slbiljetter.sharedresources.StringProviderImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import se.sl.android.config.RemoteConfig
+import stubs.StubServers
+import stubs.grpc.RealtimeGrpcServer
+import com.sl.slbiljetter.journey.ui.fragments.addfavourite.events.UIState as FavouriteState
+import com.sl.slbiljetter.journey.ui.fragments.departure.result.events.UIState as DepartureState
+
+/**
+ * Departures (J4), favourites (J5), vehicle positions (J7) and traffic information (J8) through the
+ * app's view models and repositories, against the stub servers.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class JourneyDeparturesTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var koin: Koin
+
+    @Before
+    fun setUp() {
+        StubServers.start()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        runBlocking { RemoteConfig.getInstance(app).init("sl-android-remote-config", com.sl.slbiljetter.R.raw.default_config, true) }
+        koin = startKoin {
+            androidContext(app)
+            modules(repositoryModule, module {
+                single<CoroutineScope>(named("coroutine_app_scope")) { CoroutineScope(Dispatchers.IO) }
+                single<DeviceIdProvider> { DeviceIdProviderImpl(androidContext()) }
+                single<StringProvider> { StringProviderImpl(androidContext()) }
+            })
+        }.koin
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun awaitTrue(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun search(query: String) = runBlocking {
+        koin.get<LocationRepository>().typeAheadSearch(query = query, stationsOnly = true, limit = 5)
+    }.first()
+
+    @Test
+    fun departuresOfAStopListTheServersTimesAndPushTheShortcut() {
+        val viewModel = DepartureResultViewModel(app, koin.get(), koin.get(), ShortcutManager(app))
+        viewModel.initialize(search("T-Centralen"))
+        awaitTrue { viewModel.uiState.value is DepartureState.DepartureResult }
+        val result = viewModel.uiState.value as DepartureState.DepartureResult
+        val departures = result.items.filterIsInstance<DepartureResultModel.Departure>()
+        assertTrue(departures.any { it.realtimeInfo.lineNumber == "17" })
+        assertTrue(departures.any { it.realtimeInfo.lineNumber == "10" })
+        assertEquals(setOf(TransportType.METRO), result.items.filterIsInstance<DepartureResultModel.TransportTypeHeader>().map { it.transportType }.toSet())
+        assertTrue(ShortcutManagerCompat.getDynamicShortcuts(app).any { it.id == "departureFrom" })
+    }
+
+    @Test
+    fun aStopDeviationIsMergedOnceWithTheDesignationsOfTheLinesItHits() {
+        fun bus(line: String) = RealtimeInfo(TransportType.BUS, line, line.toInt(), "1", "", "Odenplan", 1, "Odenplan", 9117, null, 1,
+            DepartureInfo(TransportType.BUS, false, Instant.now(), Instant.now(), "Nu", false, "A", "j$line", deviations = emptyList()))
+        val lines = listOf("1", "4").map { StopDeviationScope.Line(it.toInt(), it, TransportMode.BUS, "") }
+        val deviation = StopDeviation(7, "Detour", message = "Stop moved", importance = 1, scopeDescription = null, lines = lines)
+
+        val items = generateDepartureResultStateItems(Location.asEmptyLocation(), listOf(bus("4"), bus("1"), bus("4"), bus("2")), listOf(deviation))
+
+        val merged = items.filterIsInstance<DepartureResultModel.Deviation>().single()
+        assertEquals("Detour 1, 4", merged.title)
+        assertEquals(listOf("Stop moved"), merged.messages)
+    }
+
+    @Test
+    fun aFavouriteIsAddedRenamedAndRemoved() {
+        val locations = koin.get<LocationRepository>()
+        val viewModel = AddFavouriteViewModel(app, locations, koin.get())
+        viewModel.onSearch("Odenplan")
+        awaitTrue { (viewModel.uiState.value as? FavouriteState.ListItems)?.items?.isNotEmpty() == true }
+        val odenplan = ((viewModel.uiState.value as FavouriteState.ListItems).items.first() as AddFavouriteListItem.LocationItem).location
+
+        viewModel.updateFavourite(odenplan, null, emptyList(), 0, FavouriteState.Done)
+        awaitTrue { runBlocking { locations.getFavouritesLocations() }.any { it.name == "Odenplan" } }
+        val added = runBlocking { locations.getFavouritesLocations() }.single()
+
+        viewModel.initialize(added.dbId)
+        awaitTrue { viewModel.uiState.value is FavouriteState.EditFavourite }
+        val edited = (viewModel.uiState.value as FavouriteState.EditFavourite).location
+        viewModel.updateFavourite(edited, "Work", emptyList(), edited.priority, FavouriteState.Loading)
+        awaitTrue { runBlocking { locations.getFavouritesLocations() }.singleOrNull()?.customName == "Work" }
+
+        viewModel.onDeleteFavourite(edited)
+        awaitTrue { viewModel.uiState.value == FavouriteState.Done && runBlocking { locations.getFavouritesLocations() }.isEmpty() }
+    }
+
+    @Test
+    fun positionsOfATrackedLineArrive() {
+        val server = RealtimeGrpcServer.start(0).apply { trustIt() }
+        try {
+            JourneyViewModel(app, koin.get(), listOf(TransportType.TRAM))
+            val repository = RealtimePositionsRepository(GrpcClient(BearerToken("token"), "127.0.0.1:${server.port()}"))
+            val viewModel = RealTimePositionsViewModel(app, koin.get(), repository, koin.get())
+            viewModel.startVehicleTracking(7, "7", "1", TransportType.TRAM)
+            awaitTrue { viewModel.vehicles.value.first.size == 2 }
+            assertTrue(viewModel.vehicles.value.first.all { it.lineId == 7 && it.position.latitude in 59.32..59.34 })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun trafficInformationListsTheServersDeviationsUnderTheWorstImpact() {
+        val viewModel = TrafficInformationViewModel(app, koin.get())
+        awaitTrue { !viewModel.loading.value }
+        val tram = viewModel.trafficInformationItems.value.single { it.header.transportType == TransportType.TRAM }
+        val links = tram.expandables.filterIsInstance<TrafficInformationItems.DeviationLink>()
+        assertTrue(links.flatMap { it.deviations }.any { it.header.contains("7") })
+        // The overall impact is the worst of the headers: the tram's major deviation.
+        assertEquals(TrafficSituationImpact.MAJOR, viewModel.trafficSituationImpact.value)
+    }
+}
