@@ -96,8 +96,10 @@ class JourneyStartTest {
         // Declining still counts as asked: the next start page shows no dialog.
         ConsentDialogViewModel(app, koin.get()).userApprovedTracking(false)
         val tracking = koin.get<TrackingRepository>()
-        awaitTrue { runBlocking { tracking.getUserPermissionRequestedFlow().first() } }
-        assertFalse(runBlocking { tracking.getTrackingPermittedFlow().first() })
+        // Both are written asynchronously, and another test may have left them set before.
+        awaitTrue {
+            runBlocking { tracking.getUserPermissionRequestedFlow().first() && !tracking.getTrackingPermittedFlow().first() }
+        }
         val next = startPage()
         runBlocking { next.showTrackingDialog() }
         assertFalse(next.showConsentDialog.value)
