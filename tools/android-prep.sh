@@ -57,10 +57,10 @@ done < $OUT/aars.txt
 aapt dump resources $FRAMEWORK | grep -oE '^ +spec resource 0x0101[0-9a-f]+ android:attr/[A-Za-z0-9_]+' | sed 's/.*attr.//' > $OUT/framework-attrs.txt
 [ "${1:-}" = res ] || python3 tools/filter-res.py $OUT/aar $OUT/framework-attrs.txt
 gen=$(mktemp -d -p $OUT)  # R.java swapped in whole, for builds running beside
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FRAMEWORK \
+ASSETS=src/main/assets; [ -d $ASSETS ] || { ASSETS=$OUT/assets; mkdir -p $ASSETS; }
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FRAMEWORK -A $ASSETS \
   -S src/main/res "${resdirs[@]}" -J $gen -F $OUT/resources.ap_ --extra-packages "$packages"
 rm -rf $OUT/gen && mv $gen $OUT/gen
-ASSETS=src/main/assets; [ -d $ASSETS ] || { ASSETS=$OUT/assets; mkdir -p $ASSETS; }
 cat > $OUT/test-resources/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$OUT/resources.ap_

@@ -193,12 +193,12 @@ object StubServers {
         route("GET", "v1/order/(\\d+)") { r, g -> Tickets.orderJson(Tickets.order(user(r), g[0])) },
         route("POST", "v1/order/(\\d+)/payment/card") { r, g ->
             val o = Tickets.order(user(r), g[0])
-            if (o.state != "NEW") throw HttpError(409, "The order is not open for payment")
+            if (o.state != "CREATED") throw HttpError(409, "The order is not open for payment")
             mapOf("redirectUrl" to "$APP/payment/card/${o.id}")
         },
         route("POST", "v1/order/(\\d+)/payment/swish") { r, g ->
             val o = Tickets.order(user(r), g[0])
-            if (o.state != "NEW") throw HttpError(409, "The order is not open for payment")
+            if (o.state != "CREATED") throw HttpError(409, "The order is not open for payment")
             if (!Tickets.swishOperational) throw HttpError(503, "Swish is not available")
             mapOf("swishPaymentRequestToken" to Tickets.b64(Tickets.hmac("swish:${o.id}")).take(32))
         },

@@ -2,7 +2,7 @@
 // 18083): user tokens and JWTs, products and prices, orders, tickets and their activation, travel
 // cards, ticket codes, receipts and purchase history, FAQ, app info, saved payment cards, Swish
 // status, BankID sign-in and the loss guarantee. Payment, card registration and BankID are plain
-// stand-ins: an order stays unpaid (state NEW), a card registration never completes and a BankID
+// stand-ins: an order stays unpaid (state CREATED), a card registration never completes and a BankID
 // order stays pending, unless a test's own call to StubServers.pay / completeCardRegistration /
 // signBankId says otherwise. Receipts "sent by e-mail" are only recorded in StubServers.outbox.
 package stubs
@@ -52,7 +52,7 @@ internal object Tickets {
         }
     }
     class Order(val id: Int, val user: User, val bearerId: String, val bearerType: String, val parts: List<List<Pair<String, Int>>>, val amount: Int) {
-        @Volatile var state = "NEW"
+        @Volatile var state = "CREATED"
         var paidAt: Instant? = null
         val bundles = ArrayList<String>()
     }
@@ -262,9 +262,9 @@ internal object Tickets {
     }
     /** The payment stand-in's only way to pay: a test calls this (through StubServers.pay). */
     fun pay(orderId: Int?): Boolean {
-        val o = (if (orderId == null) orders.values.filter { it.state == "NEW" }.maxByOrNull { it.id } else orders[orderId]) ?: return false
+        val o = (if (orderId == null) orders.values.filter { it.state == "CREATED" }.maxByOrNull { it.id } else orders[orderId]) ?: return false
         synchronized(o) {
-            if (o.state != "NEW") return false
+            if (o.state != "CREATED") return false
             o.paidAt = now()
             o.parts.forEach { o.bundles += newBundle(o.bearerId, it, o.paidAt!!).id }
             o.state = "FULFILLED"

@@ -107,11 +107,11 @@ val ticketViewModelModule = module {
     viewModel<TicketGalleryViewModel>(definition = ticketGalleryViewModelDefinition)
     viewModel<PaymentSettingsViewModel>(definition = paymentSettingsViewModelDefinition)
     viewModel<ColorThemeViewModel>(definition = colorThemeViewModelDefinition)
-    // Callers must pass exactly two (String) -> Unit parameters, onSuccess first and onError
-    // second. They are bound by position, so swapping them swaps the callbacks, and leaving either
-    // out makes resolution fail. The device name comes from a String definition qualified as
-    // "deviceName", which must exist somewhere in the graph.
-    viewModel { (onSuccess: (String) -> Unit, onError: (String) -> Unit) ->
+    // Callers must pass exactly two (String) -> Unit parameters, startBankId first and
+    // lossGuaranteeInfoPressed second. They are bound by position, so swapping them swaps the
+    // callbacks, and leaving either out makes resolution fail. The device name comes from a String
+    // definition qualified as "deviceName", which must exist somewhere in the graph.
+    viewModel { (startBankId: (String) -> Unit, lossGuaranteeInfoPressed: (String) -> Unit) ->
         BankIdAuthenticationViewModel(
             get<LossGuaranteeHolderRepository>(),
             get<LoginRepository>(),
@@ -120,8 +120,8 @@ val ticketViewModelModule = module {
             get<String>(named("deviceName")),
             get<DeviceIdProvider>(),
             get<StringProvider>(),
-            onSuccess,
-            onError,
+            startBankId,
+            lossGuaranteeInfoPressed,
             get<Tracking>(),
         )
     }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Looper
 import android.provider.Settings
 import com.sl.slbiljetter.more.ui.colortheme.ColorThemeViewModel
+import com.sl.slbiljetter.more.ui.developer.DeveloperSettingsViewModel
+import com.sl.slbiljetter.more.ui.developer.models.SettingsItem
 import com.sl.slbiljetter.more.ui.faq.FaqViewModel
 import com.sl.slbiljetter.more.ui.faq.models.FaqItem
 import com.sl.slbiljetter.more.ui.more.MoreViewModel
@@ -34,6 +36,7 @@ import com.sl.slbiljetter.sharedresources.AlarmsAllowedProviderImpl
 import com.sl.slbiljetter.sharedresources.NotificationsAllowedProviderImpl
 import com.sl.slbiljetter.sharedresources.StringProvider
 import com.sl.slbiljetter.sharedresources.StringProviderImpl
+import com.sl.slbiljetter.sharedresources.config.ConfigConstants
 import com.sl.slbiljetter.sharedfeatures.util.SwishUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +64,7 @@ import se.sl.android.config.RemoteConfig
 import stubs.StubServers
 
 /**
- * The More screens' view models (J14-J20, J24) on the app's repositories, which reach the
+ * The More screens' view models (J14-J20, J23, J24) on the app's repositories, which reach the
  * stub servers that the bundled remote config points at.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -197,5 +200,18 @@ class MoreViewModelsTest {
         vm.executeSwitch(true, "SINGLE")
         awaitTrue { row.isChecked.value }
         assertEquals(listOf("VUX", "RAB"), runBlocking { notifications.getAllNotifiableProductCodes().first() })
+    }
+
+    @Test
+    fun developerSettingsStoreAnEditedValueThatOutlivesARestart() {
+        val config = RemoteConfig.getInstance(app)
+        runBlocking { config.init("sl-android-remote-config", com.sl.slbiljetter.R.raw.default_config, false) }
+        val viewModel = DeveloperSettingsViewModel(app)
+        fun items() = (viewModel.uiState.value as com.sl.slbiljetter.more.ui.developer.UIState.Result).items
+        items().filterIsInstance<SettingsItem.ToggleItem>().single().onToggle(true)
+        items().filterIsInstance<SettingsItem.TextItem>().single { it.label == ConfigConstants.AZTEC_ERROR_CORRECTION }.action("33")
+
+        runBlocking { config.init("sl-android-remote-config", com.sl.slbiljetter.R.raw.default_config, false) }
+        assertEquals(33, config.getIntValue(ConfigConstants.AZTEC_ERROR_CORRECTION, -1))
     }
 }

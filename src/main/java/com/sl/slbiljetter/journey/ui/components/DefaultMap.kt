@@ -102,7 +102,8 @@ fun DefaultMap(
     stopMarkerSettings: StopMarkerSettings = StopMarkerSettings()
 ) {
     val gpsProvider: GPSProvider = getKoin().get()
-    val themeMode: Int = getKoin().get(named("themeMode"))
+    // No theme mode is stored until one is picked in the settings: 0 follows the system then.
+    val themeMode: Int = getKoin().getOrNull(named("themeMode")) ?: 0
     // Stops are iterated in the reverse of their order in mapData.
     val stops = mapData.filterIsInstance<MapData.Stop>().reversed()
     val vehicles = mapData.filterIsInstance<MapData.Vehicle>()

@@ -32,9 +32,8 @@ fun MetroMapsScreen(
                 onNavigateUp = onNavigateUp,
             )
         },
-    ) { innerPadding ->
-
-    }
+        content = ComposableSingletonsMetroMapsScreenKt.`lambda-1`,
+    )
 }
 
 @ExperimentalComposeUiApi

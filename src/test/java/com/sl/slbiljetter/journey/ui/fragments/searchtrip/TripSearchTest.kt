@@ -1,8 +1,19 @@
 package com.sl.slbiljetter.journey.ui.fragments.searchtrip
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import com.sl.slbiljetter.di.GpsPermissionsUtilFactory
 import com.sl.slbiljetter.di.GpsProviderDefinition
 import com.sl.slbiljetter.di.SearchTripTypeAheadViewModelFactory
@@ -12,6 +23,7 @@ import com.sl.slbiljetter.domain.journey.Location
 import com.sl.slbiljetter.domain.journey.searchtrip.request.DateAndTimeParameters
 import com.sl.slbiljetter.domain.journey.searchtrip.request.TimeParamType
 import com.sl.slbiljetter.domain.journey.searchtrip.request.TravelFilter
+import com.sl.slbiljetter.domain.journey.searchtrip.response.SearchTripResult
 import com.sl.slbiljetter.domain.journey.searchtrip.response.SearchTripResultModel
 import com.sl.slbiljetter.domain.journey.tripdetails.response.TripLegType
 import com.sl.slbiljetter.domain.journey.tripdetails.response.TripLegGeneral
@@ -19,7 +31,10 @@ import com.sl.slbiljetter.journey.ui.fragments.JourneyViewModel
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.details.SearchDetailsViewModel
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.details.events.UIState as DetailsUIState
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.details.map.SearchDetailsMapViewModel
+import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.SearchTrip
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.SearchTripViewModel
+import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.components.previewTripItemModel
+import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.events.SearchTripEventHandler
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.events.UIState
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead.SearchTripTypeAheadViewModel
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead.model.SearchTripTypeAheadModels
@@ -27,11 +42,14 @@ import com.sl.slbiljetter.journey.ui.fragments.travelfilter.TravelFilterViewMode
 import com.sl.slbiljetter.journey.ui.fragments.travelfilter.events.UIState as FilterUIState
 import com.sl.slbiljetter.journey.ui.location.GPSPermissionsUtil
 import com.sl.slbiljetter.journey.ui.location.GPSProvider
+import com.sl.slbiljetter.journey.util.constants.PreviewLocations
 import com.sl.slbiljetter.repositories.di.repositoryModule
 import com.sl.slbiljetter.repositories.util.DeviceIdProvider
 import com.sl.slbiljetter.repositories.util.DeviceIdProviderImpl
 import com.sl.slbiljetter.sharedresources.StringProvider
 import com.sl.slbiljetter.sharedresources.StringProviderImpl
+import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
+import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +62,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
@@ -68,6 +89,18 @@ import stubs.StubServers
 class TripSearchTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var koin: Koin
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+
+    // The test activity of ui-test-manifest, which the app's manifest does not list.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val activity = ComponentName(app, ComponentActivity::class.java)
+            shadowOf(app.packageManager).addActivityIfNotPresent(activity)
+            shadowOf(app.packageManager).addIntentFilterForActivity(activity,
+                IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }).around(compose)
 
     @Before
     fun setUp() {
@@ -159,5 +192,52 @@ class TripSearchTest {
         val trips = search(from, to, results)
         assertTrue(trips.isNotEmpty())
         assertFalse(trips.any { trip -> trip.legs.any { it.type == TripLegType.METRO } })
+    }
+
+    /**
+     * The result screen asks for later trips only once its last trip, on the last day, is scrolled
+     * to (a page at a time), and opens a tapped trip by its id.
+     */
+    @Test
+    fun theResultListAsksForLaterTripsAtItsEndAndOpensATappedTrip() {
+        var next = 1
+        fun page(size: Int) = List(size) { previewTripItemModel(next).copy(tripId = "trip${next++}") }
+        val state = mutableStateOf<UIState>(UIState.SearchResult(listOf(
+            SearchTripResult("Today", listOf(SearchTripResultModel.EarlierTrips) + page(1)), SearchTripResult("Tomorrow", page(6)))))
+        var laterPages = 0
+        var opened: Pair<String, Boolean>? = null
+        val handler = object : SearchTripEventHandler {
+            // As the view model does, the page comes after the call and is added to the last day.
+            override fun loadFutureTrips(departure: Location?, destination: Location?, dateAndTimeParameters: DateAndTimeParameters, setLoadingFutureTrips: Boolean, isShowingBigToolbar: Boolean) {
+                laterPages++
+                val (today, tomorrow) = (state.value as UIState.SearchResult).result
+                Handler(Looper.getMainLooper()).post { state.value = UIState.SearchResult(listOf(today, tomorrow.copy(trips = tomorrow.trips + page(3)))) }
+            }
+            override fun loadPastTrips(departure: Location?, destination: Location?, dateAndTimeParameters: DateAndTimeParameters, isShowingBigToolbar: Boolean) {}
+            override fun clearViaFilter(departure: Location?, destination: Location?, refresh: Boolean, dateAndTimeParameters: DateAndTimeParameters) {}
+            override fun clearExcludedLinesFilter(departure: Location?, destination: Location?, refresh: Boolean, dateAndTimeParameters: DateAndTimeParameters) {}
+            override fun loadCachedTripResults(departureId: Long, destinationId: Long, timestamp: Long) {}
+        }
+        compose.setContent {
+            SlTheme {
+                SearchTrip(state.value, handler, {}, { id, cached -> opened = id to cached }, {}, {}, mutableStateOf(false), mutableStateOf(false),
+                    mutableStateOf(false), {}, DateAndTimeParameters(TimeParamType.NOW, Instant.now(), app), PreviewLocations.slussen,
+                    PreviewLocations.longName, mutableStateOf(false), {}, { _, _ -> })
+            }
+        }
+        compose.waitForIdle()
+        assertEquals(0, laterPages)
+        compose.onNodeWithTag("${app.getString(com.sl.slbiljetter.R.string.test_tag_search_trip_item)}_1").performClick()
+        assertEquals("trip1" to false, opened)
+
+        for (pages in 1..2) {
+            // Two day headers, the earlier-trips row, the trips and the closing row.
+            val lastIndex = (state.value as UIState.SearchResult).result.sumOf { it.trips.size } + 2
+            compose.onNode(hasScrollToIndexAction()).performScrollToIndex(lastIndex)
+            compose.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            assertEquals(pages, laterPages)
+        }
     }
 }

@@ -68,8 +68,7 @@ import java.time.LocalDateTime
  * This no-op tracker lets previews call SearchDetails without sending any tracking events.
  */
 private val previewMockTracker = object : Tracking {
-    override val baseData: TrackingBaseData
-        get() = TrackingBaseData()
+    override fun getBaseData(): TrackingBaseData = TrackingBaseData()
     override fun onView(event: ViewEvent) {}
     override fun onEvent(category: String, action: String, name: String) {}
     override fun onException(throwable: Throwable, isFatal: Boolean, description: String) {}
@@ -97,11 +96,11 @@ fun SearchDetails(
             state.cachedDate.asCachedDateString()
         } else {
             ""
-        }, onBackClicked = onNavigateUpClicked)
+        }, onNavigateUp = onNavigateUpClicked)
     }, content = { paddingValues ->
         when (state) {
             is UIState.Error -> {
-                SearchTripError(errorType = state.errorType, onRefresh = onRefreshClicked, onBack = onNavigateUpClicked)
+                SearchTripError(errorType = state.errorType, onRefreshSearch = onRefreshClicked, onNavigateUp = onNavigateUpClicked)
             }
             is UIState.Loading -> {
                 SearchDetailsLoading()
@@ -142,10 +141,10 @@ fun SearchDetails(
                     Column(Modifier.verticalScroll(scrollState)) {
                         // The map is left out when the details come from cache.
                         if (!state.isCachedDetails) {
-                            LegItemMap(mapState = mapState)
+                            LegItemMap(uiState = mapState)
                         }
                         state.details.generalTripInfo?.let { info ->
-                            TripInfoDetails(details = info.details)
+                            TripInfoDetails(model = info.details)
                         }
                         Column(
                             modifier = Modifier
@@ -169,19 +168,19 @@ fun SearchDetails(
                             }
                             // The notes block is omitted entirely when there are no notes.
                             if (state.details.notes.isNotEmpty()) {
-                                LegItemNotes(notes = state.details.notes)
+                                LegItemNotes(model = state.details.notes)
                             }
                             // Legs are numbered from 1 for display. With five items the components
                             // receive 1 through 5.
                             state.details.items.forEachIndexed { index, data ->
                                 when (data) {
-                                    is TripLegGeneral -> LegItemGeneral(legTrip = data, index = index + 1)
+                                    is TripLegGeneral -> LegItemGeneral(model = data, ordinal = index + 1)
                                     is TripLegIntermission -> LegItemIntermission(
-                                        legTrip = data,
-                                        index = index + 1,
+                                        model = data,
+                                        ordinal = index + 1,
                                     )
-                                    is TripLegWalkOrBike -> LegItemWalkBike(legTrip = data, index = index + 1)
-                                    is TripLegExtraStop -> LegItemExtraStop(legTrip = data, index = index + 1)
+                                    is TripLegWalkOrBike -> LegItemWalkBike(model = data, ordinal = index + 1)
+                                    is TripLegExtraStop -> LegItemExtraStop(model = data, ordinal = index + 1)
                                 }
                             }
                         }
@@ -212,11 +211,11 @@ private fun SearchDetailsPreview() {
                 details = TripDetailsResult(
                     generalTripInfo = GeneralTripInfo(
                         header = previewTripInfoHeaderModel,
-                        details = previewTripInfoDetailsModel(index = items.size - 1),
+                        details = previewTripInfoDetailsModel(transferAmount = items.size - 1),
                     ),
                     items = items,
                     notes = previewLegItemNotesModel,
-                    nearbySites = emptyList(),
+                    mapRoutes = emptyList(),
                     bookingInfo = Booking("", BookingStatus.AVAILABLE, LocalDateTime.now().plusHours(2))
                 )
             ),
@@ -255,7 +254,7 @@ private fun SearchDetailsPreviewLoading() {
 private fun SearchDetailsPreviewError() {
     SlTheme {
         SearchDetails(
-            state = UIState.Error(ErrorType.InvalidSearchInfo("", null, "")),
+            state = UIState.Error(ErrorType.GENERIC_ERROR),
             mapState = MapUIState.Loading,
             tracker = previewMockTracker,
             initTripData = { },
@@ -288,15 +287,15 @@ private fun SearchDetailsPreviewCachedDetails() {
                 details = TripDetailsResult(
                     generalTripInfo = GeneralTripInfo(
                         header = previewTripInfoHeaderModel,
-                        details = previewTripInfoDetailsModel(index = items.size - 1),
+                        details = previewTripInfoDetailsModel(transferAmount = items.size - 1),
                     ),
                     items = items,
                     notes = previewLegItemNotesModel,
-                    nearbySites = emptyList(),
+                    mapRoutes = emptyList(),
                     bookingInfo = Booking(
-                        URL = "https://tickets.example",
-                        bookingAvailability = BookingStatus.AVAILABLE,
-                        validUntil = LocalDateTime.now().plusHours(2)
+                        href = "https://tickets.example",
+                        status = BookingStatus.AVAILABLE,
+                        bookBefore = LocalDateTime.now().plusHours(2)
                     )
                 ),
                 isCachedDetails = true,

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.sharedfeatures.ui.theme.accentColors
 
-private class JourneySettingsToggleContent(
+internal class JourneySettingsToggleContent(
     private val journeySettingsDisplayVisibleState: MutableState<Boolean>
 ) : (@Composable (RowScope) -> Unit) {
     @Composable

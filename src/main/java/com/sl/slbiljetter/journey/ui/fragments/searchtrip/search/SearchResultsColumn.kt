@@ -33,8 +33,7 @@ internal class SearchResultsColumn(
     private val destination: Location,
     private val showBigToolbar: MutableState<Boolean>,
     private val onTripSelected: (String, Boolean) -> Unit,
-    private val isLoadingPastTrips: State<Boolean>,
-    private val dirty: Int
+    private val isLoadingPastTrips: State<Boolean>
 ) {
     @Composable
     operator fun invoke() {
@@ -57,8 +56,7 @@ internal class SearchResultsColumn(
                 destination,
                 showBigToolbar,
                 onTripSelected,
-                isLoadingPastTrips,
-                dirty
+                isLoadingPastTrips
             )
         )
     }

@@ -33,8 +33,7 @@ internal class SearchResultsListContent(
     private val destination: Location,
     private val showBigToolbar: MutableState<Boolean>,
     private val onTripSelected: (tripId: String, cached: Boolean) -> Unit,
-    private val isLoadingPastTrips: State<Boolean>,
-    private val dirty: Int
+    private val isLoadingPastTrips: State<Boolean>
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(listScope: LazyListScope) {
         // The cached-results notice is the first item, above every header and trip.
@@ -56,7 +55,7 @@ internal class SearchResultsListContent(
             if (result.header != headerKey) {
                 headerKey = result.header ?: ""
                 listScope.stickyHeader {
-                    stickyHeaderContent(result)
+                    SearchTripStickyHeader(result)
                 }
             }
 
@@ -65,12 +64,12 @@ internal class SearchResultsListContent(
             // EarlierTrips button.
             listScope.items(
                 count = trips.size,
-                contentType = { tripsContentType(trips) }
+                contentType = SearchTripItemContentType(trips)
             ) { index ->
                 val tripResult = trips[index]
-                // Runs inside item composition, so the future-trips request fires when that item
-                // is composed. Cached results never trigger it.
-                if ((isNotCachedResults) && (index == (uiState as UIState.SearchResult).result.size - 1)) {
+                // Runs inside item composition, so the future-trips request fires when the last
+                // trip of the last result is composed. Cached results never trigger it.
+                if ((isNotCachedResults) && result == tripResults.last() && (index == trips.size - 1)) {
                     // Without a dateTime there is no search time to continue from, so nothing is
                     // requested.
                     if (dateTime != null) {
@@ -78,7 +77,7 @@ internal class SearchResultsListContent(
                             departure,
                             destination,
                             dateTime,
-                            showBigToolbar = showBigToolbar.value
+                            isShowingBigToolbar = showBigToolbar.value
                         )
                     }
                 }
@@ -89,9 +88,9 @@ internal class SearchResultsListContent(
                             modifier = Modifier
                                 .padding(bottom = 8.dp)
                                 .clickable(
-                                    onClick = tripClick(onTripSelected, tripResult, isCachedResults)
+                                    onClick = SearchTripSelectAction(onTripSelected, tripResult, isCachedResults)
                                 ),
-                            tripModel = tripResult
+                            tripItem = tripResult
                         )
                     }
 
@@ -103,7 +102,7 @@ internal class SearchResultsListContent(
                             contentAlignment = Alignment.TopStart
                         ) {
                             EarlierTrips(
-                                onClick = earlierTripsClick(
+                                onClick = SearchPastTripsAction(
                                     dateTime, eventHandler, departure, destination, showBigToolbar
                                 ),
                                 isLoadingPastTrips
@@ -121,14 +120,13 @@ internal class SearchResultsListContent(
             // a padding item takes its place.
             if (failedToLoadFutureTrips || isLoadingFutureTrips.value) {
                 listScope.item {
-                    futureTripsRetryItem(
-                        isLoadingFutureTrips,
-                        dirty,
+                    SearchTripLoadMore(
                         dateTime,
                         eventHandler,
                         departure,
                         destination,
-                        showBigToolbar
+                        showBigToolbar,
+                        isLoadingFutureTrips
                     )
                 }
             }

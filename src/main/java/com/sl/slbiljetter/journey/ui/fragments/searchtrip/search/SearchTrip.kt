@@ -68,8 +68,8 @@ fun SearchTrip(
         isLoadingFutureTrips: State<Boolean>,
         onShowDateAndTimeDialog: (DateAndTimeParameters) -> Unit,
         dateTime: DateAndTimeParameters?,
-        departure: Location?,
-        destination: Location?,
+        departure: Location,
+        destination: Location,
         isShowingLargeToolbar: State<Boolean>,
         navigateToMetroMaps: () -> Unit,
         navigateToSearchCache: (Location, Location) -> Unit
@@ -149,7 +149,7 @@ fun SearchTrip(
                         departure,
                         destination,
                         it,
-                        showBigToolbar = isShowLargeToolbar.value
+                        isShowingBigToolbar = isShowLargeToolbar.value
                 )
 
             }
@@ -164,12 +164,12 @@ fun SearchTrip(
 
                 val topSearchBarTitle =
                         if (isCachedResults)
-                            asCachedDateString((uiState as UIState.SearchResult).cachedDate)
+                            (uiState as UIState.SearchResult).cachedDate.asCachedDateString()
                         else ""
 
                 DefaultAppBar(
                         title = topSearchBarTitle,
-                        onNavigationButtonClick = onBackClicked
+                        onNavigateUp = onBackClicked
                 )
 
             }
@@ -188,31 +188,31 @@ fun SearchTrip(
             AnimatedVisibility(
                     visible = !isShowLargeToolbar.value,
             ) {
-                SearchTripCollapsedToolbar(
+                SearchTripContent(
                         uiState = uiState,
                         smallFontSize = smallFontSize,
                         journeySettingsDisplayVisible = journeySettingsDisplayVisible,
-                        isCachedResults = !isCachedResults,
-                        dateAndTimeParameters = dateTime,
+                        isNotCachedResults = !isCachedResults,
+                        dateTime = dateTime,
                         eventHandler = eventHandler,
                         departure = departure,
                         destination = destination,
-                        isShowLargeToolbar = isShowLargeToolbar,
+                        showBigToolbar = isShowLargeToolbar,
                 )
             }
             // Gets tripFilterClicked and onShowDateAndTimeDialog; the collapsed one does not.
             // Filter and date changes are made from the large toolbar.
             AnimatedVisibility(visible = isShowLargeToolbar.value) {
-                SearchTripExpandedToolbar(
+                SearchTripAnimatedContent(
                         uiState = uiState,
-                        isCachedResults = !isCachedResults,
-                        dateAndTimeParameters = dateTime,
+                        isNotCachedResults = !isCachedResults,
+                        dateTime = dateTime,
                         eventHandler = eventHandler,
                         departure = departure,
                         destination = destination,
                         tripFilterClicked = tripFilterClicked,
                         onShowDateAndTimeDialog = onShowDateAndTimeDialog
-                )
+                )(this)
             }
 
             when {
@@ -231,9 +231,9 @@ fun SearchTrip(
                                 uiState = uiState,
                                 refresh = refresh,
                                 onBackClicked = onBackClicked,
-                                onMapClicked = navigateToMetroMaps,
-                                onNavigateToCachedTrips = navigateToSearchCache,
-                        )
+                                navigateToMetroMaps = navigateToMetroMaps,
+                                navigateToSearchCache = navigateToSearchCache,
+                        )()
                     }
                 }
 
@@ -254,20 +254,20 @@ fun SearchTrip(
                         // Shares tripListState with the effects above. That list's scroll position
                         // drives both the toolbar size and future-trip loading. showTopSpinner is
                         // the isLoadingPastTrips state, passed through unchanged.
-                        SearchTripResultContent(
-                                lazyListState = tripListState,
+                        SearchResultsColumn(
+                                scrollState = tripListState,
                                 isCachedResults = isCachedResults,
                                 uiState = uiState,
-                                showCachedResultsInfo = !isCachedResults,
+                                isNotCachedResults = !isCachedResults,
                                 isLoadingFutureTrips = isLoadingFutureTrips,
-                                dateAndTimeParameters = dateTime,
+                                dateTime = dateTime,
                                 eventHandler = eventHandler,
                                 departure = departure,
                                 destination = destination,
-                                isShowLargeToolbar = isShowLargeToolbar,
-                                onSelectTrip = onTripSelected,
-                                showTopSpinner = showTopSpinner
-                        )
+                                showBigToolbar = isShowLargeToolbar,
+                                onTripSelected = onTripSelected,
+                                isLoadingPastTrips = showTopSpinner
+                        )()
                     }
                 }
             }
@@ -361,8 +361,8 @@ private fun SearchTripPreviewLoading() {
                     },
                     onShowDateAndTimeDialog = {},
                     dateTime = null,
-                    departure = null,
-                    destination = null,
+                    departure = uiState.departure,
+                    destination = uiState.destination,
                     isShowingLargeToolbar = remember {
                         mutableStateOf(false)
                     },
@@ -433,8 +433,7 @@ private fun SearchTripPreview() {
     uiState.viaStation = PreviewLocations.gamlaStan
 
     SlTheme {
-        // departure and destination are passed as null. The toolbars get these nulls while the
-        // locations set on uiState are separate values.
+        // departure and destination are the locations set on uiState.
         SearchTrip(
                 uiState = uiState,
                 eventHandler = eventManager,
@@ -454,8 +453,8 @@ private fun SearchTripPreview() {
                 onShowDateAndTimeDialog = {},
                 dateTime = null,
                 navigateToMetroMaps = {},
-                departure = null,
-                destination = null,
+                departure = uiState.departure,
+                destination = uiState.destination,
                 isShowingLargeToolbar = remember {
                     mutableStateOf(false)
                 },
@@ -509,23 +508,24 @@ private fun SearchTripPreviewErrorNoInternet() {
         }
     }
 
-    "action".createInteractiveErrorMessage(
-            preClickableText = stringResource(id =
+    createInteractiveErrorMessage(
+            tagAction = "action",
+            preText = stringResource(id =
             R.string.search_trip_error_no_internet_cached_trips_pre_text),
-            clickableText = stringResource(id = R.string.or),
-            postClickableText = stringResource(id = R.string.search_trip_error_cached_trips_post_text),
-            clickableInteractedWord = Pair(
+            intermediateText = stringResource(id = R.string.or),
+            postText = stringResource(id = R.string.search_trip_error_cached_trips_post_text),
+            oldSearchesInteraction = Pair(
                     "old_searches",
                     stringResource(
                             id =
                             R.string.search_trip_error_cached_trips_clickable_text
                     )
             ),
-            clickableInteractedWordTwo = Pair(
+            railMapInteraction = Pair(
                     "rail_map",
                     stringResource(id = R.string.rail_network_map)
             ),
-            pressedTextColor = MaterialTheme.colors.onPrimary
+            bodyColor = MaterialTheme.colors.onPrimary
     )
 
     // The same locations go both onto uiState and into the SearchTrip arguments, so the error
@@ -569,7 +569,7 @@ private fun SearchTripPreviewErrorNoInternet() {
                 onShowDateAndTimeDialog = {},
                 dateTime = DateAndTimeParameters(
                         timeParamType = TimeParamType.NOW,
-                        chosenDateTime = Instant.now(), context = LocalContext.current
+                        instant = Instant.now(), context = LocalContext.current
                 ),
                 navigateToMetroMaps = {},
                 departure = departureStation,
@@ -630,26 +630,27 @@ private fun SearchTripPreviewErrorServerError() {
         }
     }
 
-    "action".createInteractiveErrorMessage(
-            preClickableText = stringResource(id =
+    createInteractiveErrorMessage(
+            tagAction = "action",
+            preText = stringResource(id =
             R.string.search_trip_error_server_error_cached_trips_pre_text),
-            clickableText = stringResource(id = R.string.or),
-            postClickableText = "\n\n " + stringResource(
+            intermediateText = stringResource(id = R.string.or),
+            postText = "\n\n " + stringResource(
                     id = R.string.error_code,
                     "1231312312"
             ),
-            clickableInteractedWord = Pair(
+            oldSearchesInteraction = Pair(
                     "old_searches",
                     stringResource(
                             id =
                             R.string.search_trip_error_cached_trips_clickable_text
                     )
             ),
-            clickableInteractedWordTwo = Pair(
+            railMapInteraction = Pair(
                     "rail_map",
                     stringResource(id = R.string.rail_network_map)
             ),
-            pressedTextColor = MaterialTheme.colors.onPrimary
+            bodyColor = MaterialTheme.colors.onPrimary
     )
 
     val departureStation = PreviewLocations.longName
@@ -693,7 +694,7 @@ private fun SearchTripPreviewErrorServerError() {
                 onShowDateAndTimeDialog = {},
                 dateTime = DateAndTimeParameters(
                         timeParamType = TimeParamType.NOW,
-                        chosenDateTime = Instant.now(), context = LocalContext.current
+                        instant = Instant.now(), context = LocalContext.current
                 ),
                 navigateToMetroMaps = {},
                 departure = departureStation,
@@ -800,8 +801,8 @@ private fun SearchTripPreviewCachedResults() {
                 onShowDateAndTimeDialog = {},
                 dateTime = null,
                 navigateToMetroMaps = {},
-                departure = null,
-                destination = null,
+                departure = uiState.departure,
+                destination = uiState.destination,
                 isShowingLargeToolbar = remember {
                     mutableStateOf(false)
                 },

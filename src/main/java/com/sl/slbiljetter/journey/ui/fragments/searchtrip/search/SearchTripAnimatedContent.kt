@@ -33,10 +33,10 @@ import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.events.UIState
 internal class SearchTripAnimatedContent(
     private val uiState: UIState,
     private val isNotCachedResults : Boolean,
-    private val dateTime : DateAndTimeParameters,
+    private val dateTime : DateAndTimeParameters?,
     private val eventHandler: SearchTripEventHandler,
-    private val departure: Location?,                   /*--------------guarda la localizacion origen--------------------*/
-    private val destination: Location?,                 /*--------------guarda la localizacion destino--------------------*/
+    private val departure: Location,                   /*--------------guarda la localizacion origen--------------------*/
+    private val destination: Location,                 /*--------------guarda la localizacion destino--------------------*/
     private val tripFilterClicked: () -> Unit,          /*--------liambda lo q se hace cuando le das al btn del filtro ----------*/
 
     private val onShowDateAndTimeDialog : (DateAndTimeParameters)-> Unit
@@ -47,8 +47,7 @@ internal class SearchTripAnimatedContent(
         animatedVisibilityScope: AnimatedVisibilityScope
     ) {
         Column {
-            // Outer 16dp padding around the search fields. The field modifier then fills the
-            // padded width.
+            // Outer 16dp padding around the search fields.
             ConstraintLayout(
                 modifier = Modifier.fillMaxWidth().wrapContentHeight()
                     .padding(all = 16.dp)
@@ -57,12 +56,7 @@ internal class SearchTripAnimatedContent(
                 // The fields show the stations from uiState, not the departure and destination
                 // constructor values. Those values feed only the remove actions of the via and
                 // excluded-line rows.
-                SearchFieldsWithIcons(
-                    Modifier.wrapContentHeight().fillMaxWidth(),
-                    departureStation = uiState.departure,
-                    destinationStation = uiState.destination,
-                    isRefreshEnabled = uiState.isRefreshEnabled
-                )
+                SearchTripConstraintContent(this, uiState).content()
             }
 
             // The via row appears only when a via station is set. Its name is formatted into the
@@ -75,18 +69,18 @@ internal class SearchTripAnimatedContent(
                         bottom = 8.dp
                     ),
                     viaStationName = stringResource(R.string.via_text, it.locationDisplayableName),
-                    extraTime = uiState.extraTime,
-                    onRemoveClick = SearchTripViaStationClick(dateTime, eventHandler, departure, destination),
-                    isOnline = isNotCachedResults)
+                    extraTimeInfo = uiState.extraTime,
+                    onCloseClicked = ViaFilterClearAction(dateTime, eventHandler, departure, destination),
+                    showActionButton = isNotCachedResults)
             }
 
             // A null or empty excludeLine hides the row. Otherwise the label and the lines are
             // joined with a single space.
             if(!uiState.excludeLine.isNullOrEmpty()) {
                 ExcludeLineInfo(
-                    message = stringResource(id = R.string.do_not_show_lines) + " " + uiState.excludeLine,
-                    onRemoveClick = SearchTripExcludeLineClick(dateTime, eventHandler, departure, destination),
-                    isOnline = isNotCachedResults
+                    excludeLineInfo = stringResource(id = R.string.do_not_show_lines) + " " + uiState.excludeLine,
+                    onCloseClicked = ExcludedLinesFilterClearAction(dateTime, eventHandler, departure, destination),
+                    showActionButton = isNotCachedResults
                 )
             }
 
@@ -103,8 +97,8 @@ internal class SearchTripAnimatedContent(
                 ) {
                     // ------------------ SELECTEDDATEANDTIME ----------------------
                     TimeAndDatePickerField(
-                        onClick = SearchTripPickDateAction(dateTime, onShowDateAndTimeDialog),
-                        dateAndTimeParameters = dateTime,
+                        onClick = ShowDateAndTimeDialogAction(dateTime, onShowDateAndTimeDialog),
+                        parameters = dateTime,
                         modifier = Modifier.weight(1f),
                         color = MaterialTheme.colors.primary
                     )

@@ -18,21 +18,14 @@ import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.events.UIState
 /**
  * Declares the four composables of the trip search header inside the given ConstraintLayoutScope;
  * the "To" label and the destination column sit below a barrier under the departure label and
- * column.
+ * column. The ConstraintLayout that owns the scope resets it and tracks its helpers.
  */
 internal class SearchTripConstraintContent(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val uiState: UIState
 ) {
     @Composable
     fun content() = with(scope) {
-
-        // Assign a value so that later in the body we can check if the helpers have changed
-        val helpersHashCode = helpersHashCode
-
-        // Clear the scope before the constraints are declared again
-        reset()
 
         // Create references for the composables to constrain
         val (textStart, textEnd, columnBelowStart, columnBelowEnd) = createRefs()
@@ -44,7 +37,7 @@ internal class SearchTripConstraintContent(
 
         Text(
             text = stringResource(id = R.string.from),
-            modifier = Modifier.constrainAs(textStart, LabelStartConstraint),
+            modifier = Modifier.constrainAs(textStart, SearchTripRootConstraint),
             color = MaterialTheme.colors.onPrimary,
             style = MaterialTheme.typography.h6
         )
@@ -52,7 +45,7 @@ internal class SearchTripConstraintContent(
         val endLabel = stringResource(id = R.string.to)
         // Keyed on the barrier so the constraint object is reused while the barrier reference is
         // unchanged and rebuilt when reset() yields a new one.
-        val textAfterBarrierConstraint = remember(barrier) { TextAfterAnchorConstraint(barrier) }
+        val textAfterBarrierConstraint = remember(barrier) { SearchTripDepartureConstraint(barrier) }
         Text(
             text = endLabel,
             modifier = Modifier
@@ -63,7 +56,7 @@ internal class SearchTripConstraintContent(
 
         // Keyed on textStart so the departure column keeps one constraint object per reference.
         val columnBelowStartConstraint =
-            remember(textStart) { ColumnBelowReferenceConstraint(textStart) }
+            remember(textStart) { SearchTripDepartureTitleConstraint(textStart) }
         // Create a Column composable to display the first location name and type
         Column(
             modifier = Modifier
@@ -76,7 +69,7 @@ internal class SearchTripConstraintContent(
 
             // A current-location departure shows the localized label instead of its stored display
             // name.
-            val departureLocation = when (uiState.departure.isCurrentLocation) {
+            val departureLocation = when (uiState.departure.isCurrentLocation()) {
                 true -> stringResource(id = R.string.current_location)
                 else -> uiState.departure.locationDisplayableName
             }
@@ -98,9 +91,9 @@ internal class SearchTripConstraintContent(
         // Keyed on both references, since the destination column is placed from the departure
         // column and below the barrier.
         val columnBelowEndConstraint = remember(columnBelowStart, barrier) {
-            ColumnBelowDestinationConstraint(
+            SearchTripDepartureContentConstraint(
                 columnBelowStart,
-                belowBarrier = barrier,
+                departureBottomBarrier = barrier,
 
                 )
         }
@@ -114,7 +107,7 @@ internal class SearchTripConstraintContent(
         ) {
 
             // Same rule as for the departure: current location shows the localized label.
-            val destinationLocation = when (uiState.destination.isCurrentLocation) {
+            val destinationLocation = when (uiState.destination.isCurrentLocation()) {
                 true -> stringResource(id = R.string.current_location)
                 else -> uiState.destination.locationDisplayableName
             }
@@ -130,13 +123,6 @@ internal class SearchTripConstraintContent(
                 color = MaterialTheme.colors.onSecondary,
                 style = MaterialTheme.typography.body2
             )
-        }
-
-        // Notify the owner when the helpers changed while building the constraints
-        if (scope.helpersHashCode != helpersHashCode) {
-            // The hash was read before reset(), so a mismatch means the barrier declared in this
-            // pass differs from the previous pass; the owner decides how to react.
-            onHelpersChanged()
         }
     }
 

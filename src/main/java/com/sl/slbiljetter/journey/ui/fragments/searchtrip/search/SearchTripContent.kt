@@ -32,7 +32,7 @@ internal fun AnimatedVisibilityScope.SearchTripContent(
     smallFontSize: Boolean,
     journeySettingsDisplayVisible: MutableState<Boolean>,
     isNotCachedResults: Boolean,
-    dateTime: DateAndTimeParameters,
+    dateTime: DateAndTimeParameters?,
     eventHandler: SearchTripEventHandler,
     departure: Location,
     destination: Location,
@@ -48,12 +48,12 @@ internal fun AnimatedVisibilityScope.SearchTripContent(
 
             // A departure flagged as current location shows the localized label instead of its own
             // displayable name.
-            val departureName = if (uiState.departure.isCurrentLocation) {
+            val departureName = if (uiState.departure.isCurrentLocation()) {
                 stringResource(R.string.current_location)
             } else {
                 uiState.departure.locationDisplayableName
             }
-            val destinationName = if (uiState.destination.isCurrentLocation) {
+            val destinationName = if (uiState.destination.isCurrentLocation()) {
                 stringResource(R.string.current_location)
             } else {
                 uiState.destination.locationDisplayableName
@@ -77,14 +77,14 @@ internal fun AnimatedVisibilityScope.SearchTripContent(
             // Even when settings exist, they appear only while journeySettingsDisplayVisible is
             // true, and they animate in and out as it changes.
             AnimatedVisibility(visible = journeySettingsDisplayVisible.value) {
-                SearchTripTicketContent(
+                SearchTripVisibleContent(
                     uiState,
                     isNotCachedResults,
                     dateTime,
                     eventHandler,
                     departure,
                     destination
-                )
+                )(this)
             }
         }
 
@@ -105,7 +105,7 @@ internal fun AnimatedVisibilityScope.SearchTripContent(
                         { showBigToolbar.value = false }
                     }
                 ) {
-                    journeySettingsButtonContent(journeySettingsDisplayVisible)
+                    JourneySettingsToggleContent(journeySettingsDisplayVisible)(this)
                 }
             }
         } else {

@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
-private class SearchTripDepartureContentConstraint(
+internal class SearchTripDepartureContentConstraint(
     private val departureContentRef: ConstrainedLayoutReference,
     private val departureBottomBarrier: ConstraintLayoutBaseScope.HorizontalAnchor,
 ) :

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Places the element just after the departure title's end edge, sharing the title's top edge.
  */
-private class SearchTripDepartureTitleConstraint(
+internal class SearchTripDepartureTitleConstraint(
     private val departureTitleRef: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrain: ConstrainScope) {

@@ -27,10 +27,10 @@ internal class SearchTripErrorContent(
         SearchTripError(
             errorType = (uiState as UIState.Error).errorType,
             requestId = uiState.requestId,
-            refresh = refresh,
-            onBackClicked = onBackClicked,
-            navigateToMetroMaps = navigateToMetroMaps,
-            navigateToCache = SearchTripNavigateToSearchCache(navigateToSearchCache, uiState)
+            onRefreshSearch = refresh,
+            onNavigateUp = onBackClicked,
+            onNavigateToMetroMaps = navigateToMetroMaps,
+            onNavigateToCache = SearchTripNavigateToSearchCache(navigateToSearchCache, uiState)
         )
     }
 

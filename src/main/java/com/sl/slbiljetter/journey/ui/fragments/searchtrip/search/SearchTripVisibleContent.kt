@@ -36,15 +36,15 @@ internal class SearchTripVisibleContent(
             // departure and destination.
             uiState.viaStation?.let { viaStation ->
                 ViaStationInfo(
-                    text = stringResource(R.string.via_text, viaStation.locationDisplayableName),
-                    extraTime = uiState.extraTime,
-                    clearAction = ViaFilterClearAction(
+                    viaStationName = stringResource(R.string.via_text, viaStation.locationDisplayableName),
+                    extraTimeInfo = uiState.extraTime,
+                    onCloseClicked = ViaFilterClearAction(
                         dateTime,
                         eventHandler,
                         departure,
                         destination
                     ),
-                    isCurrentResultsCachedOnFirmware = isNotCachedResults
+                    showActionButton = isNotCachedResults
                 )
             }
             // `?.isNotEmpty() == true` treats null and empty alike, so the row shows only when at
@@ -53,14 +53,14 @@ internal class SearchTripVisibleContent(
                 // Label and excluded lines are joined by one space, e.g. label "X" and lines "4"
                 // give "X 4".
                 ExcludeLineInfo(
-                    text = "${stringResource(R.string.do_not_show_lines)} ${uiState.excludeLine}",
-                    clearAction = ExcludedLinesFilterClearAction(
+                    excludeLineInfo = "${stringResource(R.string.do_not_show_lines)} ${uiState.excludeLine}",
+                    onCloseClicked = ExcludedLinesFilterClearAction(
                         dateTime,
                         eventHandler,
                         departure,
                         destination
                     ),
-                    isCurrentResultsCachedOnFirmware = isNotCachedResults
+                    showActionButton = isNotCachedResults
                 )
             }
         }

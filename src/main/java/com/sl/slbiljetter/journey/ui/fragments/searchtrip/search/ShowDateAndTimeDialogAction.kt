@@ -2,7 +2,7 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
 
 import com.sl.slbiljetter.domain.journey.searchtrip.request.DateAndTimeParameters
 
-private class ShowDateAndTimeDialogAction(
+internal class ShowDateAndTimeDialogAction(
     private val dateTime: DateAndTimeParameters?,
     private val onShowDateAndTimeDialog: (DateAndTimeParameters) -> Unit,
 ) :

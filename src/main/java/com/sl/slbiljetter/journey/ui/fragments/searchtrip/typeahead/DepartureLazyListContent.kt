@@ -17,7 +17,7 @@ internal class DepartureLazyListContent(
     private val departureText: MutableState<TextFieldValue>,
     private val eventManager: SearchTripTypeAheadViewModelEvents,
     private val journeyEventManager: JourneyViewModelEventHandler
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         val items = uiState.locations
         // A null key makes Compose key rows by position, so row state follows the index rather
@@ -25,14 +25,14 @@ internal class DepartureLazyListContent(
         lazyColumn.items(
             count = items.size,
             key = null,
-            contentType = DepartureItemContentType(items),
-            itemContent = DepartureItemContent(
+            contentType = TypeAheadItemContentType(items),
+            itemContent = { index -> FavouriteItemContent(
                 items,
                 uiState,
                 departureText,
                 eventManager,
                 journeyEventManager
-            )
+            )(this, index) }
         )
     }
 }

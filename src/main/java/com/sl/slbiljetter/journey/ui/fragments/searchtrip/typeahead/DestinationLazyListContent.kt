@@ -17,7 +17,7 @@ internal class DestinationLazyListContent(
     private val destinationText: MutableState<TextFieldValue>,
     private val eventManager: SearchTripTypeAheadViewModelEvents,
     private val journeyEventManager: JourneyViewModelEventHandler
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         val items = uiState.locations
         // A null key makes Compose key rows by position, so row state follows the index rather

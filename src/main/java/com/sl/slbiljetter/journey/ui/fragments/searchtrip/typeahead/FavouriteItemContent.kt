@@ -41,8 +41,8 @@ internal class FavouriteItemContent(
                 // On click, a null name becomes an empty string and the caret moves to the end of
                 // it. The field is updated before the departure events fire.
                 FavouriteLocationItem(
-                    location = items.location,
-                    onClickLocation = { departure ->
+                    favouriteLocation = items.location,
+                    onLocationClicked = { departure ->
                         val newText = departure.name ?: ""
                         departureText.value = departureText.value.copy(
                             text = newText,
@@ -51,10 +51,10 @@ internal class FavouriteItemContent(
                         eventManager.departureClicked(departure)
                         journeyEventManager.updateDeparture(departure)
                     },
-                    onFavoriteClick = { isFavourite, location ->
+                    onFavouriteClicked = { isFavourite, location ->
                         eventManager.favoriteClicked(isFavourite, location)
                     },
-                    hasMoreItems = moreItems
+                    showDivider = moreItems
                 )
             }
             is SearchTripTypeAheadModels.Text -> {

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 
 internal class HeadingSemantics(private val contentDescription: String) :
-    (SemanticsPropertyReceiver.() -> Unit) {
+    ((SemanticsPropertyReceiver) -> Unit) {
     /**
      * Marks the node as a heading and sets its spoken description.
      */

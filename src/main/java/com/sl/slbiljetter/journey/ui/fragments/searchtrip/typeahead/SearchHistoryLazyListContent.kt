@@ -15,7 +15,6 @@ import com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead.events.UISta
 class SearchHistoryLazyListContent(
     private val uiState: UIState,
     private val onNavigateToAddFavourite: () -> Unit,
-    private val dirty: Int,
     private val eventManager: SearchTripTypeAheadViewModelEvents,
     private val departureText: MutableState<TextFieldValue>,
     private val journeyEventManager: JourneyViewModelEventHandler,
@@ -32,19 +31,17 @@ class SearchHistoryLazyListContent(
             // row content index the same history, so their indices line up.
             items(
                 dataMap.size,
-               contentType = SearchHistoryItemsContentType(
-                   history = dataMap),
-               itemContent = SearchHistoryItemContent(
-                    history = dataMap,
+               contentType = ItemContentType(dataMap),
+               itemContent = { index -> with(SearchTripTypeAheadItemContent(
+                    items = dataMap,
                     onNavigateToAddFavourite = onNavigateToAddFavourite,
-                    dirty = dirty,
                     uiState = uiState,
                     eventManager = eventManager,
                     departureText = departureText,
-                    journeyViewModel = journeyEventManager,
+                    journeyEventManager = journeyEventManager,
                     destinationText = destinationText,
                     departureHasFocus = departureHasFocus
-                )
+                )) { Item(index) } }
             )
         }
     }

@@ -70,7 +70,7 @@ fun SearchTripTypeAhead(
                     animationSpec = tween(1000)
                 )
             ) {
-                TopBarContent(onBackClicked)
+                SearchTripTypeAheadAppBar(onBackClicked)(this)
             }
         },
         backgroundColor = MaterialTheme.colors.background
@@ -94,9 +94,9 @@ fun SearchTripTypeAhead(
             val destinationText = if (!isDestinationInFocus && destination != null) destination.name ?: "" else ""
             val destinationState = remember { mutableStateOf(TextFieldValue(destinationText)) }
 
-            // Starts false and is then driven only by onFocusChanged. It may differ from
-            // isDestinationInFocus, which only decides the initial texts.
-            val isDestinationFocused = remember {
+            // Starts false and is then driven only by the departure field's onFocusChanged. It may
+            // differ from isDestinationInFocus, which only decides the initial texts.
+            val departureHasFocus = remember {
                 mutableStateOf(false)
             }
 
@@ -106,32 +106,20 @@ fun SearchTripTypeAhead(
 
                 // Keyed on the state holder, so the same lambda instance is reused across
                 // recompositions instead of a new one being passed each time.
-                val onFocusChanged: (Boolean) -> Unit = remember(isDestinationFocused) {
-                    { hasFocus: Boolean -> isDestinationFocused.value = hasFocus }
+                val onFocusChanged: (Boolean) -> Unit = remember(departureHasFocus) {
+                    { hasFocus: Boolean -> departureHasFocus.value = hasFocus }
                 }
 
                 SearchTripInputField(
                     focus = focus,
-                    departureState = departureState,
-                    destinationState = destinationState,
-                    onFocusChanged = onFocusChanged,
-                    onClearClicked = {
-                        departureState.value = TextFieldValue("")
-                        destinationState.value = TextFieldValue("")
-                        journeyEventManager.onClear()
-                    },
-                    onDepartureSearch = { text ->
-                        journeyEventManager.onDepartureTextChanged(text)
-                    },
-                    onDestinationSearch = { text ->
-                        journeyEventManager.onDestinationTextChanged(text)
-                    },
-                    departureInputActions = KeyboardActions(onAny = {
-                        journeyEventManager.onDepartureTextChanged(departureState.value.text)
-                    }),
-                    destinationInputActions = KeyboardActions(onAny = {
-                        journeyEventManager.onDestinationTextChanged(destinationState.value.text)
-                    })
+                    departureText = departureState,
+                    destinationText = destinationState,
+                    departureHasFocus = onFocusChanged,
+                    onSwapPositionsClicked = SwapDirectionAction(departureState, destinationState, eventManager, journeyEventManager),
+                    onDepartureTextChanged = DepartureTextChanged(journeyEventManager, eventManager),
+                    onDestinationTextChanged = DestinationTextChanged(journeyEventManager, eventManager),
+                    departureTextKeyboardActions = KeyboardActions(onAny = DepartureKeyboardAction(uiState, departureState, eventManager, journeyEventManager)),
+                    destinationTextKeyboardActions = KeyboardActions(onAny = DestinationKeyboardAction(uiState, destinationState, eventManager, journeyEventManager))
                 )
             }
 
@@ -146,16 +134,16 @@ fun SearchTripTypeAhead(
             ) {
                 // The body gets the same state holders as the input fields. Changes it makes to
                 // the texts or focus flag show up in the fields directly.
-                SearchTripBody(
-                    uiState = uiState,
+                SearchTripTypeAheadAnimatedContent(
+                    state = uiState,
                     keyboardController = softwareKeyboardController,
                     onNavigateToEditFavourite = onNavigateToEditFavourite,
-                    events = eventManager,
-                    departureState = departureState,
-                    handler = journeyEventManager,
-                    destinationState = destinationState,
+                    eventManager = eventManager,
+                    departureText = departureState,
+                    journeyEventManager = journeyEventManager,
+                    destinationText = destinationState,
                     onNavigateToAddFavourite = onNavigateToAddFavourite,
-                    isDestinationFocused = isDestinationFocused
+                    departureHasFocusDelegate = departureHasFocus
                 )
             }
         }
@@ -165,7 +153,7 @@ fun SearchTripTypeAhead(
 /**
  * Only the name varies; latitude and longitude are always "0.0".
  */
-private fun getMyLocation(locationName: String): Location {
+internal fun getMyLocation(locationName: String): Location {
     return Location.asCurrentLocation(
         latitude = "0.0",
         longitude = "0.0",
@@ -180,147 +168,21 @@ fun SearchTripTypeAheadPreview() {
     // One entry of each row type, so the preview shows every kind of history row.
     val dummyData = listOf<SearchHistoryItems>(
         SearchTripTypeAheadModels.MyLocation,
-        SearchTripTypeAheadModels.FavouriteTitle(R.string.favourites, actionText = R.string.edit),
+        SearchTripTypeAheadModels.FavouriteTitle(R.string.favourites, rightTitle = R.string.edit),
         SearchTripTypeAheadModels.Favourite(Location.asEmptyLocation().copy(name = "Gullmarsplan (Stockholm)")),
         SearchTripTypeAheadModels.Text(R.string.search_history),
         SearchTripTypeAheadModels.LocationItem(Location.asEmptyLocation().copy(name = "Gullmarsplan (Stockholm)")),
     )
 
-    val mockedUiState = UIState.SearchHistory(items = dummyData)
-    // A single object implements both interfaces. It serves as the type-ahead event manager, while
-    // a second handler below serves as the journey handler. All methods do nothing, so
-    // interactions in the preview have no effect.
-    val fakeEventManager = object : SearchTripTypeAheadViewModelEvents, JourneyViewModelEventHandler {
-
-        // Journey Handler
-
-        override fun changeDepartureToMyLocation() {
-        }
-
-        override fun doRestoreStationBoardDepartureToMyLocation() {
-
-        }
-
-        override fun onDepartureTextChanged(text: String) {
-        }
-
-        override fun onDestinationTextChanged(text: String) {
-        }
-
-        override fun onClear() {
-        }
-
-        override fun onSwitch() {
-        }
-
-        override fun onDepartureChanged(departure: Location) {
-        }
-
-        override fun onDestinationChanged(destination: Location) {
-        }
-
-        override fun onNavigateToSearchTripResult() {
-        }
-
-        override fun onNavigateToSearchTripTypeAhead(isDestinationEvent: Boolean) {
-        }
-
-        override fun selectMyLocationAsDeparture(location: Location) {
-        }
-
-        override fun onDestinationIsInChangingMode(haveFocus: Boolean) {
-        }
-
-        override fun onSearchJourneyModalDismiss() {
-        }
-
-        override fun addFavouriteDeparture(name: String) {
-        }
-
-        //Search Trip Type Ahead
-
-        override fun onDepartureClicked(departure: Location) {
-        }
-
-        override fun onDestinationClicked(destination: Location) {
-        }
-
-        override fun onNavigateToAddFavourite() {
-        }
-
-        override fun onNavigateToEditFavourite(location: Location?) {
-        }
-
-        override fun deleteFavourite(id: Int) {
-        }
-
-        override fun selectLocationAsDeparture(location: Location) {
-        }
-
-        override fun selectLocationAsDestination(location: Location) {
-        }
-
-        override fun onDepartureDone(departure: Location, destination: Location) {
-        }
-
-        override fun onDestinationDone(
-            departure: Location,
-            destination: Location
-        ) {
-        }
-
-    }
-
-    val fakeJourneyEventManager = object : JourneyViewModelEventHandler {
-
-        override fun changeDepartureToMyLocation() {
-        }
-
-        override fun doRestoreStationBoardDepartureToMyLocation() {
-        }
-
-        override fun onDepartureTextChanged(text: String) {
-        }
-
-        override fun onDestinationTextChanged(text: String) {
-        }
-
-        override fun onClear() {
-        }
-
-        override fun onSwitch() {
-        }
-
-        override fun onDepartureChanged(departure: Location) {
-        }
-
-        override fun onDestinationChanged(destination: Location) {
-        }
-
-        override fun onNavigateToSearchTripResult() {
-        }
-
-        override fun onNavigateToSearchTripTypeAhead(isDestinationEvent: Boolean) {
-        }
-
-        override fun selectMyLocationAsDeparture(location: Location) {
-        }
-
-        override fun onDestinationIsInChangingMode(haveFocus: Boolean) {
-        }
-
-        override fun onSearchJourneyModalDismiss() {
-        }
-
-        override fun addFavouriteDeparture(name: String) {
-
-        }
-    }
+    val mockedUiState = UIState.SearchHistory(history = dummyData)
+    // Event managers whose methods do nothing, so interactions in the preview have no effect.
+    val fakeEventManager = SearchTripTypeAheadPreviewEventManager()
+    val fakeJourneyEventManager = SearchTripTypeAheadPreviewJourneyEventManager()
     // The theme wraps the Surface so the preview picks up the app's colours in both light and dark
     // mode.
     SlTheme {
         Surface {
-            SearchTripPreviewContent(mockedUiState, fakeEventManager, fakeJourneyEventManager)
+            SearchTripTypeAheadPreviewContent(mockedUiState, fakeEventManager, fakeJourneyEventManager)()
         }
     }
 }

@@ -119,7 +119,7 @@ internal fun SearchTripTypeAheadAnimatedContent(
                 horizontalAlignment = Alignment.Start,
             ) {
                 // The confirm callback hides the dialog, then drops the location from the local
-                // list, then sends the removal event. If no favourite was selected, confirming
+                // list, then sends the shortened list. If no favourite was selected, confirming
                 // only closes the dialog.
                 RemoveFavouriteDialog(
                     removeDialogIsShowing,
@@ -128,7 +128,7 @@ internal fun SearchTripTypeAheadAnimatedContent(
                         removeDialogIsShowing.value = false
                         favouriteToBeRemoved.value?.let { location ->
                             favourites.value = favourites.value.filterNot { it.favouriteLocation == location }
-                            eventManagerHandle.removeFavourite(location)
+                            eventManagerHandle.onEditFavouritesChanged(favourites.value.map { it.favouriteLocation })
                         }
                     },
                     remember(removeDialogIsShowing) {
@@ -164,7 +164,7 @@ internal fun SearchTripTypeAheadAnimatedContent(
                     Spacer(modifier = Modifier.weight(1f))
                     TextButton(
                         onClick = {
-                            eventManagerHandle.onRightTitleClick()
+                            eventManagerHandle.onDoneEditing()
                         },
                         contentPadding = PaddingValues(0.dp),
                     ) {
@@ -176,16 +176,16 @@ internal fun SearchTripTypeAheadAnimatedContent(
                         )
                     }
                 }
-                // The move edits the local copy before sending the same indices to the view model.
+                // The move edits the local copy before sending the new order to the view model.
                 // Because removeAt runs first, `to` indexes the shortened list. For example, [A,
                 // B, C] with from 0 and to 2 becomes [B, C] and then [B, C, A].
                 FavouritesDragDropList(
-                    listTitle = favourites.value.map { it.favouriteLocation },
+                    items = favourites.value.map { it.favouriteLocation },
                     onMove = { from: Int, to: Int ->
                         favourites.value = favourites.value.toMutableList().apply { add(to, removeAt(from)) }
-                        eventManagerHandle.moveFavourite(from, to)
+                        eventManagerHandle.onEditFavouritesChanged(favourites.value.map { it.favouriteLocation })
                     },
-                    onSelect = remember(favouriteToBeRemoved, removeDialogIsShowing) {
+                    onRemoveClicked = remember(favouriteToBeRemoved, removeDialogIsShowing) {
                         { location: Location ->
                             favouriteToBeRemoved.value = location
                             // Selecting a favourite only opens the confirmation dialog. The
@@ -193,7 +193,7 @@ internal fun SearchTripTypeAheadAnimatedContent(
                             removeDialogIsShowing.value = true
                         }
                     },
-                    onEdit = remember(navigateToEditFavourite) {
+                    onEditClicked = remember(navigateToEditFavourite) {
                         { location: Location -> navigateToEditFavourite(location) }
                     },
                 )
@@ -214,8 +214,8 @@ internal fun SearchTripTypeAheadAnimatedContent(
                     .fillMaxSize(),
                 state = listState,
                 contentPadding = PaddingValues(bottom = 56.dp),
-                content = SearchTripTypeAheadDepartureResults(
-                    state = state,
+                content = DepartureLazyListContent(
+                    uiState = state,
                     departureText = departureText,
                     eventManager = eventManager,
                     journeyEventManager = journeyEventManager,
@@ -232,8 +232,8 @@ internal fun SearchTripTypeAheadAnimatedContent(
                     .fillMaxSize(),
                 state = listState,
                 contentPadding = PaddingValues(bottom = 56.dp),
-                content = SearchTripTypeAheadDestinationResults(
-                    state = state,
+                content = DestinationLazyListContent(
+                    uiState = state,
                     destinationText = destinationText,
                     eventManager = eventManager,
                     journeyEventManager = journeyEventManager,
@@ -250,14 +250,14 @@ internal fun SearchTripTypeAheadAnimatedContent(
                     .fillMaxSize(),
                 state = listState,
                 contentPadding = PaddingValues(bottom = 56.dp),
-                content = SearchTripTypeAheadHistoryResults(
-                    state = state,
+                content = SearchHistoryLazyListContent(
+                    uiState = state,
                     onNavigateToAddFavourite = onNavigateToAddFavourite,
-                    departureHasFocusDelegate = departureHasFocusDelegate,
                     eventManager = eventManager,
                     departureText = departureText,
                     journeyEventManager = journeyEventManager,
                     destinationText = destinationText,
+                    departureHasFocus = departureHasFocusDelegate,
                 ),
             )
         }

@@ -16,9 +16,9 @@ internal class SearchTripTypeAheadAppBar(private val onBackClicked: () -> Unit) 
     override operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         DefaultAppBar(
             title = R.string.search_trip,
-            backContentDescription = stringResource(R.string.content_description_search_trip_back_button),
-            backgroundColor = MaterialTheme.colors.background,
-            backClicked = onBackClicked
+            contentDescription = stringResource(R.string.content_description_search_trip_back_button),
+            color = MaterialTheme.colors.background,
+            onNavigateUp = onBackClicked
         )
     }
 }

@@ -20,10 +20,10 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
 import com.sl.slbiljetter.domain.journey.Location as LocationModel
-import com.sl.slbiljetter.domain.journey.LocationType
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.journey.ui.components.FavouriteLocationItem
 import com.sl.slbiljetter.journey.ui.components.Location
@@ -46,9 +46,9 @@ class SearchTripTypeAheadItemContent(
     private val onNavigateToAddFavourite: () -> Unit,
     private val uiState: UIState,
     private val eventManager: SearchTripTypeAheadViewModelEvents,
-    private val departureText: MutableState<String>,
+    private val departureText: MutableState<TextFieldValue>,
     private val journeyEventManager: JourneyViewModelEventHandler,
-    private val destinationText: MutableState<String>,
+    private val destinationText: MutableState<TextFieldValue>,
     private val departureHasFocus: MutableState<Boolean>,
 ) {
 
@@ -89,7 +89,7 @@ class SearchTripTypeAheadItemContent(
                     // row's end.
                     Spacer(modifier = Modifier.weight(1f))
                     TextButton(
-                        onClick = { eventManager.editFavourite() },
+                        onClick = { eventManager.onEditFavouritesClicked() },
                         modifier = Modifier
                             .clearAndSetSemantics {
                                 // clearAndSetSemantics also removes the role the button sets
@@ -107,7 +107,7 @@ class SearchTripTypeAheadItemContent(
             }
             is SearchTripTypeAheadModels.AddFavourite -> {
                 AddFavourite(
-                    onClick = onNavigateToAddFavourite
+                    addFavourite = onNavigateToAddFavourite
                 )
             }
             is SearchTripTypeAheadModels.Text -> {
@@ -127,44 +127,24 @@ class SearchTripTypeAheadItemContent(
             }
             is SearchTripTypeAheadModels.SearchTripHistory -> {
                 SearchHistoryItem(
-                    searchItem = currentValue,
+                    previousSearchTripModel = currentValue,
                     onClick = {
-                        eventManager.onHistoryItemIconClick(it)
+                        eventManager.historyItemClicked(it)
                     }
                 )
             }
             is SearchTripTypeAheadModels.Favourite -> {
                 FavouriteLocationItem(
                     favouriteLocation = currentValue.favouriteLocation,
-                    onClick = {
-                        eventManager.onLocationSelect(
-                            location = it,
-                            isDeparture = true,
-                            departureTextState = departureText,
-                            journeyEventManager = journeyEventManager,
-                            destinationTextState = destinationText,
-                            departureHasFocus = departureHasFocus
-                        )
-                    },
-                    editClickAction = { _, _ ->
-                        eventManager.editFavourite()
-                    }
+                    onLocationClicked = LocationSelected(departureText, eventManager, journeyEventManager, destinationText, departureHasFocus),
+                    onFavouriteClicked = FavoriteClicked(eventManager)
                 )
             }
             is SearchTripTypeAheadModels.LocationItem -> {
 
                 Location(
-                    currentValue.location,
-                    onClick = {
-                        eventManager.onLocationSelect(
-                            location = it,
-                            isDeparture = true,
-                            departureTextState = departureText,
-                            journeyEventManager = journeyEventManager,
-                            destinationTextState = destinationText,
-                            departureHasFocus = departureHasFocus
-                        )
-                    },
+                    location = currentValue.location,
+                    onClick = LocationSelected(departureText, eventManager, journeyEventManager, destinationText, departureHasFocus),
                     showDivider = index < (uiState as UIState.SearchHistory).history
                         .lastIndexOf(
                             uiState.history.lastOrNull {
@@ -181,23 +161,7 @@ class SearchTripTypeAheadItemContent(
                     // here rather than inside onClick.
                     val currentLocation = stringResource(id = R.string.current_location)
                     MyLocation(
-                        onClick = {
-                            eventManager.onLocationSelect(
-                                location = LocationModel(
-                                    name = currentLocation,
-                                    searchTerm = currentLocation,
-                                    lat = "",
-                                    long = "",
-                                    globalId = "",
-                                    type = LocationType.Undefined.name
-                                ),
-                                isDeparture = true,
-                                departureTextState = departureText,
-                                journeyEventManager = journeyEventManager,
-                                destinationTextState = destinationText,
-                                departureHasFocus = departureHasFocus
-                            )
-                        }
+                        onMyLocationClicked = LocationNameClicked(departureText, currentLocation, eventManager, journeyEventManager, destinationText, departureHasFocus)
                     )
                 }
             }

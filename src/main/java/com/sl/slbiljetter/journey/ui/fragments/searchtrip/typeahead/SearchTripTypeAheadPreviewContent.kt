@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 
 import com.sl.slbiljetter.domain.journey.Location
 import com.sl.slbiljetter.journey.ui.components.Focus
+import com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead.events.UIState
 
 /**
  * Renders SearchTripTypeAhead with the given history state and event managers that do nothing.

@@ -28,7 +28,7 @@ class TypeAheadItemContent(
     private val destinationText: MutableState<TextFieldValue>,
     private val eventManager: SearchTripTypeAheadViewModelEvents,
     private val journeyEventManager: JourneyViewModelEventHandler
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         when (val item = items[index]) {
@@ -38,15 +38,15 @@ class TypeAheadItemContent(
                 // and index 2 does not, so headers count towards this too.
                 val isNotLast = index < uiState.locations.size - 1
                 FavouriteLocationItem(
-                    location = location,
-                    onLocationClick = {
+                    favouriteLocation = location,
+                    onLocationClicked = {
                         DestinationLocationClick(
                             destinationText,
                             eventManager,
                             journeyEventManager
                         ).invoke(it)
                     },
-                    onStarClick = FavouriteClick(eventManager),
+                    onFavouriteClicked = FavouriteClick(eventManager),
                     showDivider = isNotLast,
                 )
             }

@@ -3,7 +3,7 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead.model.TypeAheadResultItems
 
 class TypeAheadItemContentType(private val items: List<TypeAheadResultItems>) :
-    (index: Int) -> Any? {
+    (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         // All items share one content type; the lookup only validates the index.
         items[index]

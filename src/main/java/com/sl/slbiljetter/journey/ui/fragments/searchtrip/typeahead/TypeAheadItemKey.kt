@@ -8,7 +8,7 @@ import com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead.model.TypeAh
 class TypeAheadItemKey(
     private val key: (index: Int, item: TypeAheadResultItems) -> Any,
     private val items: List<TypeAheadResultItems>
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     /**
      * An index outside items throws IndexOutOfBoundsException.
      */

@@ -3,7 +3,6 @@ package com.sl.slbiljetter.tickets.ui.fragments.lossguarantee.auth
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
@@ -23,7 +22,7 @@ const val bankIdAuthenticationRoute =
 fun NavController.navigateToBankIdAuthentication(
     onlyActivateInsurance: Boolean,
     isPurchaseFlow: Boolean,
-    travelCardBearerId: String,
+    travelCardBearerId: String?,
 ) = navigate(
     "bankIdAuthentication?onlyActivateInsurance=$onlyActivateInsurance&isPurchaseFlow=$isPurchaseFlow" +
         "&travelCardBearerId=$travelCardBearerId"
@@ -46,7 +45,6 @@ fun NavGraphBuilder.bankIdAuthenticationNavGraph(
         val context = LocalContext.current
         val viewModel = koinViewModel<BankIdAuthenticationViewModel> {
             parametersOf(
-                Build.MODEL,
                 { token: String ->
                     // Opens the BankID app on this device with the order's start token.
                     try {

@@ -11,6 +11,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -19,8 +20,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.sl.slbiljetter.domain.journey.tripdetails.response.TripLegExtraStop
+import com.sl.slbiljetter.domain.journey.tripdetails.response.TripLegType
 import com.sl.slbiljetter.journey.R
-import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.components.getReadableDuration
+import com.sl.slbiljetter.sharedresources.getReadableDuration
+import java.time.Duration
 
 /**
  * One step row for an extra stop. Ordinal 1 is spoken as the first step.
@@ -31,7 +34,7 @@ fun LegItemExtraStop(
     ordinal: Int
 ) {
     val extraStopInfo = stringResource(R.string.via_extra_stop, model.text)
-    val duration = getReadableDuration(model.duration, withExpectedText = false)
+    val duration = model.duration.getReadableDuration(LocalContext.current)
     // Spoken description of the whole row: step position, stop info and duration
     val contentDescription = buildString {
         // Only ordinal 1 gets the "first step" wording. Every other value, including 0, is spoken
@@ -90,7 +93,8 @@ fun LegItemExtraStopPreview() {
             LegItemExtraStop(
                 model = TripLegExtraStop(
                     text = "Ango",
-                    duration = "PT0S"
+                    duration = Duration.parse("PT0S"),
+                    type = TripLegType.WALK
                 ),
                 ordinal = 1
 

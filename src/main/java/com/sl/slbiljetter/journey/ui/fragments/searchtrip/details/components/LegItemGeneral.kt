@@ -58,7 +58,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.journey.ui.components.TransportTypeAndLineBadge
 import com.sl.slbiljetter.journey.ui.components.TransportTypeAndLineBadgeAlignment
-import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.components.getReadableDuration
+import com.sl.slbiljetter.sharedresources.getReadableDuration
 import com.sl.slbiljetter.journey.ui.gfx.LineColorMap
 import com.sl.slbiljetter.sharedfeatures.ui.theme.accentColors
 import com.sl.slbiljetter.sharedfeatures.ui.theme.feedbackColors
@@ -287,7 +287,7 @@ fun LegItemGeneral(
     val hasBookingInfo = model.booking != null
 
     val lineColor = LineColorMap.getColor(
-        transportType = model.line.transportType,
+        type = model.line.transportType,
         lineNumber = model.line.lineNumber
     )
 
@@ -298,7 +298,7 @@ fun LegItemGeneral(
 
     // Empty when there is no duration. It is only shown or spoken inside duration checks, so the
     // empty value never appears.
-    val formattedDuration = model.duration?.getReadableDuration() ?: ""
+    val formattedDuration = model.duration?.getReadableDuration(context) ?: ""
 
     // Builds the single spoken description for the whole card. The order is: step, booking,
     // cancellation, from/to, line and direction, designation, departure, arrival, duration,
@@ -502,8 +502,8 @@ fun LegItemGeneral(
                     .focusable(false)
             ) {
                 StopCircleIcon(
-                    circleSize = stopCircleSize,
-                    circleColor = lineColor
+                    size = stopCircleSize,
+                    borderColor = lineColor
                 )
             }
 
@@ -516,8 +516,8 @@ fun LegItemGeneral(
                     .focusable(false)
             ) {
                 StopCircleIcon(
-                    circleSize = stopCircleSize,
-                    circleColor = lineColor
+                    size = stopCircleSize,
+                    borderColor = lineColor
                 )
             }
 
@@ -613,12 +613,12 @@ fun LegItemGeneral(
             ) {
                 TransportTypeAndLineBadge(
                     line = model.line,
-                    transportType = model.line.transportType,
+                    type = model.line.transportType,
                     alignment = TransportTypeAndLineBadgeAlignment.HORIZONTAL,
-                    isCancelled = model.isCancelled,
-                    hasDisruptionInfo = hasWarning,
-                    hasRealtime = model.hasLiveData,
-                    isReplacementBus = model.isReplacementBus
+                    showCancelledBadge = model.isCancelled,
+                    showDisturbanceBadge = hasWarning,
+                    showLiveUpdateBadge = model.hasLiveData,
+                    isReplacementBus = model.isReplacementBus()
                 )
             }
 
@@ -878,8 +878,8 @@ fun LegItemGeneral(
                         model.stops.forEachIndexed { index, _ ->
                             Box(contentAlignment = Alignment.Center) {
                                 StopCircleIcon(
-                                    circleSize = 8.dp,
-                                    circleColor = lineColor
+                                    size = 8.dp,
+                                    borderColor = lineColor
                                 )
                                 // Invisible text that gives the circle the height of a stop row
                                 Text(

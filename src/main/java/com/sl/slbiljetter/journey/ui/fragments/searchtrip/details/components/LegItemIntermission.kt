@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.sl.slbiljetter.domain.journey.tripdetails.response.TripLegIntermission
 import com.sl.slbiljetter.domain.journey.tripdetails.response.TripLegType
 import com.sl.slbiljetter.journey.R
-import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.components.getReadableDuration
+import com.sl.slbiljetter.sharedresources.getReadableDuration
 import com.sl.slbiljetter.repositories.converters.getNameForType
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 import com.sl.slbiljetter.sharedresources.isLessThan
@@ -59,7 +59,7 @@ internal fun LegItemIntermission(
     val duration = if (model.duration.isLessThan(Duration.parse("PT1M"))) {
         "< 1 ${stringResource(R.string.min)}"
     } else {
-        model.duration?.getReadableDuration()
+        model.duration?.getReadableDuration(LocalContext.current)
     } ?: ""
 
     // Ordinal 1 is read as the first step. Any other value is read as the step label plus the
@@ -126,7 +126,7 @@ fun LegItemIntermissionPreviewTransfer() = SlTheme {
     // A null duration hides the duration text and leaves the spoken travel time empty.
     LegItemIntermission(
         model = TripLegIntermission(
-            type = TripLegType.BOAT,
+            type = TripLegType.FERRY,
             isTransfer = true,
             isEntrance = false,
             isExit = false,
@@ -143,7 +143,7 @@ fun LegItemIntermissionPreviewTransferTimeLessThanOneMinute() =
     SlTheme {
         LegItemIntermission(
             model = TripLegIntermission(
-                type = TripLegType.BOAT,
+                type = TripLegType.FERRY,
                 isTransfer = true,
                 isEntrance = false,
                 isExit = false,
@@ -159,7 +159,7 @@ fun LegItemIntermissionPreviewTransferTimeLessThanOneMinute() =
 fun LegItemIntermissionPreviewEntrance() = SlTheme {
     LegItemIntermission(
         model = TripLegIntermission(
-            type = null,
+            type = TripLegType.WALK,
             isTransfer = false,
             isEntrance = true,
             isExit = false,
@@ -175,7 +175,7 @@ fun LegItemIntermissionPreviewEntrance() = SlTheme {
 fun LegItemIntermissionPreviewExit() = SlTheme {
     LegItemIntermission(
         model = TripLegIntermission(
-            type = null,
+            type = TripLegType.WALK,
             isTransfer = false,
             isEntrance = false,
             isExit = true,
@@ -191,7 +191,7 @@ fun LegItemIntermissionPreviewExit() = SlTheme {
 fun LegItemIntermissionPreviewExtraLongText() = SlTheme {
     LegItemIntermission(
         model = TripLegIntermission(
-            type = null,
+            type = TripLegType.WALK,
             isTransfer = false,
             isEntrance = false,
             isExit = true,

@@ -31,7 +31,6 @@ import androidx.compose.ui.window.DialogProperties
 import com.sl.slbiljetter.journey.ui.components.DefaultMap
 import com.sl.slbiljetter.journey.ui.components.MapData
 import com.sl.slbiljetter.journey.ui.components.RoutePolylineSettings
-import com.sl.slbiljetter.journey.ui.components.VehicleMarkerSettings
 import com.sl.slbiljetter.journey.ui.components.WalkPolylineSettings
 import com.sl.slbiljetter.journey.ui.fragments.map.JourneyMap
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.details.map.events.UIState
@@ -63,10 +62,10 @@ fun LegItemMap(
                     MapData.Stop(
                         stop.name,
                         position = stop.latLng,
-                        isHighlighted = selectedStop.value?.let { selectedStopCurrentValue ->
+                        isSelected = selectedStop.value?.let { selectedStopCurrentValue ->
                             selectedStopCurrentValue.position == stop.latLng && !selectedStopCurrentValue.isSelected
                         } ?: false,
-                        isWhiteBorder = stop.isStartOrStop,
+                        isStartOrStop = stop.isStartOrStop,
                         color = route.color
                     )
                 }
@@ -79,7 +78,7 @@ fun LegItemMap(
             addAll(it.routes.map {
                 // Dotted routes become walk polylines, which carry no route color.
                 if (it.route.dotted) MapData.WalkPolyLine(
-                    points = it.route.polyline.toList(),
+                    lines = it.route.polyline.toList(),
                 ) else MapData.PolyLine(Pair(it.route.polyline.toList(), it.color))
             })
         }
@@ -104,7 +103,7 @@ fun LegItemMap(
                 .clearAndSetSemantics {}
                 .fillMaxSize(),
             mapData,
-            uiSettings = MapUiSettings(
+            mapUiSettings = MapUiSettings(
                 compassEnabled = false,
                 indoorLevelPickerEnabled = false,
                 mapToolbarEnabled = false,
@@ -116,20 +115,12 @@ fun LegItemMap(
                 zoomControlsEnabled = false,
                 zoomGesturesEnabled = false,
             ),
-            onMapClick = {
+            onMapClicked = {
                 isDialogOpen = !isDialogOpen
             },
-            isWalkingRoutingApiEnabled = false,
-            isUserLocationTrackingEnabled = true,
-            routePolylineSettings = RoutePolylineSettings(10.dp),
-            walkPolylineSettings = WalkPolylineSettings(10.dp),
-            vehicleMarkerSettings = VehicleMarkerSettings(
-                borderStrokeSize = 20.dp,
-                directionalLocationIconSize = 16.dp,
-                startEndMarkersBorderSize = 4.dp,
-                stopMarkerSize = 8.dp,
-                stopMarkerStrokeSize = 4.dp,
-            ),
+            showLocationButton = false,
+            routePolylineSettings = RoutePolylineSettings(10.dp.value),
+            walkPolylineSettings = WalkPolylineSettings(10.dp.value),
         )
 
         // This icon and the next share one spot and size, so the two tints are drawn on top of
@@ -205,6 +196,6 @@ fun LegItemMapPreview() {
     Surface(
         color = MaterialTheme.colors.background,
     ) {
-        LegItemMapPreviewContent()
+        LegItemMap(uiState = UIState.Loading)
     }
 }

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.sl.slbiljetter.domain.journey.tripdetails.response.TripLegType
 import com.sl.slbiljetter.domain.journey.tripdetails.response.TripLegWalkOrBike
 import com.sl.slbiljetter.journey.R
-import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.components.getReadableDuration
+import com.sl.slbiljetter.sharedresources.getReadableDuration
 import com.sl.slbiljetter.sharedfeatures.ui.composables.LightDarkModePreview
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 import com.sl.slbiljetter.sharedresources.extensions.StringExtensions.walkAndBikeMeterRounding
@@ -125,7 +125,7 @@ fun LegItemWalkBike(
             model.duration?.let {
 
                 Text(
-                    text = it.getReadableDuration(),
+                    text = it.getReadableDuration(context),
                     style = MaterialTheme.typography.subtitle2.copy(
                         fontWeight = FontWeight.W400
                     ),
@@ -152,7 +152,7 @@ fun LegItemWalkBike(
             StopCircleIcon(
                 size = 8.dp,
                 borderColor = lineColor,
-                fillColor = lineColor
+                dotColor = lineColor
             )
 
             // Both values are in pixels, not dp. The zero-length dash with a round cap draws one
@@ -181,7 +181,7 @@ fun LegItemWalkBike(
             StopCircleIcon(
                 size = 8.dp,
                 borderColor = lineColor,
-                fillColor = lineColor
+                dotColor = lineColor
             )
         }
 
@@ -297,7 +297,8 @@ val previewLegItemWalkBikeModel = TripLegWalkOrBike(
     destinationTime =  "11:00",
     distance =  "120m",
     departureIsCurrentLocation =  false,
-    locationCoords =  listOf(),
+    isWalk = false,
+    polyLineCoordinates = listOf(),
     duration = Duration.parse("PT15M"),
     type = TripLegType.BIKE,
 )

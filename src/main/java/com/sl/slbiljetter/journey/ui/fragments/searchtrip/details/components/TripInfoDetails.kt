@@ -13,6 +13,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
@@ -21,7 +22,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.sl.slbiljetter.domain.journey.tripdetails.response.GeneralTripInfo
 import com.sl.slbiljetter.journey.R
-import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.components.getReadableDuration
+import com.sl.slbiljetter.sharedresources.getReadableDuration
 import com.sl.slbiljetter.sharedfeatures.ui.composables.LightDarkModePreview
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 import java.time.Duration
@@ -99,7 +100,7 @@ private fun CancelledInfo() {
 @Composable
 private fun TotalDuration(duration: Duration) {
     // Resolved outside the semantics block, since stringResource cannot be called inside it.
-    val contentDescription = stringResource(id = R.string.content_description_trip_total_travel_time, duration)
+    val contentDescription = stringResource(id = R.string.content_description_trip_total_travel_time, duration.getReadableDuration(LocalContext.current))
     Row(
         modifier = Modifier.semantics(mergeDescendants = true) {},
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -117,7 +118,7 @@ private fun TotalDuration(duration: Duration) {
                 // Without it, the assignment would target the val and fail to compile.
                 this.contentDescription = contentDescription
             },
-            text = getReadableDuration(duration, false),
+            text = duration.getReadableDuration(LocalContext.current),
             style = MaterialTheme.typography.body1,
             color = MaterialTheme.colors.onPrimary,
         )

@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 
+import com.sl.slbiljetter.domain.journey.tripdetails.response.GeneralTripInfo
 import com.sl.slbiljetter.journey.R
 
 /**
@@ -106,3 +107,21 @@ internal fun TripInfoHeader(
         }
     }
 }
+
+/**
+ * The trip details header from the trip's names: departure, destination and, under the departure,
+ * the via station when the search had one.
+ */
+@Composable
+internal fun TripInfoHeader(header: GeneralTripInfo.Header) = TripInfoHeader(
+    depStopText = header.departureName,
+    depDateTime = header.viaStationName?.let { stringResource(R.string.via_text, it) }.orEmpty(),
+    arrStopText = header.destinationName,
+    arrDateTime = "",
+)
+
+val previewTripInfoHeaderModel = GeneralTripInfo.Header(
+    departureName = "Slussen",
+    destinationName = "Stadshagen",
+    viaStationName = "T-Centralen",
+)

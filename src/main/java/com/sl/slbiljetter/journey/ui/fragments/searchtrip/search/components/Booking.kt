@@ -96,6 +96,7 @@ fun BookingPreview() {
         Booking(
             modifier = Modifier,
             Booking(
+                href = null,
                 status = BookingStatus.AVAILABLE,
                 bookBefore = LocalDateTime.of(2023, 11, 29, 23, 31)
             )
@@ -114,7 +115,9 @@ fun BookingPreviewUnavailable() {
         Booking(
             modifier = Modifier,
             Booking(
+                href = null,
                 status = BookingStatus.NOT_AVAILABLE,
+                bookBefore = null,
             )
         )
     }
@@ -131,6 +134,7 @@ fun BookingDetailsPreview() {
         Booking(
             modifier = Modifier,
             Booking(
+                href = null,
                 status = BookingStatus.AVAILABLE,
                 bookBefore = LocalDateTime.of(2023, 11, 29, 11, 32)
             )

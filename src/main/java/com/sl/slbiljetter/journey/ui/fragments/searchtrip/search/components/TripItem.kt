@@ -198,11 +198,12 @@ fun TripItem(
                         },
                     ),
             ) {
-                tripItemFirstLine(
-                    startTimeAndEndTimeRef = startTimeAndEndTimeRef,
+                TripItemContent(
+                    constraintLayoutScope = this,
+                    row = startTimeAndEndTimeRef,
                     tripItem = tripItem,
                     modifier = modifier,
-                )
+                )()
             }
 
             CompositionLocalProvider(

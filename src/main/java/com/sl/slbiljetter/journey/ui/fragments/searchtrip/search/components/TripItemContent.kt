@@ -14,13 +14,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.sl.slbiljetter.domain.journey.searchtrip.response.SearchTripResultModel
+import com.sl.slbiljetter.domain.journey.tripdetails.response.TripLegType
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.journey.ui.components.OccupancyIndicator
+import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.SearchTripRootConstraint
 
 /**
  * Draws one trip's departure and arrival times inside a ConstraintLayout owned by the caller.
@@ -39,7 +42,7 @@ class TripItemContent(
             {
                 // The row is placed through the caller's reference, with constraints built from
                 // this trip.
-                Modifier.constrainAs(ref = row, constrainBlock = TripItemConstraints(tripItem))
+                Modifier.constrainAs(ref = row, constrainBlock = SearchTripRootConstraint)
             },
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -133,5 +136,36 @@ class TripItemContent(
                 }
             }
         }
+    }
+}
+
+/**
+ * The trip's duration and its number of changes, at the top end of the caller's ConstraintLayout,
+ * across from the times. Walk and bike legs are not counted as vehicles to change between.
+ */
+@Composable
+internal fun ConstraintLayoutScope.tripItemSecondLine(
+    durationAndTransfersRef: ConstrainedLayoutReference,
+    tripItem: SearchTripResultModel.Trip,
+) {
+    val changes = (tripItem.legs.count { it.type != TripLegType.WALK && it.type != TripLegType.BIKE } - 1)
+        .coerceAtLeast(0)
+    Column(
+        modifier = Modifier.constrainAs(durationAndTransfersRef) {
+            top.linkTo(parent.top)
+            end.linkTo(parent.end)
+        },
+        horizontalAlignment = Alignment.End
+    ) {
+        Text(
+            text = tripItem.duration.getReadableDuration(),
+            color = MaterialTheme.colors.onPrimary,
+            style = MaterialTheme.typography.subtitle1
+        )
+        Text(
+            text = pluralStringResource(R.plurals.changes, changes, changes),
+            color = MaterialTheme.colors.onSecondary,
+            style = MaterialTheme.typography.body2
+        )
     }
 }

@@ -64,6 +64,7 @@ class ProductComposeViewModel(
                 withContext(Dispatchers.Main) {
                     travellerCategory.value = category
                 }
+                TravellerCategorySelection(this, category).apply()
             }
             .flowOn(Dispatchers.IO)
 

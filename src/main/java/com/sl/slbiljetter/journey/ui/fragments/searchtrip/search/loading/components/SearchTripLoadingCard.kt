@@ -1,6 +1,7 @@
 package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.loading.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -13,7 +14,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.loading.defaultShimmerTheme
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
+import com.valentinilk.shimmer.ShimmerBounds
+import com.valentinilk.shimmer.rememberShimmer
+import com.valentinilk.shimmer.shimmer
 
 @Composable
 fun SearchTripLoadingCard() {
@@ -49,6 +54,21 @@ fun SearchTripLoadingCard() {
             Spacer(modifier = Modifier.height(4.dp))
         }
     }
+}
+
+/**
+ * One shimmering placeholder bar of the loading card: full width and 24dp high unless the modifier
+ * sizes it, inset 8dp at the sides.
+ */
+@Composable
+private fun LoadingLine(modifier: Modifier = Modifier.fillMaxWidth().height(24.dp)) {
+    Box(
+        modifier = modifier
+            .background(MaterialTheme.colors.surface)
+            .padding(horizontal = 8.dp)
+            .shimmer(rememberShimmer(ShimmerBounds.View, defaultShimmerTheme))
+            .background(MaterialTheme.colors.secondaryVariant, MaterialTheme.shapes.small)
+    )
 }
 
 @Preview(showBackground = true)

@@ -30,14 +30,14 @@ class CardOrderSlAppApiService(
                 )
             }
         }.onResult(
-            onSuccess = {
+            success = {
                 CreateOrderResponse.CardPaymentResponse(
                     redirectUrl = it,
                     orderId = orderId!!,
                     userToken = userToken
                 )
             },
-            onFailure = {
+            failure = {
                 it.getErrorResponse()
             }
         )
@@ -50,19 +50,19 @@ class CardOrderSlAppApiService(
                 // raw errorBody is reported instead.
                 responseCode == 422 && errorBody != null -> try {
                     CreateOrderResponse.TicketPurchaseFailed(
-                        serverCode = responseCode,
-                        serverMessage = exception.getSlAppApiTapError()?.detail
+                        statusCode = responseCode,
+                        message = exception.getSlAppApiTapError()?.detail
                     )
                 } catch (e: Exception) {
                     CreateOrderResponse.TicketPurchaseFailed(
-                        serverCode = responseCode,
-                        serverMessage = errorBody
+                        statusCode = responseCode,
+                        message = errorBody
                     )
                 }
 
                 else -> CreateOrderResponse.TicketPurchaseFailed(
-                    serverCode = responseCode,
-                    serverMessage = errorBody
+                    statusCode = responseCode,
+                    message = errorBody
                 )
             }
         } else {

@@ -37,23 +37,23 @@ class SwishOrderSlAppApiService(
         }
 
         return result.onResult(
-            onSuccess = { token ->
+            success = { token ->
                 CreateOrderResponse.SwishTokenResponse(
-                    paymentMethod = token,
+                    token = token,
                     orderId = orderId,
                 )
             },
-            onError = {
+            failure = {
                 when {
                     // Checked in order: API error, then network error; anything else fails with no
                     // code or description.
-                    it.isApiError() -> {
+                    it.isApiError -> {
                         CreateOrderResponse.TicketPurchaseFailed(
-                            errorCode = it.responseCode,
-                            errorDescription = it.errorBody
+                            statusCode = it.responseCode,
+                            message = it.errorBody
                         )
                     }
-                    it.isNetworkRelated() -> CreateOrderResponse.NoInternetConnection
+                    it.isNetworkRelated -> CreateOrderResponse.NoInternetConnection
                     else -> CreateOrderResponse.TicketPurchaseFailed()
                 }
             }

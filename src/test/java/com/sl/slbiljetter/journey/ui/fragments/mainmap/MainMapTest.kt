@@ -1,0 +1,98 @@
+package com.sl.slbiljetter.journey.ui.fragments.mainmap
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.provider.Settings
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.sl.slbiljetter.di.mapViewModelModule
+import com.sl.slbiljetter.journey.ui.components.PlayServicesMaps
+import com.sl.slbiljetter.journey.ui.location.GPSPermissionsUtil
+import com.sl.slbiljetter.journey.ui.location.GPSProvider
+import com.sl.slbiljetter.repositories.di.repositoryModule
+import com.sl.slbiljetter.repositories.trafficinfo.StopAreasRepository
+import com.sl.slbiljetter.repositories.util.DeviceIdProvider
+import com.sl.slbiljetter.repositories.util.DeviceIdProviderImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import se.sl.android.config.RemoteConfig
+import stubs.StubServers
+
+/**
+ * The stop map (J6): the stop areas fetched from the open transport server into Room, shown around
+ * the user's position by the view model that the app's map module builds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MainMapTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun <T> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            value()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return value()!!
+    }
+
+    @Test
+    fun stopAreasAroundTheUserAreShownWithTheirIcons() {
+        StubServers.start()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        runBlocking { RemoteConfig.getInstance(app).init("sl-android-remote-config", com.sl.slbiljetter.R.raw.default_config, true) }
+        PlayServicesMaps.install(app)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locationManager.setLocationEnabled(true)
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 59.3313; longitude = 18.0597; time = System.currentTimeMillis()
+        })
+        val koin = startKoin {
+            androidContext(app)
+            modules(repositoryModule, mapViewModelModule, module {
+                single<CoroutineScope>(named("coroutine_app_scope")) { CoroutineScope(Dispatchers.IO) }
+                single<DeviceIdProvider> { DeviceIdProviderImpl(androidContext()) }
+                single { GPSPermissionsUtil(androidContext()) }
+                single { GPSProvider(androidContext(), get()) }
+            })
+        }.koin
+        await { runBlocking(Dispatchers.IO) { koin.get<StopAreasRepository>().getStopAreas() }.takeIf { it.isNotEmpty() } }
+
+        val viewModel = koin.get<MainMapViewModel>()
+        val around = LatLngBounds(LatLng(59.328, 18.055), LatLng(59.335, 18.066))
+        val state = await {
+            viewModel.onCameraIdle(16f, around, null, app)
+            viewModel.uiState.value.takeIf { it.markers.isNotEmpty() }
+        }
+        val names = state.markers.map { it.data.name }
+        assertTrue(names.toString(), "T-Centralen" in names && "Slussen" !in names)
+        assertTrue(state.markers.all { it.data.bitmapDescriptor != null })
+        assertTrue(state.isMyLocationEnabled)
+        assertEquals(LatLng(59.3313, 18.0597), state.currentLocation)
+    }
+}

@@ -1,0 +1,215 @@
+package com.sl.slbiljetter.tickets.ui.fragments
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import com.sl.slbiljetter.di.AztecGeneratorFactory
+import com.sl.slbiljetter.di.BodyDataDefinition
+import com.sl.slbiljetter.di.DeviceIdProviderDefinition
+import com.sl.slbiljetter.di.FooterDataDefinition
+import com.sl.slbiljetter.di.HeaderDataDefinition
+import com.sl.slbiljetter.di.NotificationSchedulerDefinition
+import com.sl.slbiljetter.di.ScreenStateHelperDefinition
+import com.sl.slbiljetter.di.StringProviderDefinition
+import com.sl.slbiljetter.di.TicketDataManagerDefinition
+import com.sl.slbiljetter.di.TicketGallerySorterFactory
+import com.sl.slbiljetter.di.TicketTextProviderDefinition
+import com.sl.slbiljetter.di.TickleValidatingDefinition
+import com.sl.slbiljetter.di.TrackingDefinition
+import com.sl.slbiljetter.di.deviceModule
+import com.sl.slbiljetter.di.viewModelModule
+import com.sl.slbiljetter.domain.ticket.order.BearerType
+import com.sl.slbiljetter.domain.ticket.travelcard.OrderProduct
+import com.sl.slbiljetter.repositories.LossGuaranteeHolderRepository
+import com.sl.slbiljetter.repositories.UserTokenRepository
+import com.sl.slbiljetter.repositories.di.repositoryModule
+import com.sl.slbiljetter.repositories.network.NetworkResponse
+import com.sl.slbiljetter.repositories.tickets.purchase.PurchaseRepository
+import com.sl.slbiljetter.repositories.tickets.travelcard.TravelCardRepository
+import com.sl.slbiljetter.repositories.util.DeviceIdProvider
+import com.sl.slbiljetter.sharedresources.extensions.asBearerId
+import com.sl.slbiljetter.tickets.ui.fragments.lossguarantee.auth.BankIdAuthenticationViewModel
+import com.sl.slbiljetter.tickets.ui.fragments.lossguarantee.auth.screen.BankIdAuthScreenState
+import com.sl.slbiljetter.tickets.ui.fragments.ticket.dtos.HeaderState
+import com.sl.slbiljetter.tickets.ui.fragments.ticket.dtos.ScreenState
+import com.sl.slbiljetter.tickets.ui.fragments.ticket.dtos.TicketGalleryAlert
+import com.sl.slbiljetter.tickets.ui.fragments.ticket.viewmodels.TicketGalleryViewModel
+import com.sl.slbiljetter.tickets.ui.fragments.travelcard.cards.CustomAlertState
+import com.sl.slbiljetter.tickets.ui.fragments.voucher.dtos.CustomAlertState as VoucherAlertState
+import com.sl.slbiljetter.tickets.ui.fragments.travelcard.cards.MySlCardScreenState
+import com.sl.slbiljetter.tickets.ui.fragments.travelcard.cards.MySlCardViewModel
+import com.sl.slbiljetter.tickets.ui.fragments.travelcard.cards.SlCardListItem
+import com.sl.slbiljetter.tickets.ui.fragments.voucher.RedeemVoucherUiState
+import com.sl.slbiljetter.tickets.ui.fragments.voucher.RedeemVoucherViewModel
+import com.sl.slbiljetter.tickets.ui.fragments.voucher.dtos.SelectBearerItem
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import se.sl.android.config.RemoteConfig
+import stubs.StubServers
+
+/**
+ * App tickets (J9), SL travel cards (J11), ticket codes (J12) and the loss guarantee with BankID
+ * (J13): the view models come from the app's Koin modules with the parameters their screens pass,
+ * and reach the stub servers that the bundled remote config points at.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TicketsAndCardsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var koin: Koin
+
+    @Before
+    fun setUp() {
+        StubServers.start()
+        // Robolectric's device has no Android id; a real device always has one.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        runBlocking { RemoteConfig.getInstance(app).init("sl-android-remote-config", com.sl.slbiljetter.R.raw.default_config, true) }
+        koin = startKoin {
+            androidContext(app)
+            // The part of the app module that these screens use, with the app's own definitions.
+            modules(repositoryModule, deviceModule, viewModelModule, module {
+                single<CoroutineScope>(named("coroutine_app_scope")) { CoroutineScope(Dispatchers.IO) }
+                single(definition = StringProviderDefinition)
+                single(definition = DeviceIdProviderDefinition)
+                single(definition = TrackingDefinition)
+                single(definition = AztecGeneratorFactory)
+                single(definition = TicketGallerySorterFactory)
+                single(definition = TicketDataManagerDefinition)
+                single(definition = TicketTextProviderDefinition)
+                single(definition = HeaderDataDefinition)
+                single(definition = BodyDataDefinition)
+                single(definition = FooterDataDefinition)
+                single(definition = TickleValidatingDefinition)
+                single(definition = ScreenStateHelperDefinition)
+                single(definition = NotificationSchedulerDefinition)
+            })
+        }.koin
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun awaitTrue(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun appBearerId() = runBlocking {
+        val deviceId = koin.get<DeviceIdProvider>().appInstallationId.first()
+        koin.get<UserTokenRepository>().getToken(deviceId).first().asBearerId()
+    }
+
+    @Test
+    fun galleryShowsTheBoughtTicketAndActivatesIt() {
+        val order = runBlocking {
+            koin.get<PurchaseRepository>().createOrder(235, listOf(OrderProduct("RAB72H", 1, false)), "", BearerType.SLAPP, false, java.util.UUID.randomUUID().toString())
+        } as NetworkResponse.Success
+        assertTrue(StubServers.pay(order.data.orderId.toInt()))
+
+        val gallery = koin.get<TicketGalleryViewModel> { parametersOf(order.data.orderId) }
+        gallery.initialize(true)
+        awaitTrue { gallery.screenState.value is ScreenState.HasTickets }
+        val ticket = (gallery.screenState.value as ScreenState.HasTickets).ticketStacks.single { it.ticket.productCode == "RAB72H" }.ticket
+        assertEquals(HeaderState.DORMANT, ticket.headerContent.value.headerState)
+
+        gallery.activateTicketClicked(ticket.ticketId)
+        // Robolectric's clock, which the secure time runs on, stands still unless moved: the user
+        // takes a few seconds to confirm.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        (gallery.ticketGalleryAlert.value as TicketGalleryAlert.ActivateAnotherTicket).onConfirm()
+        awaitTrue {
+            (gallery.screenState.value as? ScreenState.HasTickets)?.ticketStacks?.map { it.ticket }
+                ?.any { it.ticketId == ticket.ticketId && it.headerContent.value.headerState == HeaderState.ACTIVE } == true
+        }
+    }
+
+    private fun cardsScreen(): MySlCardViewModel =
+        koin.get<MySlCardViewModel> { parametersOf(false) }.apply {
+            onNavigate = {}
+            initUiFlow()
+        }
+
+    @Test
+    fun aCardAddedByItsNumberIsListed() {
+        val vm = cardsScreen()
+        awaitTrue { vm.screenState.value != MySlCardScreenState.Loading }
+        vm.checkInput("12345678901")
+        awaitTrue {
+            (vm.screenState.value as? MySlCardScreenState.ListCards)?.items
+                ?.any { it is SlCardListItem.CardItem && it.travelCard.pan == "12345678901" } == true
+        }
+        assertEquals(CustomAlertState.None, vm.alertState.value)
+    }
+
+    @Test
+    fun anUnknownCardNumberIsRefusedAndNotSaved() {
+        val vm = cardsScreen()
+        awaitTrue { vm.screenState.value != MySlCardScreenState.Loading }
+        val saved = runBlocking { koin.get<TravelCardRepository>().getSavedTravelCards() }
+        vm.checkInput("99999999999")
+        awaitTrue { vm.alertState.value is CustomAlertState.AlertItem }
+        assertEquals(saved, runBlocking { koin.get<TravelCardRepository>().getSavedTravelCards() })
+    }
+
+    @Test
+    fun aTicketCodeIsRedeemedToTheApp() {
+        val vm = koin.get<RedeemVoucherViewModel> { parametersOf(null) }
+        vm.onNavigate = {}
+        val enter = vm.uiState.value as RedeemVoucherUiState.EnterVoucherCode
+        enter.textFieldItem.onTextChange!!("FREERIDE")
+        enter.onValidateClick()
+        awaitTrue { vm.uiState.value is RedeemVoucherUiState.SelectBearer }
+        val select = vm.uiState.value as RedeemVoucherUiState.SelectBearer
+        select.items.filterIsInstance<SelectBearerItem.BearerItem>().first { it.bearer?.type == "SLAPP" }.onClick()
+        select.onProceedClick()
+        awaitTrue { vm.uiState.value is RedeemVoucherUiState.RedeemSuccess }
+        assertEquals(VoucherAlertState.None, vm.alertState.value)
+    }
+
+    @Test
+    fun anEmptyTicketCodeIsRefused() {
+        val vm = koin.get<RedeemVoucherViewModel> { parametersOf(null) }
+        (vm.uiState.value as RedeemVoucherUiState.EnterVoucherCode).onValidateClick()
+        assertTrue(vm.alertState.value is VoucherAlertState.AlertItem)
+        assertTrue(vm.uiState.value is RedeemVoucherUiState.EnterVoucherCode)
+    }
+
+    @Test
+    fun bankIdSignInActivatesTheLossGuaranteeForTheApp() {
+        val startTokens = mutableListOf<String>()
+        val vm = koin.get<BankIdAuthenticationViewModel> { parametersOf({ t: String -> startTokens += t }, { _: String -> }) }
+        vm.navigateUp = {}
+        vm.initUi(otherDevice = false, goToTicketStart = false, travelCardBearerId = null)
+        (vm.screenState.value as BankIdAuthScreenState.BankIdSelector).bankIdButtonItem.onClick()
+        // The BankID app would be started with the order's token; the sign-in stand-in signs it.
+        awaitTrue { startTokens.isNotEmpty() }
+        assertEquals(1, StubServers.signBankId())
+        awaitTrue { vm.screenState.value is BankIdAuthScreenState.AuthSuccess }
+        assertEquals(null, vm.errorState.value)
+        assertEquals(true, runBlocking { koin.get<LossGuaranteeHolderRepository>().getStatus(appBearerId()).first() })
+    }
+}
