@@ -52,7 +52,13 @@ object StubServers {
     @JvmStatic @Synchronized fun start() {
         // The app's remote-config client reads this setting: it points the app at these servers.
         System.setProperty("remote_config_url", "$CONFIG/")
-        if (servers.isNotEmpty()) return
+        // Each Robolectric sandbox (one per graphics mode) loads its own copy of this object: the
+        // copy that starts last takes the ports over from the one that holds them.
+        val holder = System.getProperties()[PORTS_HOLDER]
+        if (servers.isNotEmpty() && holder === releasePorts) return
+        (holder as? Runnable)?.run()
+        servers.clear()
+        System.getProperties()[PORTS_HOLDER] = releasePorts
         serve(18081, "/sl-travel-planner/v1/", plannerRoutes)
         serve(18082, "/sl-open-transport-information/v1/", openTransportRoutes)
         serve(18083, "/", appRoutes)
@@ -60,6 +66,9 @@ object StubServers {
         serve(18085, "/", contentRoutes)
         serve(18086, "/", configRoutes)
     }
+
+    private const val PORTS_HOLDER = "stubs.ports.holder"
+    private val releasePorts = Runnable { stop() }
 
     @JvmStatic @Synchronized fun stop() {
         servers.forEach { it.stop(0) }

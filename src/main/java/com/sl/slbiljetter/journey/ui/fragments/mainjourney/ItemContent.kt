@@ -106,7 +106,7 @@ internal class ItemContent(
 				val exit = slideOutVertically() + shrinkVertically() + fadeOut()
 				AnimationWrapper(
 					animationState = animationState,
-					toBeWrapped = DateTimeFieldContent(dateTime, onShowDateAndTimeDialog),
+					toBeWrapped = { DateTimeFieldContent(dateTime, onShowDateAndTimeDialog)() },
 					exitTransition = exit
 				)
 			}
@@ -116,14 +116,16 @@ internal class ItemContent(
 				// This row uses the wrapper's default exit.
 				AnimationWrapper(
 					animationState = animationState,
-					toBeWrapped = SearchButtonContent(
-						departure = departure,
-						destination = destination,
-						exploreByTouchEnabled = exploreByTouchEnabled,
-						onEmptyDepartureOrDestinationErrorDialog = onEmptyDepartureOrDestinationErrorDialog,
-						onNavigateToSearchTripTypeAhead = onNavigateToSearchTripTypeAhead,
-						onNavigateToSearchTripClicked = onNavigateToSearchTripClicked
-					),
+					toBeWrapped = {
+						SearchButtonContent(
+							departure = departure,
+							destination = destination,
+							exploreByTouchEnabled = exploreByTouchEnabled,
+							onEmptyDepartureOrDestinationErrorDialog = onEmptyDepartureOrDestinationErrorDialog,
+							onNavigateToSearchTripTypeAhead = onNavigateToSearchTripTypeAhead,
+							onNavigateToSearchTripClicked = onNavigateToSearchTripClicked
+						)()
+					},
 				)
 			}
 

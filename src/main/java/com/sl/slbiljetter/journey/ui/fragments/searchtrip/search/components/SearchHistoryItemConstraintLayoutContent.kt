@@ -25,16 +25,10 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.getAccentColors
  */
 internal class SearchHistoryItemConstraintLayoutContent(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val searchHistoryItem : SearchTripTypeAheadModels.SearchTripHistory,
 ) {
     @Composable
     operator fun invoke() {
-        // Read before reset and content so a change in helpers made during this composition can be
-        // detected afterwards.
-        val helpersHashCode = scope.helpersHashCode
-        // Clear previous constraints before the references are created again
-        scope.reset()
         with(scope) {
             // References are created again after the reset, so each composition describes the
             // constraints from scratch.
@@ -53,7 +47,7 @@ internal class SearchHistoryItemConstraintLayoutContent(
                // The top icon shows whether the origin was the current location. The dots and pin
                // below it are always drawn.
                Image(
-                   painterResource(if(searchHistoryItem.from.isCurrentLocation) R.drawable.ic_location_circle else R.drawable.ic_pin_my_location),
+                   painterResource(if(searchHistoryItem.from.isCurrentLocation()) R.drawable.ic_location_circle else R.drawable.ic_pin_my_location),
                    contentDescription = ""
                )
                 Image(
@@ -106,17 +100,9 @@ internal class SearchHistoryItemConstraintLayoutContent(
                 bottom.linkTo(locationFrom.bottom)
             }, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 Icon(
-                    painterResource(R.drawable.ic_arrow_right), contentDescription = "", tint = getAccentColors(
-                        colors = MaterialTheme
-                    ).iconSecondary
+                    painterResource(R.drawable.ic_arrow_right), contentDescription = "", tint = MaterialTheme.getAccentColors().iconSecondary
                 )
             }
-        }
-
-        // The callback runs only when this pass changed the helper state, not on every
-        // recomposition.
-        if(scope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged()
         }
     }
 }

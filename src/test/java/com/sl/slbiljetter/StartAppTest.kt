@@ -45,6 +45,7 @@ class StartAppTest {
     }
 
     private fun launch(link: String?): ActivityScenario<MainActivity> {
+        KoinComposeLocals.followRunningKoin()
         val intent = Intent(context, MainActivity::class.java)
         if (link == null) intent.action = Intent.ACTION_MAIN
         else intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
