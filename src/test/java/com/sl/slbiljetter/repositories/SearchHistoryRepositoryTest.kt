@@ -30,18 +30,19 @@ class SearchHistoryRepositoryTest {
 
     @Test
     fun searchedTripsComeBackNewestFirstAndARepeatMovesToTheTop() = runBlocking {
-        // The database and the DAOs as RepositoryModuleBlock and journeyDAOsModule provide them.
+        // The database and the DAOs as RepositoryModuleBlock and journeyDAOsModule provide them. The
+        // database outlives the test, so its stops are named apart from the stub servers' stops.
         val koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(module { single { SLAppDatabase.getInstance(androidContext()) } }, journeyDAOsModule)
         }.koin
         val repository = SearchHistoryRepository(koin.get(), koin.get())
 
-        repository.insertSearchHistory(station("Odenplan", "p1"), station("Slussen", "p2"))
-        repository.insertSearchHistory(station("Tekniska högskolan", "p3"), station("Gullmarsplan", "p4"))
-        repository.insertSearchHistory(station("Odenplan", "p1"), station("Slussen", "p2"))
+        repository.insertSearchHistory(station("Stop A", "p1"), station("Stop B", "p2"))
+        repository.insertSearchHistory(station("Stop C", "p3"), station("Stop D", "p4"))
+        repository.insertSearchHistory(station("Stop A", "p1"), station("Stop B", "p2"))
 
         val recent = repository.getRecentSearches().map { it.fromLocation?.name to it.toLocation?.name }
-        assertEquals(listOf("Odenplan" to "Slussen", "Tekniska högskolan" to "Gullmarsplan"), recent)
+        assertEquals(listOf("Stop A" to "Stop B", "Stop C" to "Stop D"), recent)
     }
 }

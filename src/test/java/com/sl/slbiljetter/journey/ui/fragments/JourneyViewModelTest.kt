@@ -45,12 +45,12 @@ class JourneyViewModelTest {
     fun viaStopStoredInTheTravelFilterIsTheTripsViaLocationUntilCleared() = runBlocking {
         val viewModel = JourneyViewModel(app, travelFilterRepository, listOf(TransportType.METRO))
         // A picked stop is a stored location (the via screen reads it back by its place id).
-        val picked = SearchableLocation(placeId = "p1", siteId = 9117, name = "Odenplan", address = null,
+        val picked = SearchableLocation(placeId = "p1", siteId = 9117, name = "Via stop", address = null,
             latitude = "59.343", longitude = "18.049", type = SearchableLocation.Type.STATION)
         val odenplan = picked.copy(dbId = database.searchableLocationDao().upsert(picked.asDatabaseInstance()))
 
         travelFilterRepository.storeTravelFilter(TravelFilter(viaSearchableLocation = odenplan))
-        assertEquals("Odenplan", awaitValue("Odenplan") { viewModel.viaLocation.value?.name })
+        assertEquals("Via stop", awaitValue("Via stop") { viewModel.viaLocation.value?.name })
 
         travelFilterRepository.clearVia()
         assertNull(awaitValue(null) { viewModel.viaLocation.value?.name })
