@@ -98,12 +98,17 @@ class StartAppTest {
     @Test
     fun tappingATabSwitchesToIt() {
         launch(null)
-        compose.onNode(hasText(context.getString(R.string.more)), useUnmergedTree = true).performClick()
-        // A tab also takes a double tap, so its click is delivered once the double-tap time is over.
-        compose.mainClock.advanceTimeBy(1000)
-        compose.waitForIdle()
-        assertTabSelected(R.string.more)
-        compose.onNode(hasText(context.getString(R.string.color_theme)), useUnmergedTree = true).assertExists()
+        listOf(R.string.app_ticket, R.string.sl_card, R.string.more, R.string.journey).forEach { tab ->
+            compose.onNode(hasText(context.getString(tab)), useUnmergedTree = true)
+                .performClick()
+            // A tab also takes a double tap, so its click is delivered once the double-tap time is over.
+            compose.mainClock.advanceTimeBy(1000)
+            compose.waitForIdle()
+            assertTabSelected(tab)
+            if (tab == R.string.more) {
+                compose.onNode(hasText(context.getString(R.string.color_theme)), useUnmergedTree = true).assertExists()
+            }
+        }
     }
 
     companion object {
