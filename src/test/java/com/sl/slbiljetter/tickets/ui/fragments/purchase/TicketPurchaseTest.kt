@@ -21,6 +21,7 @@ import com.sl.slbiljetter.di.StringProviderDefinition
 import com.sl.slbiljetter.di.SwishOrderSlAppApiServiceDefinition
 import com.sl.slbiljetter.di.SwishUtilFactory
 import com.sl.slbiljetter.di.TicketLimitHelperDefinition
+import com.sl.slbiljetter.tickets.ui.util.TicketLimitHelper
 import com.sl.slbiljetter.di.TicketsPaymentWebViewClientFactory
 import com.sl.slbiljetter.di.TrackingDefinition
 import com.sl.slbiljetter.di.deviceModule
@@ -239,5 +240,18 @@ class TicketPurchaseTest {
         assertEquals(CardPurchaseResult.Canceled, cancelled)
         ongoing.onCardPurchaseActivityResult(cancelled)
         assertTrue(nav.up)
+    }
+
+    @Test
+    fun eachTicketCounterWarnsAndStopsAtItsOwnLimit() {
+        val limits = koin.get<TicketLimitHelper>()
+        assertEquals(
+            TicketLimitHelper.TicketLimitStates(TicketLimitHelper.TicketLimitState.Warning, TicketLimitHelper.TicketLimitState.Error, TicketLimitHelper.TicketLimitState.Ok),
+            limits.getTicketLimitStates(TicketLimitHelper.PurchasedTicketsCounter(total = 23, singleTickets = 20, periodTickets = 2)),
+        )
+        assertEquals(
+            TicketLimitHelper.TicketLimitStates(TicketLimitHelper.TicketLimitState.Error, TicketLimitHelper.TicketLimitState.Ok, TicketLimitHelper.TicketLimitState.Warning),
+            limits.getTicketLimitStates(TicketLimitHelper.PurchasedTicketsCounter(total = 24, singleTickets = 17, periodTickets = 3)),
+        )
     }
 }
