@@ -9,6 +9,8 @@ import com.sl.slbiljetter.http.objects.mbs.faq.FaqResponse
 import com.sl.slbiljetter.http.objects.mbs.login.BankIdInitRequest
 import com.sl.slbiljetter.http.objects.mbs.login.BankIdInitResponse
 import com.sl.slbiljetter.http.objects.mbs.login.BankIdProcessingStatusRequest
+import com.sl.slbiljetter.http.objects.mbs.login.BankIdSignRequest
+import com.sl.slbiljetter.http.objects.mbs.login.BankIdSignResponse
 import com.sl.slbiljetter.http.objects.mbs.login.ProcessingResponse
 import com.sl.slbiljetter.http.objects.mbs.receipt.SendReceiptByOrderRequest
 import com.sl.slbiljetter.http.objects.mbs.receipt.SendReceiptRequest
@@ -41,6 +43,11 @@ interface SLMbsClient : KoinComponent {
     @Headers("Accept: application/json")
     @POST("v2/bankid/collect")
     suspend fun checkBankIdProcessingStatus(@Body body: BankIdProcessingStatusRequest.Root): ProcessingResponse.Root
+
+    // Starts a BankID signing, which the loss guarantee deactivation then polls through collect
+    @Headers("Accept: application/json")
+    @POST("v1/bankid/sign")
+    suspend fun initiateSigningWitBankId(@Body signingRequest: BankIdSignRequest): BankIdSignResponse
 
     /**
      * Takes a raw RequestBody, so the caller sets the content type and encoding of the device id.

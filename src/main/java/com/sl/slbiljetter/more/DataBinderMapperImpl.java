@@ -14,6 +14,13 @@ import com.sl.slbiljetter.more.databinding.FragmentAccessibilityStatementBinding
 import com.sl.slbiljetter.more.databinding.FragmentToggleLossGuaranteeBindingImpl;
 import com.sl.slbiljetter.more.databinding.ItemSavedCardBindingImpl;
 import com.sl.slbiljetter.more.databinding.ItemSecurityCentralBindingImpl;
+import com.sl.slbiljetter.more.databinding.FragmentDeveloperBindingImpl;
+import com.sl.slbiljetter.more.databinding.FragmentFaqBindingImpl;
+import com.sl.slbiljetter.more.databinding.FragmentMoreBindingImpl;
+import com.sl.slbiljetter.more.databinding.FragmentOrderHistoryBindingImpl;
+import com.sl.slbiljetter.more.databinding.FragmentReceiptBindingImpl;
+import com.sl.slbiljetter.more.databinding.FragmentSettingsPurchaseMoreBindingImpl;
+import com.sl.slbiljetter.more.databinding.FragmentToggleLossGuaranteeDeactivateBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +43,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSECURITYCENTRAL = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_FRAGMENTDEVELOPER = 7;
+
+  private static final int LAYOUT_FRAGMENTFAQ = 8;
+
+  private static final int LAYOUT_FRAGMENTMORE = 9;
+
+  private static final int LAYOUT_FRAGMENTORDERHISTORY = 10;
+
+  private static final int LAYOUT_FRAGMENTRECEIPT = 11;
+
+  private static final int LAYOUT_FRAGMENTSETTINGSPURCHASEMORE = 12;
+
+  private static final int LAYOUT_FRAGMENTTOGGLELOSSGUARANTEEDEACTIVATE = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.more.R.layout.activity_payment_provider_web_view, LAYOUT_ACTIVITYPAYMENTPROVIDERWEBVIEW);
@@ -45,6 +66,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.more.R.layout.fragment_toggle_loss_guarantee, LAYOUT_FRAGMENTTOGGLELOSSGUARANTEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.more.R.layout.item_saved_card, LAYOUT_ITEMSAVEDCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.more.R.layout.item_security_central, LAYOUT_ITEMSECURITYCENTRAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.more.R.layout.fragment_developer, LAYOUT_FRAGMENTDEVELOPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.more.R.layout.fragment_faq, LAYOUT_FRAGMENTFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.more.R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.more.R.layout.fragment_order_history, LAYOUT_FRAGMENTORDERHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.more.R.layout.fragment_receipt, LAYOUT_FRAGMENTRECEIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.more.R.layout.fragment_settings_purchase_more, LAYOUT_FRAGMENTSETTINGSPURCHASEMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.more.R.layout.fragment_toggle_loss_guarantee_deactivate, LAYOUT_FRAGMENTTOGGLELOSSGUARANTEEDEACTIVATE);
   }
 
   @Override
@@ -91,6 +119,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemSecurityCentralBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_security_central is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDEVELOPER: {
+          if ("layout/fragment_developer_0".equals(tag)) {
+            return new FragmentDeveloperBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_developer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFAQ: {
+          if ("layout/fragment_faq_0".equals(tag)) {
+            return new FragmentFaqBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_faq is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMORE: {
+          if ("layout/fragment_more_0".equals(tag)) {
+            return new FragmentMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERHISTORY: {
+          if ("layout/fragment_order_history_0".equals(tag)) {
+            return new FragmentOrderHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRECEIPT: {
+          if ("layout/fragment_receipt_0".equals(tag)) {
+            return new FragmentReceiptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_receipt is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTINGSPURCHASEMORE: {
+          if ("layout/fragment_settings_purchase_more_0".equals(tag)) {
+            return new FragmentSettingsPurchaseMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_settings_purchase_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTOGGLELOSSGUARANTEEDEACTIVATE: {
+          if ("layout/fragment_toggle_loss_guarantee_deactivate_0".equals(tag)) {
+            return new FragmentToggleLossGuaranteeDeactivateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_toggle_loss_guarantee_deactivate is invalid. Received: " + tag);
         }
       }
     }
@@ -259,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/activity_payment_provider_web_view_0", com.sl.slbiljetter.more.R.layout.activity_payment_provider_web_view);
@@ -268,6 +338,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_toggle_loss_guarantee_0", com.sl.slbiljetter.more.R.layout.fragment_toggle_loss_guarantee);
       sKeys.put("layout/item_saved_card_0", com.sl.slbiljetter.more.R.layout.item_saved_card);
       sKeys.put("layout/item_security_central_0", com.sl.slbiljetter.more.R.layout.item_security_central);
+      sKeys.put("layout/fragment_developer_0", com.sl.slbiljetter.more.R.layout.fragment_developer);
+      sKeys.put("layout/fragment_faq_0", com.sl.slbiljetter.more.R.layout.fragment_faq);
+      sKeys.put("layout/fragment_more_0", com.sl.slbiljetter.more.R.layout.fragment_more);
+      sKeys.put("layout/fragment_order_history_0", com.sl.slbiljetter.more.R.layout.fragment_order_history);
+      sKeys.put("layout/fragment_receipt_0", com.sl.slbiljetter.more.R.layout.fragment_receipt);
+      sKeys.put("layout/fragment_settings_purchase_more_0", com.sl.slbiljetter.more.R.layout.fragment_settings_purchase_more);
+      sKeys.put("layout/fragment_toggle_loss_guarantee_deactivate_0", com.sl.slbiljetter.more.R.layout.fragment_toggle_loss_guarantee_deactivate);
     }
   }
 }

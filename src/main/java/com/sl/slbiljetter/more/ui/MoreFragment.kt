@@ -71,11 +71,11 @@ internal class MoreFragment : Fragment() {
                     }
                     MoreViewModel.NavigationCommand.NavigateToAppFeedback -> {
                         val feedbackUrl = getString(R.string.url_feedback_form)
-                        launchCustomTabs(feedbackUrl)
+                        requireContext().launchCustomTabs(feedbackUrl)
                     }
                     MoreViewModel.NavigationCommand.NavigateToCoronaInfo -> {
                         val coronaInfoUrl = getString(R.string.url_corona_info)
-                        launchCustomTabs(coronaInfoUrl)
+                        requireContext().launchCustomTabs(coronaInfoUrl)
                     }
                     MoreViewModel.NavigationCommand.NavigateToDeveloperSettings -> {
                         val direction = MoreFragmentDirections.actionNavMoreToDeveloperSettings()
@@ -87,7 +87,7 @@ internal class MoreFragment : Fragment() {
                     }
                     MoreViewModel.NavigationCommand.NavigateToLossGuaranteeInfo -> {
                         val lossGuaranteeInfoUrl = getString(R.string.url_loss_guarantee)
-                        launchCustomTabs(lossGuaranteeInfoUrl)
+                        requireContext().launchCustomTabs(lossGuaranteeInfoUrl)
                     }
                     MoreViewModel.NavigationCommand.NavigateToPaymentMethod -> {
                         val direction = MoreFragmentDirections.actionNavMoreToSettingsPurchase()
@@ -95,7 +95,7 @@ internal class MoreFragment : Fragment() {
                     }
                     MoreViewModel.NavigationCommand.NavigateToPerceivedCrowding -> {
                         val perceivedCrowdingUrl = getString(R.string.url_perceived_crowding)
-                        launchCustomTabs(perceivedCrowdingUrl)
+                        requireContext().launchCustomTabs(perceivedCrowdingUrl)
                     }
                     MoreViewModel.NavigationCommand.NavigateToPurchaseHistory -> {
                         val direction = MoreFragmentDirections.actionNavMoreToOrderHistoryFragment()
@@ -112,11 +112,11 @@ internal class MoreFragment : Fragment() {
                     }
                     MoreViewModel.NavigationCommand.NavigateToSlCustomerService -> {
                         val customerServiceUrl = getString(R.string.url_customer_service)
-                        launchCustomTabs(customerServiceUrl)
+                        requireContext().launchCustomTabs(customerServiceUrl)
                     }
                     MoreViewModel.NavigationCommand.NavigateToTermsAndConditions -> {
                         val termsAndConditionsUrl = getString(R.string.url_terms)
-                        launchCustomTabs(termsAndConditionsUrl)
+                        requireContext().launchCustomTabs(termsAndConditionsUrl)
                     }
                     MoreViewModel.NavigationCommand.NavigateToTrafficInformation -> {
                         navigateToTrafficInformationFragment()

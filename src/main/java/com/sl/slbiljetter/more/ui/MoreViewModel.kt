@@ -22,7 +22,8 @@ import com.sl.slbiljetter.commons.util.extensions.getDeviceId
 import com.sl.slbiljetter.commons.util.extensions.getString
 import com.sl.slbiljetter.more.R
 import com.sl.slbiljetter.repositories.UserTokenRepository
-import com.sl.slbiljetter.repositories.tickets.TicketRepository
+import com.sl.slbiljetter.repositories.appinfo.AppInfoRepository
+import com.sl.slbiljetter.repositories.network.onResult
 import com.sl.slbiljetter.repositories.trafficinfo.TrafficInformationRepository
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -38,8 +39,10 @@ class MoreViewModel(
     app: Application,
     private val trafficInformationRepository: TrafficInformationRepository,
     tokenRepository: UserTokenRepository,
-    private val ticketRepository: TicketRepository
+    private val appInfoRepository: AppInfoRepository
 ) : AndroidViewModel(app) {
+    // Set from app info on each token, as the Compose More screen reads it
+    private var lossGuaranteeActive = false
     private val _listItems = MutableLiveData<List<RecyclerItem>>()
     val listItems: LiveData<List<RecyclerItem>> = _listItems
 
@@ -82,8 +85,8 @@ class MoreViewModel(
     private val informationTextItem = TextItemViewModel(
         TextItem(
             text = getString(R.string.information).uppercase(Locale.getDefault()),
-            contentDescriptionString = getString(R.string.information),
-            startPadding = 0
+            contentDescription = getString(R.string.information),
+            leftMargin = 0
         )
     )
 
@@ -93,26 +96,26 @@ class MoreViewModel(
      */
     private val trafficInformationItem = IconTitleEndLabelItemViewModel(
         IconTitleEndLabelItem(
-            icon = R.drawable.ic_traffic_situation_24,
-            titleText = getString(R.string.traffic_situation_and_network_disruptions),
+            iconRes = R.drawable.ic_traffic_situation_24,
+            text = getString(R.string.traffic_situation_and_network_disruptions),
             endLabelText = "",
-            contentDescriptionString = getString(R.string.traffic_situation_and_network_disruptions)
+            contentDescription = getString(R.string.traffic_situation_and_network_disruptions)
         )
     ) { navigateTo(NavigationCommand.NavigateToTrafficInformation) }
 
     private val coronaInformationItem = IconTitleIconItemViewModel(
         IconTitleIconItem(
-            icon = R.drawable.ic_corona,
+            startIconRes = R.drawable.ic_corona,
             text = getString(R.string.covid_19),
-            contentDescriptionString = getString(R.string.link_to, getString(R.string.covid_19))
+            contentDescription = getString(R.string.link_to, getString(R.string.covid_19))
         )
     ) { navigateTo(NavigationCommand.NavigateToCoronaInfo) }
 
     private val perceivedCrowdingItem = IconTitleIconItemViewModel(
         IconTitleIconItem(
-            icon = R.drawable.ic_perceived_crowding,
+            startIconRes = R.drawable.ic_perceived_crowding,
             text = getString(R.string.percieved_crowding),
-            contentDescriptionString = getString(
+            contentDescription = getString(
                 R.string.link_to, getString(R.string.percieved_crowding)
             )
         )
@@ -120,9 +123,9 @@ class MoreViewModel(
 
     private val ticketPurchaseItem = IconTitleIconItemViewModel(
         IconTitleIconItem(
-            icon = R.drawable.ic_ticket,
+            startIconRes = R.drawable.ic_ticket,
             text = getString(R.string.ticket_purchase_in_the_app),
-            contentDescriptionString = getString(R.string.ticket_purchase_in_the_app),
+            contentDescription = getString(R.string.ticket_purchase_in_the_app),
             showDivider = true
         )
     ) { navigateTo(NavigationCommand.NavigateToFaq) }
@@ -130,76 +133,76 @@ class MoreViewModel(
     private val settingsTitleItem = TextItemViewModel(
         TextItem(
             text = getString(R.string.settings).uppercase(Locale.getDefault()),
-            contentDescriptionString = getString(R.string.settings),
-            topPadding = 20,
-            startPadding = 0
+            contentDescription = getString(R.string.settings),
+            topMargin = 20,
+            leftMargin = 0
         )
     )
 
     private val paymentMethodItem = IconTitleIconItemViewModel(
         IconTitleIconItem(
-            icon = R.drawable.ic_more_tab_card,
+            startIconRes = R.drawable.ic_more_tab_card,
             text = getString(R.string.payment_method),
-            contentDescriptionString = getString(R.string.payment_method)
+            contentDescription = getString(R.string.payment_method)
         )
     ) { navigateTo(NavigationCommand.NavigateToPaymentMethod) }
 
     private val purchaseHistoryItem = IconTitleIconItemViewModel(
         IconTitleIconItem(
-            icon = R.drawable.ic_more_tab_purchase_history,
+            startIconRes = R.drawable.ic_more_tab_purchase_history,
             text = getString(R.string.purchases_and_receipts),
-            contentDescriptionString = getString(R.string.purchases_and_receipts),
+            contentDescription = getString(R.string.purchases_and_receipts),
             showDivider = false
         )
     ) { navigateTo(NavigationCommand.NavigateToPurchaseHistory) }
 
     private val developerSettingsItem = IconTitleIconItemViewModel(
         IconTitleIconItem(
-            icon = R.drawable.ic_more_tab_lost_guarantee,
+            startIconRes = R.drawable.ic_more_tab_lost_guarantee,
             text = getString(R.string.developer_settings),
-            trailingIconAfterTitle = R.drawable.ic_more_tab_lost_guarantee,
-            contentDescriptionString = getString(R.string.developer_settings),
+            endIconRes = R.drawable.ic_more_tab_lost_guarantee,
+            contentDescription = getString(R.string.developer_settings),
         )
     ) { navigateTo(NavigationCommand.NavigateToDeveloperSettings) }
 
     private val activateLostCardGuaranteeItem = IconTitleIconItemViewModel(
         IconTitleIconItem(
-            icon = R.drawable.ic_log_in,
+            startIconRes = R.drawable.ic_log_in,
             text = getString(R.string.activate_replacement_guarantee),
-            contentDescriptionString = getString(R.string.activate_replacement_guarantee)
+            contentDescription = getString(R.string.activate_replacement_guarantee)
         )
     ) { navigateTo(NavigationCommand.ActivateLostCardGuarantee) }
 
     private val activeLostGuaranteeItem = IconTitleEndLabelIconItemViewModel(
         IconTitleEndLabelIconItem(
-            icon = R.drawable.ic_more_tab_lost_guarantee,
-            titleText = getString(R.string.loss_guarantee),
-            endIcon = R.drawable.ic_simple_checkmark,
-            endLabelText = getString(R.string.active),
-            contentDescriptionString = getString(R.string.loss_guarantee) + " " + getString(R.string.active),
-            false
+            startIconRes = R.drawable.ic_more_tab_lost_guarantee,
+            text = getString(R.string.loss_guarantee),
+            endIconRes = R.drawable.ic_simple_checkmark,
+            endLabel = getString(R.string.active),
+            contentDescription = getString(R.string.loss_guarantee) + " " + getString(R.string.active),
+            showDivider = false
         )
     )
 
     private val howToUseLossGuaranteeItem = IconTitleIconItemViewModel(
         IconTitleIconItem(
-            icon = R.drawable.ic_information_i,
+            startIconRes = R.drawable.ic_information_i,
             text = getString(R.string.how_to_use_replacement_guarantee),
-            contentDescriptionString = getString(R.string.how_to_use_replacement_guarantee),
+            contentDescription = getString(R.string.how_to_use_replacement_guarantee),
             showDivider = true
         )
     ) { navigateTo(NavigationCommand.NavigateToLossGuaranteeInfo) }
 
     private val fetchTicketsItem = IconTitleIconItemViewModel(
         IconTitleIconItem(
-            icon = R.drawable.ic_ticket,
+            startIconRes = R.drawable.ic_ticket,
             text = getString(R.string.recreate_app_tickets),
-            contentDescriptionString = getString(R.string.recreate_app_tickets),
+            contentDescription = getString(R.string.recreate_app_tickets),
         )
     ) {
         // Checked when the row is tapped, not when the list was built. If the guarantee state has
         // changed since the last rebuild, the tap still goes to the right screen.
-        if (ticketRepository.lossGuaranteeIsActive()) {
+        if (lossGuaranteeActive) {
             navigateTo(NavigationCommand.NavigateToRecreateTicket)
         } else {
             navigateTo(NavigationCommand.ActivateLostCardGuarantee)
@@ -209,35 +212,35 @@ class MoreViewModel(
     private val aboutAppTitle = TextItemViewModel(
         TextItem(
             text = getString(R.string.about_app).uppercase(Locale.getDefault()),
-            contentDescriptionString = getString(R.string.about_app),
-            topPadding = 20,
-            startPadding = 0
+            contentDescription = getString(R.string.about_app),
+            topMargin = 20,
+            leftMargin = 0
         )
     )
 
     private val termsAndConditionsItem = IconTitleIconItemViewModel(
         IconTitleIconItem(
-            icon = R.drawable.ic_icon_phone_44pt,
+            startIconRes = R.drawable.ic_icon_phone_44pt,
             text = getString(R.string.terms_and_conditions),
-            contentDescriptionString = getString(R.string.terms_and_conditions)
+            contentDescription = getString(R.string.terms_and_conditions)
         )
     ) { navigateTo(NavigationCommand.NavigateToTermsAndConditions) }
 
 
     private val contactCustomerService = IconTitleIconItemViewModel(
         IconTitleIconItem(
-            icon = R.drawable.ic_more_tab_info,
+            startIconRes = R.drawable.ic_more_tab_info,
             text = getString(R.string.contact_customer_service),
-            contentDescriptionString = getString(R.string.contact_customer_service),
-            subTextContentDescription = getString(R.string.contact_customer_service_description)
+            contentDescription = getString(R.string.contact_customer_service),
+            description = getString(R.string.contact_customer_service_description)
         )
     ) { navigateTo(NavigationCommand.NavigateToSlCustomerService) }
 
     private val accessDeclarationItem = IconTitleIconItemViewModel(
         IconTitleIconItem(
-            icon = R.drawable.ic_accessibility,
+            startIconRes = R.drawable.ic_accessibility,
             text = getString(R.string.accessibility_statement),
-            contentDescriptionString = getString(
+            contentDescription = getString(
                 R.string.link_to,
                 getString(R.string.accessibility_statement)
             )
@@ -248,9 +251,9 @@ class MoreViewModel(
     private val versionTitleItem = TextItemViewModel(
         TextItem(
             text = getString(R.string.version) + " 7.2.9 (314)",
-            bottomPadding = 40,
-            topPadding = 0,
-            startPadding = 0
+            bottomMargin = 40,
+            topMargin = 0,
+            leftMargin = 0
         )
     )
 
@@ -260,6 +263,7 @@ class MoreViewModel(
         // rebuilds the whole list, then refreshes the traffic count.
         tokenRepository.getToken(getDeviceId())
             .onEach { token ->
+                lossGuaranteeActive = appInfoRepository.updateAppInfo(token).onResult({ it.lossGuaranteeActive }, { false })
                 _listItems.postValue(createListItems(token).map { it.toRecyclerItem() })
                 // The row view models are fields reused by every rebuild, so the traffic item
                 // keeps the end label it was last given. A fresh count is still fetched after each
@@ -278,13 +282,13 @@ class MoreViewModel(
         val applicationIdItem = TextItemViewModel(
             TextItem(
                 getString(R.string.app_id) + " " + getString(R.string.sl) + " " + token.asApplicationId(),
-                startPadding = 0
+                leftMargin = 0
             )
         )
 
         // True when the loss guarantee is already active. It chooses between the active-state rows
         // and the activation row below.
-        val canActivateLossGuarantee = ticketRepository.lossGuaranteeIsActive()
+        val canActivateLossGuarantee = lossGuaranteeActive
 
         // Read again on every rebuild, with false passed as the fallback value, so the crowding
         // link stays hidden unless the flag is on.
@@ -347,15 +351,15 @@ class MoreViewModel(
             // Only Details entries flagged as critical are counted; other item types are dropped
             // by the safe cast. Example: two critical Details, one non-critical Details and one
             // other item give the label "2". No critical events give "0".
-            val criticalAmount = trafficInformationRepository.getInformation()
+            val criticalAmount = trafficInformationRepository.getInformation().onResult({ it }, { emptyList() })
                 .mapNotNull { item -> item as? TrafficInformationItems.Details }
-                .filter { details -> details.isCriticalEvent() }
+                .filter { details -> details.isCriticalEvent }
                 .count()
             val amountText = criticalAmount.toString()
             // Finds the traffic row by type. The traffic item is the only row created as
             // IconTitleEndLabelItemViewModel. If no list has been stored yet, value is null and no
             // label is set.
-            _listItems.value?.map { item -> item.value }
+            _listItems.value?.map { item -> item.viewModel }
                 ?.filterIsInstance<IconTitleEndLabelItemViewModel>()
                 ?.firstOrNull()
                 ?.updateEndLabel(amountText)

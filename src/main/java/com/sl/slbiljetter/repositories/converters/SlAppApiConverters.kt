@@ -77,3 +77,21 @@ private fun PurchaseHistoryResponse.ProductName.toDomainModel() =
 		ticketTypeAccessibilityLabel = this.ticketTypeAccessibilityLabel,
 		travellersAccessibilityLabel = this.travellersAccessibilityLabel
 	)
+
+/**
+ * The receipt row of a purchase: the history carries no ticket id, tax or net amount, so the order
+ * id stands for the ticket id and tax and net stay empty.
+ */
+fun PurchaseHistoryItem.asReceipt() = com.sl.slbiljetter.commons.data.appdomain.ticket.Receipt(
+	orderId = orderId.toString(),
+	ticketId = orderId.toString(),
+	validFrom = purchaseDate,
+	displayDate = purchaseDate.atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString(),
+	priceRange = productName.traveller,
+	priceRangeAccessibilityLabel = productName.travellersAccessibilityLabel,
+	ticketType = productName.ticketType,
+	ticketTypeAccessibilityLabel = productName.ticketTypeAccessibilityLabel,
+	price = "%.2f".format(price.amountInMinorUnit / 100.0),
+	tax = "",
+	net = ""
+)

@@ -49,7 +49,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.sl.slbiljetter.R
-import com.sl.slbiljetter.commons.data.appdomain.searchtrip.Stop
+import com.sl.slbiljetter.domain.journey.tripdetails.response.Stop
 import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
 import com.sl.slbiljetter.commons.ui.recycler.RecyclerViewAdapter
 import com.sl.slbiljetter.commons.ui.recycler.VerticalDividerDecoration
@@ -276,14 +276,14 @@ fun isFullSizeCard(view: View, fullSize: Boolean, lastItem: Boolean) {
 fun setDateRange(view: CustomDatePicker, minDate: Int, maxDate: Int, date: LocalDate?) {
     // Only a different, non-null date is pushed, which ends the loop picker change, inverse
     // adapter, model, this adapter. Min and max are applied only together with such a date.
-    if (view.displayedDate != date && date != null) {
+    if (view.getDisplayedDate() != date && date != null) {
         view.setDateRangeAndSelectedDate(minDate, maxDate, date)
     }
 }
 
 @BindingAdapter("dateAttrChanged")
 fun setDateForCustomDatePicker(view: CustomDatePicker, listener: InverseBindingListener?) {
-    view.setOnDateChangedListener {
+    view.onDateChangedListener = {
         listener?.onChange()
     }
 }
@@ -343,7 +343,7 @@ fun setText(view: TextView, text: Int) {
 
 @InverseBindingAdapter(attribute = "date", event = "dateAttrChanged")
 fun CustomDatePicker.captureDateChanged(): LocalDate? {
-    return this.displayedDate
+    return this.getDisplayedDate()
 }
 
 @BindingAdapter(
@@ -765,7 +765,7 @@ fun LinearLayout.addStopNames(stops: List<Stop>) {
 
         // The marker is only ever made visible here. Otherwise it keeps the layout's own
         // visibility.
-        if (!it.isOnTime)
+        if (!it.isOnTime())
             view.findViewById<TextView>(R.id.stop_dummy).visibility = View.VISIBLE
 
         addView(view)

@@ -9,28 +9,28 @@ import com.sl.slbiljetter.commons.data.appdomain.SearchableLocation
 fun NearbyPlacesResponse.Root.toAppDomain(): SearchableLocation {
     return when (place.type) {
         NearbyPlacesResponse.Type.POI -> SearchableLocation(
-            locationInternalId = place.placeId,
+            placeId = place.placeId,
             siteId = null,
-            primaryName = place.poi?.name,
-            secondaryName = null,
+            name = place.poi?.name,
+            userCustomName = null,
             address = null,
             latitude = place.poi?.latitude?.toString(),
             longitude = place.poi?.longitude?.toString(),
             type = SearchableLocation.Type.POI,
-            isFavorite = false
+            favorite = false
         )
         // Only sites set siteId. The name comes from the stop point, so a site without one has no
         // primary name.
         NearbyPlacesResponse.Type.SITE -> SearchableLocation(
-            locationInternalId = place.placeId,
+            placeId = place.placeId,
             siteId = place.site?.id,
-            primaryName = place.site?.stopPoint?.name,
-            secondaryName = null,
+            name = place.site?.stopPoint?.name,
+            userCustomName = null,
             address = null,
             latitude = place.site?.latitude?.toString(),
             longitude = place.site?.longitude?.toString(),
             type = SearchableLocation.Type.STATION,
-            isFavorite = false
+            favorite = false
         )
         NearbyPlacesResponse.Type.ADDRESS -> {
             // Addresses are not mapped; they fall back to a GPS placeholder

@@ -7,7 +7,11 @@ import com.sl.slbiljetter.commons.util.extensions.formatCoordinate
  * Always maps to a STATION; both coordinates go through formatCoordinate.
  */
 fun StopLocation.toAppDomain() = SearchableLocation(
-    stopLocationId = siteId,
+    placeId = null,
+    siteId = siteId,
+    userCustomName = null,
+    address = null,
+    favorite = false,
     name = name,
     latitude = lat.formatCoordinate(),
     longitude = lon.formatCoordinate(),

@@ -11,7 +11,11 @@ import com.sl.slbiljetter.util.extensions.isGreaterThan
  * reformatted.
  */
 fun Site.toAppDomain() : SearchableLocation = SearchableLocation(
+    placeId = null,
     name = name,
+    userCustomName = null,
+    address = null,
+    favorite = false,
     siteId = if (siteId.isGreaterThan(0)) siteId else null,
     latitude = latitude?.formatCoordinate(),
     longitude = longitude?.formatCoordinate(),

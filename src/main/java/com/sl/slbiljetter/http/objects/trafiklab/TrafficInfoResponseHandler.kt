@@ -47,5 +47,5 @@ class TrafficInfoResponseHandler (val response: TrafficSituationResponse) {
         return items
     }
 
-    private fun String.toTransportType() = TransportType.fromString(this)
+    private fun String?.toTransportType() = TransportType.fromString(this)
 }

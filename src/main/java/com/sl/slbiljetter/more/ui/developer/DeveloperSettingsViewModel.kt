@@ -2,6 +2,9 @@ package com.sl.slbiljetter.more.ui.developer
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
 import com.sl.slbiljetter.more.R
 import com.sl.slbiljetter.more.ui.developer.models.SettingsItem
 import com.sl.slbiljetter.more.ui.developer.models.TextInputType
@@ -34,6 +37,11 @@ class DeveloperSettingsViewModel(
     sealed class Commands {
         object RestartApp : Commands()
     }
+
+    // Read by the data-bound DeveloperSettingsFragment of another version: its list and commands
+    val listItems: LiveData<List<RecyclerItem>> = MutableLiveData()
+    val commands: LiveData<Command> = MutableLiveData()
+    sealed class Command { object HideKeyboard : Command() }
 
     init {
         createList()

@@ -2,6 +2,12 @@ package com.sl.slbiljetter.more.ui.faq
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
+import com.sl.slbiljetter.more.R
 import androidx.lifecycle.viewModelScope
 import com.sl.slbiljetter.more.ui.faq.models.FaqItem
 import com.sl.slbiljetter.repositories.more.faq.FaqRepository
@@ -28,6 +34,13 @@ class FaqViewModel(
 
     private val _uiState = MutableStateFlow<UIState>(UIState.Loading)
     internal val uiState: StateFlow<UIState> = _uiState.asStateFlow()
+
+    // Read by the data-bound FaqFragment of another version
+    val toolbarContentDescription: String = application.getString(R.string.faq_title)
+    val isListVisible: LiveData<Boolean> = uiState.asLiveData().map { it is UIState.Result }
+    val isProgressBarVisible: LiveData<Boolean> = uiState.asLiveData().map { it == UIState.Loading }
+    val isErrorTextVisible: LiveData<Boolean> = uiState.asLiveData().map { it == UIState.Error }
+    val recyclerItems: LiveData<List<RecyclerItem>> = MutableLiveData()
 
     /**
      * Collection starts once, at construction, and is cancelled with viewModelScope.

@@ -12,7 +12,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.sl.slbiljetter.commons.data.SharedPreferenceHandler
 import com.sl.slbiljetter.commons.data.appdomain.ticket.Receipt
-import com.sl.slbiljetter.commons.network.NetworkResponse
+import com.sl.slbiljetter.repositories.network.NetworkResponse
+import com.sl.slbiljetter.repositories.network.ResponseErrorDescription
 import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
 import com.sl.slbiljetter.commons.ui.recycler.items.EditTextItem
 import com.sl.slbiljetter.commons.ui.recycler.items.EditTextItemViewModel
@@ -93,7 +94,7 @@ class OrderHistoryViewModel(
     }
 
     init {
-        repository.getAllOrders(deviceId)
+        repository.getPurchaseHistory(deviceId)
             .onEach {
                 // Settings rows go in before any outcome is handled, so the header, switch and
                 // email field show first and stay visible even when loading orders fails.
@@ -109,13 +110,9 @@ class OrderHistoryViewModel(
                             else getReceiptItem(it as Receipt)
                         })
                     }
-                    is NetworkResponse.GeneralError -> {
-                        uiState.postValue(UiState.Error(it.errorRes, ErrorType.GENERAL))
-                    }
-                    is NetworkResponse.NetworkError -> {
+                    is NetworkResponse.Failure -> if (ResponseErrorDescription(it.e).isNetworkRelated) {
                         uiState.postValue(UiState.Error(R.string.no_internet, ErrorType.NETWORK))
-                    }
-                    else -> uiState.postValue(UiState.Error(R.string.something_went_wrong, ErrorType.GENERAL))
+                    } else uiState.postValue(UiState.Error(R.string.something_went_wrong, ErrorType.GENERAL))
                 }
                 // The same growing list instance is posted. postValue is used because this block
                 // runs upstream of flowOn(Dispatchers.IO), off the main thread.
@@ -156,7 +153,7 @@ class OrderHistoryViewModel(
         list.add(
             TextItemViewModel(
                 TextItem(
-                    getString(R.string.purchase_history_and_receipts_title).toUpperCase(),
+                    getString(R.string.purchase_history_and_receipts_title).uppercase(),
                     getString(R.string.purchase_history_and_receipts_title),
                     8,
                     8,
@@ -172,7 +169,7 @@ class OrderHistoryViewModel(
         )
         list.add(
             EditTextItemViewModel(
-                EditTextItem(getString(R.string.email), sharedPreferenceHandler.storedEmail ?: ""),
+                EditTextItem(getString(R.string.email), sharedPreferenceHandler.getStoredEmail() ?: ""),
                 OnEmailEditActionListener()
             ).toRecyclerItem()
         )

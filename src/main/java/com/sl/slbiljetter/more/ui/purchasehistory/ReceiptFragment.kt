@@ -44,7 +44,7 @@ class ReceiptFragment : Fragment(), ToolbarListener.Menu {
         super.onViewCreated(view, savedInstanceState)
 
         val orderId = args.orderId
-        viewModel.orderId = orderId
+        viewModel.setOrderId(orderId)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view falls below STARTED and restarts when it returns, so

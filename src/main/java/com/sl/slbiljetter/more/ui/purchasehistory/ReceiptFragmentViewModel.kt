@@ -8,7 +8,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.sl.slbiljetter.commons.data.SharedPreferenceHandler
 import com.sl.slbiljetter.commons.data.appdomain.ticket.Receipt
-import com.sl.slbiljetter.commons.network.NetworkResponse
+import com.sl.slbiljetter.repositories.network.NetworkResponse
+import com.sl.slbiljetter.repositories.network.ResponseErrorDescription
 import com.sl.slbiljetter.commons.util.RandomSelection
 import com.sl.slbiljetter.commons.util.coroutines.DefaultDispatcherProvider
 import com.sl.slbiljetter.commons.util.coroutines.DispatcherProvider
@@ -88,16 +89,16 @@ class ReceiptFragmentViewModel(
     val sendReceiptVisible: LiveData<Boolean> = _storedEmailAddress.map { !it.isNullOrEmpty() }
 
     init {
-        _storedEmailAddress.postValue(sharedPreferenceHandler.storedEmail)
+        _storedEmailAddress.postValue(sharedPreferenceHandler.getStoredEmail())
     }
 
     fun setOrderId(orderId: String) {
-        orderHistoryRepository.getAllOrders(deviceId)
+        orderHistoryRepository.getPurchaseHistory(deviceId)
             .onEach {
                 if (it is NetworkResponse.Success) {
                     // The order is picked from the full order list; no matching id shows the
                     // generic error.
-                    val order = it.data.find { it.orderId == orderId }
+                    val order = it.data.find { it.orderId.toString() == orderId }
                     order?.asReceipt()?.let {
                         _receipt.postValue(it)
                     } ?: run {
@@ -106,7 +107,7 @@ class ReceiptFragmentViewModel(
                         )
                     }
                 }
-                else if (it is NetworkResponse.NetworkError) {
+                else if (it is NetworkResponse.Failure && ResponseErrorDescription(it.e).isNetworkRelated) {
                     _command.emit(
                         Command.ShowError(getString(R.string.no_internet))
                     )

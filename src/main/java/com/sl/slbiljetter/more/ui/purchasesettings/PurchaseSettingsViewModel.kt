@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.sl.slbiljetter.commons.data.appdomain.ticket.PaymentProvider
+import com.sl.slbiljetter.domain.ticket.paymentprovider.PaymentProvider
 import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
 import com.sl.slbiljetter.commons.ui.recycler.items.IconTitleIconItem
 import com.sl.slbiljetter.commons.ui.recycler.items.IconTitleIconItemViewModel
@@ -63,8 +63,7 @@ class PurchaseSettingsViewModel(
             userTokenRepository.getToken(deviceId)
                 .onEach { token ->
                     val isSuccessful = paymentProviderRepository.deletePaymentProvider(
-                        paymentProvider.agreementReference,
-                        token
+                        paymentProvider.agreementReference
                     )
                     // DONE is posted before the result check so the progress state clears whether
                     // or not deletion succeeded; postValue is needed because
@@ -138,9 +137,9 @@ class PurchaseSettingsViewModel(
     internal fun List<PaymentProvider>.toSavedCardListItems(): List<RecyclerItem> = this.map { paymentProvider ->
         SavedCardItemViewModel(
             SavedCardItem(
-                partialCardTextNumber = "${getString(R.string.saved_card)}(${paymentProvider.cardNumber})",
+                text = "${getString(R.string.saved_card)}(${paymentProvider.cardNumber})",
                 contentDescription = "${getString(R.string.saved_card)} (${paymentProvider.cardNumber})",
-                removeCardText = getString(R.string.remove_saved_card)
+                removeCardContentDescription = getString(R.string.remove_saved_card)
             ),
             { deleteCardClickListener.invoke(paymentProvider) }
         ).toRecyclerItem()
@@ -171,9 +170,9 @@ class PurchaseSettingsViewModel(
             add(
                 IconTitleIconItemViewModel(
                     IconTitleIconItem(
-                        iconResId = R.drawable.ic_add_white_24dp,
-                        title = getString(R.string.add_new_payment_card),
-                        titleContentDescription = getString(R.string.add_new_payment_card)
+                        startIconRes = R.drawable.ic_add_white_24dp,
+                        text = getString(R.string.add_new_payment_card),
+                        contentDescription = getString(R.string.add_new_payment_card)
                     ),
                     {
                         registerNewCard()

@@ -46,7 +46,7 @@ class DeactivateLossGuaranteeRepository(
                 throwable is HttpException -> {
                     emit(
                         NetworkResponse.ApiError(
-                            code = throwable.code(),
+                            statusCode = throwable.code(),
                             errorBody = throwable.errorBody()
                         )
                     )
@@ -63,7 +63,7 @@ class DeactivateLossGuaranteeRepository(
                     // so the original throwable never reaches the collector.
                     emit(
                         NetworkResponse.GeneralError(
-                            messageResId = R.string.something_went_wrong
+                            errorRes = R.string.something_went_wrong
                         )
                     )
                 }
@@ -82,17 +82,17 @@ class DeactivateLossGuaranteeRepository(
         // responses.
         runCatching {
             client.checkBankIdProcessingStatus(
-                requestData = BankIdProcessingStatusRequest(
+                body = BankIdProcessingStatusRequest.Root(
                     appToken = appToken,
                     bearerName = bearerName,
-                    orderReference = orderRef,
+                    orderRef = orderRef,
                     languageCode = languageCode
                 )
             )
         }.onSuccess { loginResponse ->
             emit(
                 NetworkResponse.Success(
-                    data = loginResponse
+                    data = LoginResponse(loginResponse.jwt, loginResponse.userId)
                 )
             )
         }.onFailure { throwable ->
@@ -105,7 +105,7 @@ class DeactivateLossGuaranteeRepository(
                         else -> {
                             emit(
                                 NetworkResponse.ApiError(
-                                    code = throwable.code(),
+                                    statusCode = throwable.code(),
                                     errorBody = throwable.errorBody()
                                 )
                             )
@@ -122,7 +122,7 @@ class DeactivateLossGuaranteeRepository(
                 else -> {
                     emit(
                         NetworkResponse.GeneralError(
-                            messageResId = R.string.something_went_wrong
+                            errorRes = R.string.something_went_wrong
                         )
                     )
                 }

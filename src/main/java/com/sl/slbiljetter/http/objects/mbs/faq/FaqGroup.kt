@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * categoryId is read through FaqCategory.fromInt, so an unlisted id becomes UNKNOWN.
  */
 data class FaqGroup(
-        @JsonProperty("faqs") val faqs: List<Faq>,
+        @JsonProperty("faqs") val faqs: List<FaqResponse.Faq>,
         @JsonProperty("title") val title: String,
         @JsonProperty("categoryId") val categoryId: FaqCategory
 )
