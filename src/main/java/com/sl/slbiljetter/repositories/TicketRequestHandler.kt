@@ -36,17 +36,17 @@ object TicketRequestHandler {
         // A receipt is requested only when auto-send is on and a non-empty email is stored. A null
         // email is sent as an empty string, never as null.
         return CompleteSwishPurchaseRequest(
-            swishToken = swishToken,
-            orderItemsJson = orderItemsJson,
-            cardNumber = ticketRequest.zone,
-            numberOfTicketsAdult = ticketRequest.numberOfAdultTickets,
-            numberOfTicketsStudent = ticketRequest.numberOfDiscountedTickets,
-            totalSum = ticketRequest.priceInCents,
+            requestToken = swishToken,
+            orderItems = orderItemsJson,
+            zone = ticketRequest.zone,
+            adult = ticketRequest.numberOfAdultTickets,
+            discounted = ticketRequest.numberOfDiscountedTickets,
+            orderAmount = ticketRequest.priceInCents,
             userToken = userToken,
-            userTransId = uuid,
-            receiptRequested = autoSendReceipt && !storedEmail.isNullOrEmpty(),
-            receiptEmail = storedEmail ?: "",
-            activationState = if (isTicketDormant) ActivationState.DORMANT else ActivationState.IMMEDIATE
+            uuid = uuid,
+            receipt = autoSendReceipt && !storedEmail.isNullOrEmpty(),
+            email = storedEmail ?: "",
+            activation = if (isTicketDormant) ActivationState.DORMANT else ActivationState.IMMEDIATE
         )
     }
 
@@ -75,11 +75,11 @@ object TicketRequestHandler {
     ): GeneratePurchasedTicketRequest {
         // The email is wrapped only when present; a null email leaves the field null.
         return GeneratePurchasedTicketRequest(
-            activationState = if (isTicketDormant) ActivationState.DORMANT else ActivationState.IMMEDIATE,
+            activation = if (isTicketDormant) ActivationState.DORMANT else ActivationState.IMMEDIATE,
             userToken = userToken,
             orderId = orderId,
-            userTransactionId = uuid,
-            email = email?.let { Email(it) },
+            uuid = uuid,
+            receipt = email?.let { Email(it) },
         )
     }
 
@@ -116,11 +116,11 @@ object TicketRequestHandler {
         // method is mapped by enum name, and valueOf throws IllegalArgumentException if the two
         // enums' names differ.
         return OrderRequest(
-            activationState = if (isDormant) ActivationState.DORMANT else ActivationState.IMMEDIATE,
-            sum = sum.convertToCents(),
+            activation = if (isDormant) ActivationState.DORMANT else ActivationState.IMMEDIATE,
+            amountInMinorUnits = sum.convertToCents(),
             deliverTo = DeliverTo(
-                value = bearerId,
-                type = BearerType.SL_CARD
+                bearerId = bearerId,
+                bearerType = BearerType.SL_CARD
             ),
             orderProducts = orderProducts.map { it.toAPiModel() }.toMutableList(),
             paymentMethod = com.sl.slbiljetter.http.objects.mbs.purchase.PaymentMethod.valueOf(paymentMethod.name),

@@ -95,3 +95,10 @@ fun PurchaseHistoryItem.asReceipt() = com.sl.slbiljetter.commons.data.appdomain.
 	tax = "",
 	net = ""
 )
+
+/**
+ * A product of a card order as the ticketing backend takes it; canBeDormant sets the order's
+ * activation instead.
+ */
+fun com.sl.slbiljetter.commons.data.appdomain.travelcard.OrderProduct.toAPiModel() =
+	com.sl.slbiljetter.http.objects.mbs.purchase.travelcard.OrderProduct(productCode, quantity)
