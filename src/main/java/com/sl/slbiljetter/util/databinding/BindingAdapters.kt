@@ -49,7 +49,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.sl.slbiljetter.R
-import com.sl.slbiljetter.domain.journey.tripdetails.response.Stop
+import com.sl.slbiljetter.commons.data.appdomain.searchtrip.Stop
 import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
 import com.sl.slbiljetter.commons.ui.recycler.RecyclerViewAdapter
 import com.sl.slbiljetter.commons.ui.recycler.VerticalDividerDecoration
