@@ -1,5 +1,7 @@
 package com.sl.slbiljetter.repositories
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import com.sl.slbiljetter.database.daos.TicketOfferingGroupDAO
 import com.sl.slbiljetter.database.entities.Product
 import com.sl.slbiljetter.database.entities.ProductCategoryDTO
@@ -16,6 +18,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 class TicketOfferingsRepository(
     internal val dao: TicketOfferingGroupDAO,
@@ -37,6 +40,10 @@ class TicketOfferingsRepository(
             it?.toAppDomain(if (productCode.reducedAlternative() != null) productCode else null)
         }
 
+
+    fun getTicketOffering(ticketOfferingId: Int?): LiveData<TicketOfferingsGroup> = dao.getOfferingGroupsFlow()
+        .mapNotNull { groups -> groups.firstOrNull { it.ticketOfferingsGroup.ticketOfferingId == ticketOfferingId }?.toAppDomain() }
+        .asLiveData()
 
     /**
      * map Network models to database models

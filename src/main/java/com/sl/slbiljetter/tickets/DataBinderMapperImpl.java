@@ -40,6 +40,38 @@ import com.sl.slbiljetter.tickets.databinding.ItemTicketCategoryCarouselButtonBi
 import com.sl.slbiljetter.tickets.databinding.ItemTicketHeadlineBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.ItemTicketLinkBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.LossGuaranteeInfoFragmentBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ComponentActiveTicketBindingH600dpImpl;
+import com.sl.slbiljetter.tickets.databinding.ComponentActiveTicketBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ComponentBinarySelectorDetailsBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ComponentCheckoutTicketHeaderBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ComponentDormantTicketBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ComponentExpiredTicketBindingH600dpImpl;
+import com.sl.slbiljetter.tickets.databinding.ComponentExpiredTicketBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ComponentStepperDetailsBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ComponentTicketContentBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ComponentTicketFooterBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ComponentTicketHeaderBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentAvailableTicketsBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentBankIdAuthenticationBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentBuyTicketsBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentCheckoutBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentFetchTicketFailedBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentLoginSelectorBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentRecreateTicketBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentRegisterTravelCardBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentTicketBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentTicketContainerBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentTicketItemBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentTicketStartBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentTravelCardIntroBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentTravelCardPurchaseStartBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemPurchaseConfirmationInfoBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.ItemTicketCardBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.MoreTicketsFragmentBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.TravelCardProductFragmentBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.TravelCardPurchaseConfirmationFragmentBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.TravelCardPurchaseMethodFragmentBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentTicketsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +146,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOSSGUARANTEEINFOFRAGMENT = 32;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  private static final int LAYOUT_COMPONENTACTIVETICKET = 33;
+
+  private static final int LAYOUT_COMPONENTBINARYSELECTORDETAILS = 34;
+
+  private static final int LAYOUT_COMPONENTCHECKOUTTICKETHEADER = 35;
+
+  private static final int LAYOUT_COMPONENTDORMANTTICKET = 36;
+
+  private static final int LAYOUT_COMPONENTEXPIREDTICKET = 37;
+
+  private static final int LAYOUT_COMPONENTSTEPPERDETAILS = 38;
+
+  private static final int LAYOUT_COMPONENTTICKETCONTENT = 39;
+
+  private static final int LAYOUT_COMPONENTTICKETFOOTER = 40;
+
+  private static final int LAYOUT_COMPONENTTICKETHEADER = 41;
+
+  private static final int LAYOUT_FRAGMENTAVAILABLETICKETS = 42;
+
+  private static final int LAYOUT_FRAGMENTBANKIDAUTHENTICATION = 43;
+
+  private static final int LAYOUT_FRAGMENTBUYTICKETS = 44;
+
+  private static final int LAYOUT_FRAGMENTCHECKOUT = 45;
+
+  private static final int LAYOUT_FRAGMENTFETCHTICKETFAILED = 46;
+
+  private static final int LAYOUT_FRAGMENTLOGINSELECTOR = 47;
+
+  private static final int LAYOUT_FRAGMENTRECREATETICKET = 48;
+
+  private static final int LAYOUT_FRAGMENTREGISTERTRAVELCARD = 49;
+
+  private static final int LAYOUT_FRAGMENTTICKET = 50;
+
+  private static final int LAYOUT_FRAGMENTTICKETCONTAINER = 51;
+
+  private static final int LAYOUT_FRAGMENTTICKETITEM = 52;
+
+  private static final int LAYOUT_FRAGMENTTICKETSTART = 53;
+
+  private static final int LAYOUT_FRAGMENTTRAVELCARDINTRO = 54;
+
+  private static final int LAYOUT_FRAGMENTTRAVELCARDPURCHASESTART = 55;
+
+  private static final int LAYOUT_ITEMPURCHASECONFIRMATIONINFO = 56;
+
+  private static final int LAYOUT_ITEMTICKETCARD = 57;
+
+  private static final int LAYOUT_MORETICKETSFRAGMENT = 58;
+
+  private static final int LAYOUT_TRAVELCARDPRODUCTFRAGMENT = 59;
+
+  private static final int LAYOUT_TRAVELCARDPURCHASECONFIRMATIONFRAGMENT = 60;
+
+  private static final int LAYOUT_TRAVELCARDPURCHASEMETHODFRAGMENT = 61;
+
+  private static final int LAYOUT_FRAGMENTTICKETS = 62;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.activity_tickets_payment_provider_web_view, LAYOUT_ACTIVITYTICKETSPAYMENTPROVIDERWEBVIEW);
@@ -149,6 +241,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_ticket_headline, LAYOUT_ITEMTICKETHEADLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_ticket_link, LAYOUT_ITEMTICKETLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.loss_guarantee_info_fragment, LAYOUT_LOSSGUARANTEEINFOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.component_active_ticket, LAYOUT_COMPONENTACTIVETICKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.component_binary_selector_details, LAYOUT_COMPONENTBINARYSELECTORDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.component_checkout_ticket_header, LAYOUT_COMPONENTCHECKOUTTICKETHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.component_dormant_ticket, LAYOUT_COMPONENTDORMANTTICKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.component_expired_ticket, LAYOUT_COMPONENTEXPIREDTICKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.component_stepper_details, LAYOUT_COMPONENTSTEPPERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.component_ticket_content, LAYOUT_COMPONENTTICKETCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.component_ticket_footer, LAYOUT_COMPONENTTICKETFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.component_ticket_header, LAYOUT_COMPONENTTICKETHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_available_tickets, LAYOUT_FRAGMENTAVAILABLETICKETS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_bank_id_authentication, LAYOUT_FRAGMENTBANKIDAUTHENTICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_buy_tickets, LAYOUT_FRAGMENTBUYTICKETS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_checkout, LAYOUT_FRAGMENTCHECKOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_fetch_ticket_failed, LAYOUT_FRAGMENTFETCHTICKETFAILED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_login_selector, LAYOUT_FRAGMENTLOGINSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_recreate_ticket, LAYOUT_FRAGMENTRECREATETICKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_register_travel_card, LAYOUT_FRAGMENTREGISTERTRAVELCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_ticket, LAYOUT_FRAGMENTTICKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_ticket_container, LAYOUT_FRAGMENTTICKETCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_ticket_item, LAYOUT_FRAGMENTTICKETITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_ticket_start, LAYOUT_FRAGMENTTICKETSTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_travel_card_intro, LAYOUT_FRAGMENTTRAVELCARDINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_travel_card_purchase_start, LAYOUT_FRAGMENTTRAVELCARDPURCHASESTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_purchase_confirmation_info, LAYOUT_ITEMPURCHASECONFIRMATIONINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.item_ticket_card, LAYOUT_ITEMTICKETCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.more_tickets_fragment, LAYOUT_MORETICKETSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.travel_card_product_fragment, LAYOUT_TRAVELCARDPRODUCTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.travel_card_purchase_confirmation_fragment, LAYOUT_TRAVELCARDPURCHASECONFIRMATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.travel_card_purchase_method_fragment, LAYOUT_TRAVELCARDPURCHASEMETHODFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_tickets, LAYOUT_FRAGMENTTICKETS);
   }
 
   @Override
@@ -352,6 +474,168 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for loss_guarantee_info_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_COMPONENTBINARYSELECTORDETAILS: {
+          if ("layout/component_binary_selector_details_0".equals(tag)) {
+            return new ComponentBinarySelectorDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for component_binary_selector_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPONENTCHECKOUTTICKETHEADER: {
+          if ("layout/component_checkout_ticket_header_0".equals(tag)) {
+            return new ComponentCheckoutTicketHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for component_checkout_ticket_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPONENTSTEPPERDETAILS: {
+          if ("layout/component_stepper_details_0".equals(tag)) {
+            return new ComponentStepperDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for component_stepper_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPONENTTICKETCONTENT: {
+          if ("layout/component_ticket_content_0".equals(tag)) {
+            return new ComponentTicketContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for component_ticket_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPONENTTICKETFOOTER: {
+          if ("layout/component_ticket_footer_0".equals(tag)) {
+            return new ComponentTicketFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for component_ticket_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPONENTTICKETHEADER: {
+          if ("layout/component_ticket_header_0".equals(tag)) {
+            return new ComponentTicketHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for component_ticket_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTAVAILABLETICKETS: {
+          if ("layout/fragment_available_tickets_0".equals(tag)) {
+            return new FragmentAvailableTicketsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_available_tickets is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBANKIDAUTHENTICATION: {
+          if ("layout/fragment_bank_id_authentication_0".equals(tag)) {
+            return new FragmentBankIdAuthenticationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bank_id_authentication is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBUYTICKETS: {
+          if ("layout/fragment_buy_tickets_0".equals(tag)) {
+            return new FragmentBuyTicketsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_buy_tickets is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHECKOUT: {
+          if ("layout/fragment_checkout_0".equals(tag)) {
+            return new FragmentCheckoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_checkout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFETCHTICKETFAILED: {
+          if ("layout/fragment_fetch_ticket_failed_0".equals(tag)) {
+            return new FragmentFetchTicketFailedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fetch_ticket_failed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOGINSELECTOR: {
+          if ("layout/fragment_login_selector_0".equals(tag)) {
+            return new FragmentLoginSelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login_selector is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRECREATETICKET: {
+          if ("layout/fragment_recreate_ticket_0".equals(tag)) {
+            return new FragmentRecreateTicketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_recreate_ticket is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREGISTERTRAVELCARD: {
+          if ("layout/fragment_register_travel_card_0".equals(tag)) {
+            return new FragmentRegisterTravelCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_register_travel_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTICKET: {
+          if ("layout/fragment_ticket_0".equals(tag)) {
+            return new FragmentTicketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ticket is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTICKETCONTAINER: {
+          if ("layout/fragment_ticket_container_0".equals(tag)) {
+            return new FragmentTicketContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ticket_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTICKETITEM: {
+          if ("layout/fragment_ticket_item_0".equals(tag)) {
+            return new FragmentTicketItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ticket_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTICKETSTART: {
+          if ("layout/fragment_ticket_start_0".equals(tag)) {
+            return new FragmentTicketStartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ticket_start is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTRAVELCARDINTRO: {
+          if ("layout/fragment_travel_card_intro_0".equals(tag)) {
+            return new FragmentTravelCardIntroBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_travel_card_intro is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTRAVELCARDPURCHASESTART: {
+          if ("layout/fragment_travel_card_purchase_start_0".equals(tag)) {
+            return new FragmentTravelCardPurchaseStartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_travel_card_purchase_start is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPURCHASECONFIRMATIONINFO: {
+          if ("layout/item_purchase_confirmation_info_0".equals(tag)) {
+            return new ItemPurchaseConfirmationInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_purchase_confirmation_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTICKETCARD: {
+          if ("layout/item_ticket_card_0".equals(tag)) {
+            return new ItemTicketCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ticket_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MORETICKETSFRAGMENT: {
+          if ("layout/more_tickets_fragment_0".equals(tag)) {
+            return new MoreTicketsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for more_tickets_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRAVELCARDPRODUCTFRAGMENT: {
+          if ("layout/travel_card_product_fragment_0".equals(tag)) {
+            return new TravelCardProductFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for travel_card_product_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRAVELCARDPURCHASECONFIRMATIONFRAGMENT: {
+          if ("layout/travel_card_purchase_confirmation_fragment_0".equals(tag)) {
+            return new TravelCardPurchaseConfirmationFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for travel_card_purchase_confirmation_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRAVELCARDPURCHASEMETHODFRAGMENT: {
+          if ("layout/travel_card_purchase_method_fragment_0".equals(tag)) {
+            return new TravelCardPurchaseMethodFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for travel_card_purchase_method_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTICKETS: {
+          if ("layout/fragment_tickets_0".equals(tag)) {
+            return new FragmentTicketsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tickets is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -369,6 +653,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_COMPONENTACTIVETICKET: {
+          if ("layout/component_active_ticket_0".equals(tag)) {
+            return new ComponentActiveTicketBindingImpl(component, views);
+          }
+          if ("layout-h600dp/component_active_ticket_0".equals(tag)) {
+            return new ComponentActiveTicketBindingH600dpImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for component_active_ticket is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPONENTDORMANTTICKET: {
+          if ("layout/component_dormant_ticket_0".equals(tag)) {
+            return new ComponentDormantTicketBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for component_dormant_ticket is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPONENTEXPIREDTICKET: {
+          if ("layout/component_expired_ticket_0".equals(tag)) {
+            return new ComponentExpiredTicketBindingImpl(component, views);
+          }
+          if ("layout-h600dp/component_expired_ticket_0".equals(tag)) {
+            return new ComponentExpiredTicketBindingH600dpImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for component_expired_ticket is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -554,6 +862,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_ticket_headline_0", com.sl.slbiljetter.tickets.R.layout.item_ticket_headline);
       sKeys.put("layout/item_ticket_link_0", com.sl.slbiljetter.tickets.R.layout.item_ticket_link);
       sKeys.put("layout/loss_guarantee_info_fragment_0", com.sl.slbiljetter.tickets.R.layout.loss_guarantee_info_fragment);
+      sKeys.put("layout/component_active_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_active_ticket);
+      sKeys.put("layout/component_binary_selector_details_0", com.sl.slbiljetter.tickets.R.layout.component_binary_selector_details);
+      sKeys.put("layout/component_checkout_ticket_header_0", com.sl.slbiljetter.tickets.R.layout.component_checkout_ticket_header);
+      sKeys.put("layout/component_dormant_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_dormant_ticket);
+      sKeys.put("layout/component_expired_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_expired_ticket);
+      sKeys.put("layout/component_stepper_details_0", com.sl.slbiljetter.tickets.R.layout.component_stepper_details);
+      sKeys.put("layout/component_ticket_content_0", com.sl.slbiljetter.tickets.R.layout.component_ticket_content);
+      sKeys.put("layout/component_ticket_footer_0", com.sl.slbiljetter.tickets.R.layout.component_ticket_footer);
+      sKeys.put("layout/component_ticket_header_0", com.sl.slbiljetter.tickets.R.layout.component_ticket_header);
+      sKeys.put("layout/fragment_available_tickets_0", com.sl.slbiljetter.tickets.R.layout.fragment_available_tickets);
+      sKeys.put("layout/fragment_bank_id_authentication_0", com.sl.slbiljetter.tickets.R.layout.fragment_bank_id_authentication);
+      sKeys.put("layout/fragment_buy_tickets_0", com.sl.slbiljetter.tickets.R.layout.fragment_buy_tickets);
+      sKeys.put("layout/fragment_checkout_0", com.sl.slbiljetter.tickets.R.layout.fragment_checkout);
+      sKeys.put("layout/fragment_fetch_ticket_failed_0", com.sl.slbiljetter.tickets.R.layout.fragment_fetch_ticket_failed);
+      sKeys.put("layout/fragment_login_selector_0", com.sl.slbiljetter.tickets.R.layout.fragment_login_selector);
+      sKeys.put("layout/fragment_recreate_ticket_0", com.sl.slbiljetter.tickets.R.layout.fragment_recreate_ticket);
+      sKeys.put("layout/fragment_register_travel_card_0", com.sl.slbiljetter.tickets.R.layout.fragment_register_travel_card);
+      sKeys.put("layout/fragment_ticket_0", com.sl.slbiljetter.tickets.R.layout.fragment_ticket);
+      sKeys.put("layout/fragment_ticket_container_0", com.sl.slbiljetter.tickets.R.layout.fragment_ticket_container);
+      sKeys.put("layout/fragment_ticket_item_0", com.sl.slbiljetter.tickets.R.layout.fragment_ticket_item);
+      sKeys.put("layout/fragment_ticket_start_0", com.sl.slbiljetter.tickets.R.layout.fragment_ticket_start);
+      sKeys.put("layout/fragment_travel_card_intro_0", com.sl.slbiljetter.tickets.R.layout.fragment_travel_card_intro);
+      sKeys.put("layout/fragment_travel_card_purchase_start_0", com.sl.slbiljetter.tickets.R.layout.fragment_travel_card_purchase_start);
+      sKeys.put("layout/item_purchase_confirmation_info_0", com.sl.slbiljetter.tickets.R.layout.item_purchase_confirmation_info);
+      sKeys.put("layout/item_ticket_card_0", com.sl.slbiljetter.tickets.R.layout.item_ticket_card);
+      sKeys.put("layout/more_tickets_fragment_0", com.sl.slbiljetter.tickets.R.layout.more_tickets_fragment);
+      sKeys.put("layout/travel_card_product_fragment_0", com.sl.slbiljetter.tickets.R.layout.travel_card_product_fragment);
+      sKeys.put("layout/travel_card_purchase_confirmation_fragment_0", com.sl.slbiljetter.tickets.R.layout.travel_card_purchase_confirmation_fragment);
+      sKeys.put("layout/travel_card_purchase_method_fragment_0", com.sl.slbiljetter.tickets.R.layout.travel_card_purchase_method_fragment);
+      sKeys.put("layout/fragment_tickets_0", com.sl.slbiljetter.tickets.R.layout.fragment_tickets);
+      sKeys.put("layout-h600dp/component_expired_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_expired_ticket);
+      sKeys.put("layout-h600dp/component_active_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_active_ticket);
     }
   }
 }

@@ -272,6 +272,8 @@ class TicketRepository constructor(
         }.flowOn(Dispatchers.IO)
     }
 
+    fun getTicketByIdAsFlow(id: String): Flow<Ticket?> = ticketBundleDao.getAsFlow(id).map { it?.toDomainObject() }
+
     suspend fun getTicketById(id: String): List<Ticket> {
         return ticketBundleDao.get(id).map { t ->
             t.toDomainObject()

@@ -49,7 +49,7 @@ public abstract class FragmentPurchaseStartBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentPurchaseStartBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -57,7 +57,7 @@ public abstract class FragmentPurchaseStartBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentPurchaseStartBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the inflated view is not
     // added to it.
     return ViewDataBinding.<FragmentPurchaseStartBinding>inflateInternal(inflater, R.layout.fragment_purchase_start, root, attachToRoot, component);

@@ -101,7 +101,7 @@ public abstract class FragmentRecreateTicketBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentRecreateTicketBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -109,7 +109,7 @@ public abstract class FragmentRecreateTicketBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentRecreateTicketBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the inflated view is not
     // added.
     return ViewDataBinding.<FragmentRecreateTicketBinding>inflateInternal(inflater, R.layout.fragment_recreate_ticket, root, attachToRoot, component);

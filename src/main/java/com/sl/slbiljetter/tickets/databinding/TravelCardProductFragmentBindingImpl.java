@@ -465,7 +465,7 @@ public class TravelCardProductFragmentBindingImpl extends TravelCardProductFragm
 
                     if (viewModelOrderGetValue != null) {
                         // read viewModel.order.getValue().isGroupable()
-                        viewModelOrderGetValueIsGroupable = viewModelOrderGetValue.isGroupable();
+                        viewModelOrderGetValueIsGroupable = viewModelOrderGetValue.getGrouped();
                     }
 
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 
 import com.sl.slbiljetter.tickets.databinding.FragmentAboutTicketsBinding
-import com.sl.slbiljetter.tickets.ui.util.DialogFullWidthFragment
+import com.sl.slbiljetter.commons.util.layouts.DialogFullWidthFragment
 
 import kotlinx.coroutines.launch
 

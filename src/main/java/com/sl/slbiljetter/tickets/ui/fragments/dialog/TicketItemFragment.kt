@@ -99,7 +99,7 @@ class TicketItemFragment : Fragment() {
         )
     }
 
-    private fun navigateToPurchaseStart(activatedTicketId: String) {
+    private fun navigateToPurchaseStart(activatedTicketId: String?) {
         findNavController().navigate(
             TicketsFragmentDirections.actionTicketsViewFragmentToPurchaseStartFragment().setActivatedTicketId(
                 activatedTicketId

@@ -11,14 +11,14 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.sl.slbiljetter.commons.data.appdomain.ProductCategory
-import com.sl.slbiljetter.commons.data.appdomain.TicketOfferingsGroup
+import com.sl.slbiljetter.domain.ticket.product.ProductCategory
+import com.sl.slbiljetter.domain.ticket.product.TicketOfferingsGroup
 import com.sl.slbiljetter.commons.data.appdomain.ticket.Ticket
 import com.sl.slbiljetter.commons.data.appdomain.ticket.getAztecViewName
 import com.sl.slbiljetter.commons.data.appdomain.ticket.is24HourTicket
 import com.sl.slbiljetter.commons.data.appdomain.ticket.is72HourTicket
 import com.sl.slbiljetter.commons.data.appdomain.ticket.is72HourTicketOrLonger
-import com.sl.slbiljetter.commons.network.NetworkResponse
+import com.sl.slbiljetter.repositories.network.NetworkResponse
 import com.sl.slbiljetter.commons.util.DurationFormat
 import com.sl.slbiljetter.commons.util.LanguageUtils
 import com.sl.slbiljetter.commons.util.UUIDStore
@@ -34,6 +34,7 @@ import com.sl.slbiljetter.repositories.networkboundresource.Status
 import com.sl.slbiljetter.repositories.securetime.SecureTime
 import com.sl.slbiljetter.repositories.tickets.TicketRepository
 import com.sl.slbiljetter.tickets.R
+import com.sl.slbiljetter.tickets.ui.util.toAppDomain
 import com.sl.slbiljetter.tickets.ui.fragments.dialog.aztec.Aztec
 import com.sl.slbiljetter.tickets.ui.fragments.dialog.aztec.AztecGenerator
 import com.sl.slbiljetter.util.extensions.asDelayedProgressBar
@@ -46,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -81,7 +83,7 @@ class TicketItemViewModel(
     private var onGoingActivationRequest = false
     private var ticketIsExpired = false
 
-    private val ticket = ticketRepository.getTicketById(ticketId)
+    private val ticket = ticketRepository.getTicketByIdAsFlow(ticketId).map { it?.toAppDomain() }.asLiveData()
 
     private val _expirationDateText = MutableLiveData<String>()
     val expirationDateText: LiveData<String>
@@ -191,7 +193,7 @@ class TicketItemViewModel(
                 TimeUnit.SECONDS.toMillis(1)
             )
 
-        ticker.map { secureTime.get() }
+        ticker.map { secureTime.getNetworkTimeFetchDate.first() }
             .combine(ticket.asFlow()) { now, ticket ->
                 ticket to now
             }
@@ -214,7 +216,7 @@ class TicketItemViewModel(
                             )
                         )
                     }
-                } else if (ticket.isDormant()) {
+                } else if (ticket.isDormant) {
                     // Skips DORMANT while an activation is in flight, so the one-second ticker
                     // does not overwrite the LOADING state posted by onActivateClicked.
                     if (!onGoingActivationRequest) {
@@ -229,7 +231,7 @@ class TicketItemViewModel(
                                 "Ticket duration or format not recognized"
                             }
 
-                            val supportedLocale = LanguageUtils.supportedLocale
+                            val supportedLocale = LanguageUtils.getSupportedLocale()
                             if (ticket.is72HourTicket() == true) {
                                 // for 72 hour tickets show a time left HH:mm:ss and the expiration date and time
                                 _timeLeftText.postValue(timeLeft.asString(DurationFormat.HHmmss))
@@ -275,7 +277,7 @@ class TicketItemViewModel(
 
     // Periodically generate a barcode for the ticket
     val aztecResult = ticker(0, AZTEC_REFRESH_RATE_MILLIS)
-        .map { secureTime.get() }
+        .map { secureTime.getNetworkTimeFetchDate.first() }
         .combine(ticket.asFlow().filterNotNull()) { now, ticket -> ticket to now }
         .map { (ticket, instant) ->
             val mtb = ticket.mtb
@@ -339,7 +341,7 @@ class TicketItemViewModel(
                     // ticketId this view model was opened with.
                     val result = ticketRepository.activateTicket(ticketId)
 
-                    if (result is NetworkResponse.Success) {
+                    if (result is NetworkResponse.Success<*>) {
                         fetchTickets(activatedTicketId = ticketId)
                     } else {
                         displayActivationFailure()
@@ -356,7 +358,7 @@ class TicketItemViewModel(
      * not necessarily this dialog's ticket. It emits null when none match, and emits again
      * whenever the valid-ticket list changes.
      */
-    private fun oldestTicketId(ticket: Ticket): Flow<String?> = ticketRepository.validTickets.map { tickets ->
+    private fun oldestTicketId(ticket: Ticket): Flow<String?> = ticketRepository.getValidTicketsSorted().map { tickets ->
         tickets
             .filter {
                 it.productCode == ticket.productCode &&
@@ -371,9 +373,9 @@ class TicketItemViewModel(
     private fun fetchTickets(activatedTicketId: String) {
         userTokenRepository.getToken(deviceId)
             .onEach { userToken ->
-                ticketRepository.fetchTicketsFlow(userToken)
+                ticketRepository.fetchTicketsFlow(userToken, deviceId)
                     .onEach { response ->
-                        if (response !is NetworkResponse.Success) {
+                        if (response !is NetworkResponse.Success<*>) {
                             // Activation already succeeded at this point; only the refresh of the
                             // ticket list failed.
                             _command.postValue(Command.NavigateToRetryFetchFragment)

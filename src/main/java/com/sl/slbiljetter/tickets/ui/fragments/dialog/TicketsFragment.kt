@@ -137,7 +137,7 @@ class TicketsFragment : Fragment(), ToolbarListener.Menu {
             // This line sets up the viewpager with it's adapter.
             val adapter: TicketsAdapter = TicketsAdapter(
                 this@TicketsFragment,
-                ticketIds
+                ticketIds.toMutableList()
             ) {
                 findNavController().navigate(
                     TicketsFragmentDirections.actionTicketsViewFragmentToPurchaseStartFragment().setShowTicket(

@@ -7,11 +7,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.sl.slbiljetter.commons.data.appdomain.ticket.IssueState
-import com.sl.slbiljetter.commons.data.appdomain.ticket.Ticket
+import com.sl.slbiljetter.domain.ticket.IssueState
+import com.sl.slbiljetter.domain.ticket.Ticket
 import com.sl.slbiljetter.commons.util.databinding.SingleLiveData
 import com.sl.slbiljetter.commons.util.extensions.asNavigationCommandFlow
 import com.sl.slbiljetter.commons.util.extensions.getString
+import com.sl.slbiljetter.commons.data.SharedPreferenceHandler
 import com.sl.slbiljetter.repositories.tickets.TicketRepository
 import com.sl.slbiljetter.tickets.R
 
@@ -29,7 +30,8 @@ import kotlinx.coroutines.flow.onStart
 
 class TicketsViewModel(
     app: Application,
-    ticketRepository: TicketRepository
+    ticketRepository: TicketRepository,
+    sharedPreferenceHandler: SharedPreferenceHandler
 ) : AndroidViewModel(app) {
 
     val offscreenPageLimit = 3
@@ -40,7 +42,7 @@ class TicketsViewModel(
     private val _tabVisible = MutableLiveData<Boolean>()
 
     init {
-        ticketRepository.validTickets
+        ticketRepository.getValidTicketsSorted()
             .onStart { _tabVisible.postValue(false) }
             .onEach { list ->
                 val orderedList = orderedTicketList(list)
@@ -67,7 +69,7 @@ class TicketsViewModel(
      * Evaluated once at construction; a later login does not change the text or icon.
      */
     val lossGuarantee: LossGuarantee =
-        if (ticketRepository.lossGuaranteeIsActive()) {
+        if (sharedPreferenceHandler.appLossGuaranteeActivated) {
             LossGuarantee(
                 text = getString(R.string.loss_guarantee_is_activate),
                 icon = R.drawable.ic_simple_checkmark

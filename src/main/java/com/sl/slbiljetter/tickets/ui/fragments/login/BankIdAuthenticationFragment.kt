@@ -51,7 +51,7 @@ class BankIdAuthenticationFragment : Fragment(), ToolbarListener.Navigation {
         super.onViewCreated(view, savedInstanceState)
         // The pan is passed through the shared view model and then cleared, so a later entry into
         // this screen does not pick up a stale value.
-        bankIdAuthenticationViewModel.pan = registerCardSharedViewModel.pan
+        bankIdAuthenticationViewModel.setPan(registerCardSharedViewModel.pan)
         registerCardSharedViewModel.pan = null
 
         // Observing with the view lifecycle drops the observer when the view is destroyed, so
@@ -83,7 +83,7 @@ class BankIdAuthenticationFragment : Fragment(), ToolbarListener.Navigation {
                             navigateToLoginSuccessFragment()
                         }
                         is BankIdAuthenticationViewModel.NavigationCommand.NavigateToRegisterCardLossGuaranteeSuccessFragment -> {
-                            navigateToCardRegisterLossGuaranteeFragment(it.pan)
+                            navigateToCardRegisterLossGuaranteeFragment(requireNotNull(it.pan))
                         }
                     }
                 }

@@ -29,6 +29,7 @@ import com.sl.slbiljetter.repositories.login.LoginRepository
 import com.sl.slbiljetter.repositories.tickets.TicketRepository
 import com.sl.slbiljetter.repositories.tickets.travelcard.TravelCardRepository
 import com.sl.slbiljetter.tickets.R
+import com.sl.slbiljetter.tickets.ui.util.toAppDomain
 import com.sl.slbiljetter.tickets.ui.util.BearerType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -37,7 +38,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retryWhen
@@ -194,7 +197,7 @@ class BankIdAuthenticationViewModel(
         }
 
         tokenRepository.getToken(deviceId)
-            .combine(bankIdInitFlow) { token, networkResponse ->
+            .combine(bankIdInitFlow.map { it.toAppDomain() }) { token, networkResponse ->
                 when (networkResponse) {
                     is NetworkResponse.Success -> {
                         // Only the this-device flow gets the autostart token. With a personal
@@ -245,14 +248,14 @@ class BankIdAuthenticationViewModel(
                 }
             }
             .onEach { networkResponse ->
-                networkResponse.onSuccess {
+                networkResponse.toAppDomain().onSuccess {
                     storeJWT(it.jwt)
                     storeUserId(it.userId)
                     _uiState.postValue(UIState.Done)
 
                     activateLossGuarantee(it.userId, panToConnectToUser, it.jwt, token)
                 }
-                networkResponse.onError {
+                networkResponse.toAppDomain().onError {
                     _uiState.postValue(UIState.Error)
                     _command.postValue(Command.ShowError(it, mode))
                 }
@@ -286,7 +289,7 @@ class BankIdAuthenticationViewModel(
     }
 
     private suspend fun getBearerId(pan: String): String? {
-        val networkResponse = travelCardRepository.getBearerId(pan)
+        val networkResponse = travelCardRepository.getBearerIdFlow(pan).first().toAppDomain()
 
         return if (networkResponse is NetworkResponse.Success) {
             networkResponse.data
@@ -310,7 +313,9 @@ class BankIdAuthenticationViewModel(
             bearerId = bearerId,
             bearerName = bearerName,
             bearerType = bearerType
-        )
+        ).let { code ->
+            if (code in 200..299) NetworkResponse.Success(code) else if (code != null) NetworkResponse.ApiError(code) else NetworkResponse.GeneralError(R.string.something_went_wrong)
+        }
         if (networkResponse is NetworkResponse.Success) {
             if (isCard) {
                 navigateTo(NavigationCommand.NavigateToRegisterCardLossGuaranteeSuccessFragment(panToConnectToUser))

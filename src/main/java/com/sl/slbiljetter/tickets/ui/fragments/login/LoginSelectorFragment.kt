@@ -46,7 +46,7 @@ class LoginSelectorFragment : Fragment(), ToolbarListener.Navigation {
         // avoids duplicate observers after the fragment returns from the back stack.
         loginSelectorFragmentViewModel.command.observe(viewLifecycleOwner) {
             when (it) {
-                is LoginSelectorViewModel.Command.OpenExternalLink -> launchCustomTabs(it.url)
+                is LoginSelectorViewModel.Command.OpenExternalLink -> requireContext().launchCustomTabs(it.url)
             }
         }
 

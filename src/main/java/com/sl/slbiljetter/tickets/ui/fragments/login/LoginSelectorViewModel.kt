@@ -30,9 +30,9 @@ class LoginSelectorViewModel(app: Application) : AndroidViewModel(app) {
     val externalLinkViewModel: IconTitleIconItemViewModel =
             IconTitleIconItemViewModel(
                     IconTitleIconItem(
-                            iconResLeft = R.drawable.ic_new_reciept,
-                            title = getString(R.string.replacement_guarantee_terms_of_use),
-                            description = getString(R.string.replacement_guarantee_terms_of_use)
+                            startIconRes = R.drawable.ic_new_reciept,
+                            text = getString(R.string.replacement_guarantee_terms_of_use),
+                            contentDescription = getString(R.string.replacement_guarantee_terms_of_use)
                     )
             ) {
                 // postValue can be called from any thread and delivers on the main thread.

@@ -49,7 +49,7 @@ class RecreateTicketFragment : Fragment(), ToolbarListener.Menu {
         }
     }
 
-    private fun copyTextAndMakeToast(appId: String) {
+    private fun copyTextAndMakeToast(appId: String?) {
         val service =
             requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The label describes the clip's content; the copied value is the app id alone.

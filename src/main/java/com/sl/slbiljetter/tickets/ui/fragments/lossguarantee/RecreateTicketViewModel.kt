@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.sl.slbiljetter.commons.util.extensions.asApplicationId
-import com.sl.slbiljetter.commons.util.extensions.getDeviceId
+import com.sl.slbiljetter.commons.util.extensions.deviceId
 import com.sl.slbiljetter.commons.util.extensions.getString
 import com.sl.slbiljetter.repositories.UserTokenRepository
 import com.sl.slbiljetter.tickets.R
@@ -40,7 +40,7 @@ class RecreateTicketViewModel(
      * Each emitted token replaces the app id, posted from the IO dispatcher.
      */
     init {
-        tokenRepository.getToken(app.getDeviceId())
+        tokenRepository.getToken(deviceId)
             .onEach { _appId.postValue(it.asApplicationId()) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sl.slbiljetter.commons.util.extensions.changeThemeForAnimatedDrawableIn
 import com.sl.slbiljetter.tickets.R
 import com.sl.slbiljetter.tickets.databinding.FragmentPaymentErrorBinding
-import com.sl.slbiljetter.tickets.ui.util.DialogFullWidthFragment
+import com.sl.slbiljetter.commons.util.layouts.DialogFullWidthFragment
 import com.sl.slbiljetter.util.extensions.ObserverNonNull
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -39,7 +39,7 @@ data class TicketCardItemViewModel(
             now.durationBetween(time
             )
         }
-        val durationText = duration?.let { asString(it, DurationFormat.HHmmssOrmmss) }
+        val durationText = duration?.let { it.asString(DurationFormat.HHmmssOrmmss) }
         // Every non-dormant branch overwrites this, so the dormant prefix survives only for
         // dormant tickets.
         var contentDescription = "${data.dormantString} ${data.ticketString},"

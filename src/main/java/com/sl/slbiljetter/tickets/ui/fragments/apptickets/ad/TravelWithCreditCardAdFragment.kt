@@ -47,6 +47,6 @@ class TravelWithCreditCardAdFragment : DialogFullScreenFragment() {
     }
 
     private fun gotoReadMore() {
-        launchCustomTabs(getString(R.string.url_contactless_info))
+        requireContext().launchCustomTabs(getString(R.string.url_contactless_info))
     }
 }

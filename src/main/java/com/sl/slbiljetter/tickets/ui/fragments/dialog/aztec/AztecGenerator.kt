@@ -89,20 +89,20 @@ object AztecGenerator {
         )
         // The header is signed as this exact byte string, so the order of the adds above fixes the
         // signed bytes.
-        val deviceSignatureHeader = CBORBinary(deviceSignatureHeaderMap.binary)
+        val deviceSignatureHeader = CBORBinary(deviceSignatureHeaderMap.getBinary())
         val deviceSignature = getDeviceSignature(deviceSignatureHeader, issuedTicketPayload, deviceKey)
         val issuedSignedTicket = createIssuedSignedTicket(deviceSignatureHeader, issuedTicketPayload, deviceSignature)
 
         val encodableTicketMap = CBORMap()
         encodableTicketMap.add(
             CBORUTF8String(MTB_PARAM_VERSION.toByteArray()),
-            CBORBinary(CBORUTF8String(MTB_VALUE_VERSION.toByteArray()).binary))
+            CBORBinary(CBORUTF8String(MTB_VALUE_VERSION.toByteArray()).getBinary()))
 
         encodableTicketMap.add(
             CBORUTF8String(MTB_PARAM_PAYLOAD.toByteArray()),
-            CBORBinary(issuedSignedTicket.binary)
+            CBORBinary(issuedSignedTicket.getBinary())
         )
-        return encodableTicketMap.binary
+        return encodableTicketMap.getBinary()
     }
 
     private fun getDeviceSignature(
@@ -119,7 +119,7 @@ object AztecGenerator {
         val mac = Mac.getInstance(VALUE_ALGORITHM)
         val secretKeySpec = SecretKeySpec(deviceKey, VALUE_ALGORITHM)
         mac.init(secretKeySpec)
-        return mac.doFinal(deviceSignatureDataList.binary)
+        return mac.doFinal(deviceSignatureDataList.getBinary())
     }
 
     private fun createIssuedSignedTicket(

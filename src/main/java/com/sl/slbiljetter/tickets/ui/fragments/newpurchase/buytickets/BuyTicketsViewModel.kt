@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.sl.slbiljetter.commons.data.SharedPreferenceHandler
 import com.sl.slbiljetter.commons.data.appdomain.Product
@@ -23,14 +23,15 @@ import com.sl.slbiljetter.commons.util.extensions.appContext
 import com.sl.slbiljetter.commons.util.extensions.getString
 import com.sl.slbiljetter.repositories.TicketOfferingsRepository
 import com.sl.slbiljetter.tickets.R
-import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.buytickets.items.GroupTicketInfoItem
-import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.buytickets.items.GroupTicketInfoItemViewModel
-import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.buytickets.items.GroupTicketItem
-import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.buytickets.items.GroupTicketItemViewModel
+import com.sl.slbiljetter.tickets.ui.util.toAppDomain
+import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.buytickets.GroupTicketInfoItem
+import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.buytickets.GroupTicketInfoItemViewModel
+import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.buytickets.GroupTicketItem
+import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.buytickets.GroupTicketItemViewModel
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.buytickets.items.TicketItem
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.buytickets.items.TicketItemViewModel
-import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.buytickets.items.TicketLinkItem
-import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.buytickets.items.TicketLinkItemViewModel
+import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.buytickets.TicketLinkItem
+import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.buytickets.TicketLinkItemViewModel
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.shared.TabChangeDirection
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.shared.productsContainingZones
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.shared.productsMatchingProductCodes
@@ -82,7 +83,7 @@ internal class BuyTicketsViewModel(
 
     private val uiState = MutableLiveData(UiState.LOADING)
 
-    val isProgressBarVisible = Transformations.map(uiState) { state ->
+    val isProgressBarVisible = uiState.map { state ->
         state == UiState.LOADING
     }.asDelayedProgressBar()
 
@@ -110,7 +111,7 @@ internal class BuyTicketsViewModel(
         // ticketOfferingsGroups null, and the sections below then render without products.
         ticketOfferingsRepository.getOfferings()
             .onEach { resource ->
-                ticketOfferingsGroups = resource.data
+                ticketOfferingsGroups = resource.data?.map { it.toAppDomain() }
 
                 // Update listItems when results change
                 setUIForTab(BuyTicketTabType.typeFor(sharedPreferenceHandler.lastSelectedTicketTab))
@@ -198,7 +199,7 @@ internal class BuyTicketsViewModel(
                 // With no offerings loaded, the popular section shows only its heading and the
                 // "more tickets" link.
                 val popularTickets = ticketOfferingsGroups?.run {
-                    productsMatchingProductCodes(ticketOfferingsGroups = this, popularAdultProductCodes)
+                    productsMatchingProductCodes(popularAdultProductCodes)
                 } ?: listOf()
 
                 buildPopularTicketsSection(items, popularTickets)
@@ -207,7 +208,7 @@ internal class BuyTicketsViewModel(
 
             BuyTicketTabType.REDUCED -> {
                 val popularTickets = ticketOfferingsGroups?.run {
-                    productsMatchingProductCodes(ticketOfferingsGroups = this, popularDiscountProductCodes)
+                    productsMatchingProductCodes(popularDiscountProductCodes)
                 } ?: listOf()
 
                 buildPopularTicketsSection(section = items, tickets = popularTickets)
@@ -218,7 +219,7 @@ internal class BuyTicketsViewModel(
                 addGroupTicketInfoItem(items)
 
                 val slGroupTickets = ticketOfferingsGroups?.run {
-                    slGroupTickets(ticketOfferingsGroups = this, slGroupTicketPairProductCodes)
+                    slGroupTickets(slGroupTicketPairProductCodes)
                 }
 
                 buildSlGroupTicketSection(section = items, slGroupTickets)
@@ -227,8 +228,8 @@ internal class BuyTicketsViewModel(
                 ticketOfferingsGroups?.let { group ->
                     buildOtherGroupTicketSection(
                         section = items,
-                        arlandaGroupTickets = productsContainingZones(ticketOfferingsGroups = group, zones = setOf("P")),
-                        ulTickets = productsContainingZones(ticketOfferingsGroups = group, zones = ulZones)
+                        arlandaGroupTickets = group.productsContainingZones(setOf("P")),
+                        ulTickets = group.productsContainingZones(ulZones)
                     )
                 }
             }
@@ -382,7 +383,7 @@ internal class BuyTicketsViewModel(
         productCode: String
     ) {
         // Screen readers read label and price together, for example "label 42 kr".
-        val item = TicketItem(label, price, accessibilityLabel = "$label $price")
+        val item = TicketItem(label, price, contentDescription = "$label $price")
 
         section.add(
             TicketItemViewModel(item) {
@@ -399,7 +400,7 @@ internal class BuyTicketsViewModel(
     ) {
         section.add(
             GroupTicketItemViewModel(
-                GroupTicketItem(heading, subHeading, accessibilityLabel = "$heading $subHeading"),
+                GroupTicketItem(heading, subHeading, contentDescription = "$heading $subHeading"),
                 onClick
             ).toRecyclerItem()
         )
@@ -407,7 +408,7 @@ internal class BuyTicketsViewModel(
 
     private fun addGroupTicketInfoItem(section: MutableList<RecyclerItem>) =
         section.add(GroupTicketInfoItemViewModel(GroupTicketInfoItem(
-                description = getString(R.string.group_ticket_info)
+                infoText = getString(R.string.group_ticket_info)
             )).toRecyclerItem())
 
     private fun addNavigationItem(
@@ -418,14 +419,14 @@ internal class BuyTicketsViewModel(
     ) {
         section.add(
             TicketLinkItemViewModel(
-                TicketLinkItem(leftIconId, label, accessibilityLabel = label),
+                TicketLinkItem(leftIconId, label, contentDescription = label),
                 onClick
             ).toRecyclerItem()
         )
     }
 
     private fun addHeading(section: MutableList<RecyclerItem>, heading: String) {
-        val headingItem = RecyclerHeadingItem(heading, accessibilityLabel = heading)
+        val headingItem = RecyclerHeadingItem(heading, contentDescription = heading)
         section.add(RecyclerHeadingViewModel(headingItem).toRecyclerItem())
     }
 
@@ -433,9 +434,9 @@ internal class BuyTicketsViewModel(
         section.add(
             HairLineDividerItemViewModel(
                 HairLineDividerItem(
-                    horizontalMargin = 16,
-                    leftColorId = R.color.neutral_700,
-                    rightColorId = R.color.neutral_600
+                    margins = 16,
+                    background = R.color.neutral_700,
+                    hairlineColor = R.color.neutral_600
                 )
             ).toRecyclerItem()
         )

@@ -239,8 +239,7 @@ class PurchaseConfirmationViewModel(
                 RecyclerHeadingItem(
                     heading,
                     heading,
-                    16,
-                    textColor = R.color.neutral_700
+                    16
                 )
             ).toRecyclerItem()
         )
@@ -250,13 +249,13 @@ class PurchaseConfirmationViewModel(
         list.add(
             PurchaseConfirmationItemViewModel(
                 PurchaseConfirmationItem(
-                    leftImageRes = R.drawable.ic_ticket,
-                    leftImageColor = R.color.neutral_100,
-                    headingText = viewDataModel.productName,
-                    infoText = viewDataModel.productDetails,
-                    rightInfoText = viewDataModel.totalPrice,
-                    rightInfoTextColor = R.color.neutral_100,
-                    accessibilityText = "${viewDataModel.productName} ${viewDataModel.productDetails} ${viewDataModel.totalPrice}"
+                    leftIcon = R.drawable.ic_ticket,
+                    leftIconColor = R.color.neutral_100,
+                    label = viewDataModel.productName,
+                    subLabel = viewDataModel.productDetails,
+                    rightLabel = viewDataModel.totalPrice,
+                    rightLabelColor = R.color.neutral_100,
+                    contentDescription = "${viewDataModel.productName} ${viewDataModel.productDetails} ${viewDataModel.totalPrice}"
                 )
             ).toRecyclerItem()
         )
@@ -269,10 +268,10 @@ class PurchaseConfirmationViewModel(
                     R.drawable.ic_new_reciept,
                     R.color.neutral_100,
                     getString(R.string.show_receipt),
-                    rightImageRes = R.drawable.ic_arrow_right_small,
-                    accessibilityText = getString(R.string.show_receipt)
+                    rightIcon = R.drawable.ic_arrow_right_small,
+                    contentDescription = getString(R.string.show_receipt)
                 ),
-                action = {onShowReceiptClicked(orderId)}
+                onClick = {onShowReceiptClicked(orderId)}
             ).toRecyclerItem())
     }
 
@@ -293,9 +292,9 @@ class PurchaseConfirmationViewModel(
                 R.drawable.ic_verified_small,
                 R.color.neutral_100,
                 getString(R.string.loss_guarantee),
-                rightInfoText = getString(R.string.active),
-                rightInfoTextColor = R.color.success_dark,
-                accessibilityText = "${getString(R.string.loss_guarantee)}: ${getString(R.string.active)}"
+                rightLabel = getString(R.string.active),
+                rightLabelColor = R.color.success_dark,
+                contentDescription = "${getString(R.string.loss_guarantee)}: ${getString(R.string.active)}"
             )
         )
     }

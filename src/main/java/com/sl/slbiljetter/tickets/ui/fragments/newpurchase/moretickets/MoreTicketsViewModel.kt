@@ -23,6 +23,7 @@ import com.sl.slbiljetter.repositories.TicketOfferingsRepository
 import com.sl.slbiljetter.repositories.networkboundresource.Resource
 import com.sl.slbiljetter.repositories.networkboundresource.Status
 import com.sl.slbiljetter.tickets.R
+import com.sl.slbiljetter.tickets.ui.util.toAppDomain
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.buytickets.items.TicketItem
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.buytickets.items.TicketItemViewModel
 import com.sl.slbiljetter.util.extensions.asDelayedProgressBar
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -68,7 +70,7 @@ class MoreTicketsViewModel(
     val isProgressBarVisible: LiveData<Boolean> = uiState.map { it == UiState.LOADING }
             .asDelayedProgressBar()
 
-    private val ticketOfferingsFlow = ticketOfferingsRepository.getOfferings()
+    private val ticketOfferingsFlow = ticketOfferingsRepository.getOfferings().map { Resource(it.status, it.data?.map { group -> group.toAppDomain() }, it.throwable) }
 
     private val _listItems = MutableStateFlow<List<RecyclerItem>>(listOf())
     val listItems: StateFlow<List<RecyclerItem>> = _listItems
@@ -180,8 +182,8 @@ class MoreTicketsViewModel(
     private fun addHairline(list: MutableList<RecyclerItem>) {
         list.add(HairLineDividerItemViewModel(
                 HairLineDividerItem(
-                        padding = 16,
-                        color = R.color.neutral_700
+                        margins = 16,
+                        hairlineColor = R.color.neutral_700
                 )
         ).toRecyclerItem())
     }

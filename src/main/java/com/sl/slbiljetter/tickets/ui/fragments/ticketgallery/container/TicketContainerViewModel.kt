@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
-import com.sl.slbiljetter.commons.data.appdomain.ticket.IssueState
-import com.sl.slbiljetter.commons.data.appdomain.ticket.Ticket
+import com.sl.slbiljetter.domain.ticket.IssueState
+import com.sl.slbiljetter.domain.ticket.Ticket
 import com.sl.slbiljetter.commons.util.databinding.SingleLiveData
 import com.sl.slbiljetter.repositories.tickets.TicketRepository
 import com.sl.slbiljetter.util.extensions.asDelayedProgressBar
@@ -49,7 +49,7 @@ class TicketContainerViewModel(
     init {
         // onEach sits above flowOn, so ordering and mapping run on Dispatchers.IO; that is why
         // results go out through postValue rather than setValue.
-        ticketRepository.validTickets
+        ticketRepository.getValidTicketsSorted()
             // Only react when the set of ticket ids actually changes
             .distinctUntilChanged { old, new -> old.map { it.id } == new.map { it.id } }
             .onEach { list ->

@@ -66,7 +66,7 @@ class TicketStartViewModel(private val ticketRepository: TicketRepository) : Vie
         // Because onEach sits upstream of flowOn(Dispatchers.IO), it runs off the main thread,
         // hence postValue. Every emission sends one command: an empty list leads to quick
         // purchase, any tickets lead to the container.
-        ticketRepository.validTickets.onEach { tickets ->
+        ticketRepository.getValidTicketsSorted().onEach { tickets ->
             uiState.postValue(UiState.DONE)
 
             tickets.isNotEmpty().let { ticketsAvailable ->

@@ -63,10 +63,10 @@ internal class AddTravelCardManuallyFragment :
         // strips whitespace.
         binding.cardInput.addTextChangedListener(
             FormattingTextWatcher(
-                separatorChar = "",
-                formattingFunction = ::formatSlCardPan,
-                listener = this,
-                editText = binding.cardInput
+                prefix = "",
+                formatter = ::formatSlCardPan,
+                textChangeListener = this,
+                textField = binding.cardInput
             )
         )
     }
@@ -87,9 +87,7 @@ internal class AddTravelCardManuallyFragment :
 
     private fun navigateToSlkFragment(pan: String) {
         findNavController().navigate(
-            AddTravelCardManuallyFragmentDirections.actionAddTravelCardManuallyFragmentToTravelCardFragment(
-                pan = pan
-            )
+            AddTravelCardManuallyFragmentDirections.actionAddTravelCardManuallyFragmentToTravelCardFragment(pan)
         )
     }
 

@@ -63,7 +63,7 @@ class RegisterTravelCardFragment : Fragment(), ToolbarListener.Menu {
 
                         RegisterTravelCardViewModel.NavigationCommand.NavigateToReplacementGuaranteeTermsAndConditions -> {
                             val url = getString(R.string.url_replacement_guarantee)
-                            launchCustomTabs(url)
+                            requireContext().launchCustomTabs(url)
                         }
                     }
                 }

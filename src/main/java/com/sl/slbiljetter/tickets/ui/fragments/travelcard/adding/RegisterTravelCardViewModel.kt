@@ -19,9 +19,9 @@ class RegisterTravelCardViewModel(app: Application) : AndroidViewModel(app) {
      */
     val lossGuaranteeTermsAndConditionsItem = ListSmallItemViewModel(
         ListSmallItem(
-            startIconResId = R.drawable.ic_more_tab_purchase_history,
-            title = ViewModelExtensions.getString(this, R.string.replacement_guarantee_terms_of_use),
-            endIconResId = R.drawable.ic_arrow_leave
+            leftIcon = R.drawable.ic_more_tab_purchase_history,
+            leftTitle = ViewModelExtensions.getString(this, R.string.replacement_guarantee_terms_of_use),
+            rightIcon = R.drawable.ic_arrow_leave
         ),
         onClick = {
             navigateTo(NavigationCommand.NavigateToReplacementGuaranteeTermsAndConditions)

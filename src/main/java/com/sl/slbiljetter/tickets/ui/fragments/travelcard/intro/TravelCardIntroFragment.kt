@@ -61,7 +61,7 @@ class TravelCardIntroFragment : Fragment() {
                             findNavController().navigateUp()
 
                         is TravelCardIntroViewModel.NavigationCommand.NavigateToGetGreenCard ->
-                            launchCustomTabs(getString(R.string.url_get_sl_green_card))
+                            requireContext().launchCustomTabs(getString(R.string.url_get_sl_green_card))
                     }
                 }
             }

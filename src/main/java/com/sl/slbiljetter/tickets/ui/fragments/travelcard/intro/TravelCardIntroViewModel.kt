@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.sl.slbiljetter.commons.data.SharedPreferenceHandler
 import com.sl.slbiljetter.commons.util.databinding.ToolbarListener
-import com.sl.slbiljetter.commons.util.extensions.ViewModelExtensions.getString
+import com.sl.slbiljetter.commons.util.extensions.getString
 import com.sl.slbiljetter.commons.util.extensions.asNavigationCommandFlow
 import com.sl.slbiljetter.tickets.R
 import kotlinx.coroutines.flow.MutableSharedFlow

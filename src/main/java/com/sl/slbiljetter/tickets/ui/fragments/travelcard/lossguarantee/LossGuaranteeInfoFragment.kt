@@ -53,7 +53,7 @@ class LossGuaranteeInfoFragment : Fragment(), ToolbarListener.Navigation {
 
     private fun navigateToWeb() {
         val url = getString(R.string.url_loss_guarantee)
-        launchCustomTabs(url)
+        requireContext().launchCustomTabs(url)
     }
 
     override fun onNavigateUpClicked() {

@@ -49,7 +49,7 @@ class TravelCardFragment : Fragment(), ToolbarListener.Navigation {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val navigationCommands = travelCardViewModel.navigationCommands
+        val navigationCommands = travelCardViewModel.getNavigationCommands()
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each return,
             // so navigation never fires while the fragment is stopped. Scoping to the view

@@ -16,6 +16,7 @@ import com.sl.slbiljetter.commons.data.appdomain.travelcard.hasNoTickets
 import com.sl.slbiljetter.commons.data.appdomain.travelcard.is7DOrLonger
 import com.sl.slbiljetter.commons.data.appdomain.travelcard.isValidCardPan
 import com.sl.slbiljetter.commons.network.NetworkResponse
+import com.sl.slbiljetter.commons.network.mapOnResponse
 import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
 import com.sl.slbiljetter.commons.ui.recycler.items.ButtonNoBgItem
 import com.sl.slbiljetter.commons.ui.recycler.items.ButtonNoBgItemViewModel
@@ -39,9 +40,11 @@ import com.sl.slbiljetter.commons.util.extensions.getString
 import com.sl.slbiljetter.commons.util.resource.StringRes
 import com.sl.slbiljetter.repositories.tickets.travelcard.TravelCardRepository
 import com.sl.slbiljetter.tickets.R
+import com.sl.slbiljetter.tickets.ui.util.toAppDomain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.time.Instant
@@ -96,7 +99,7 @@ class TravelCardViewModel(
             if (initialCardPan.isValidCardPan()) {
                 // An API error means the card was rejected and is shown as invalid. Every other
                 // non-success result is treated as a connectivity problem.
-                when (val response = travelCardRepository.getBearerId(initialCardPan)) {
+                when (val response = travelCardRepository.getBearerIdFlow(initialCardPan).first().toAppDomain()) {
                     is NetworkResponse.Success -> onCardBearerIdSuccess(response.data)
                     is NetworkResponse.ApiError -> onInvalidCardError()
                     else -> onNetworkError()
@@ -115,7 +118,7 @@ class TravelCardViewModel(
         // fails.
         currentBearerId = bearerId
 
-        when (val response = travelCardRepository.getCardInformation(bearerId)) {
+        when (val response = travelCardRepository.getCardInformation(bearerId).toAppDomain().mapOnResponse { it.toAppDomain() }) {
             is NetworkResponse.Success -> {
                 // An inactive card gets its own error layout and never reaches the ticket lookup,
                 // so currentTravelCard stays null and purchasing does nothing.
@@ -140,7 +143,7 @@ class TravelCardViewModel(
         // call fails.
         currentTravelCard = cardData
 
-        when (val response = travelCardRepository.getTickets(bearerId)) {
+        when (val response = travelCardRepository.getTickets(bearerId).toAppDomain().mapOnResponse { it.toAppDomain() }) {
             is NetworkResponse.Success -> {
                 val cardLayoutItems = getCardLayoutItems(cardData, response.data)
                 _recyclerItems.postValue(cardLayoutItems.map { it.toRecyclerItem() })
@@ -189,7 +192,7 @@ class TravelCardViewModel(
         tickets: TravelCardTickets
     ): List<RecyclerItemViewModel> {
         val layoutItems: MutableList<RecyclerItemViewModel> = mutableListOf()
-        val currentLocale: Locale = LanguageUtils.supportedLocale
+        val currentLocale: Locale = LanguageUtils.getSupportedLocale()
         _toolbarTitle.postValue(getString(R.string.sl_card))
         _toolbarContentDescription.postValue(
             getString(R.string.sl_card) + " " +
@@ -226,8 +229,8 @@ class TravelCardViewModel(
         if (travelCardData.state == TravelCardState.ACTIVE) {
             layoutItems.add(
                 HairLineDividerItemViewModel(
-                    item = HairLineDividerItem(
-                        marginTop = 0
+                    data = HairLineDividerItem(
+                        margins = 0
                     )
                 )
             )
@@ -237,13 +240,13 @@ class TravelCardViewModel(
             if (travelCardData.lossGuaranteeActive)
                 layoutItems.add(
                     ListSmallItemViewModel(
-                        item = ListSmallItem(
-                            image = R.drawable.ic_verified_small,
-                            imageTint = R.color.neutral_100,
-                            title = getString(R.string.loss_guarantee),
-                            infoTexts = listOf(StringRes(R.string.active)),
-                            infoTextForegroundColorRes = R.color.success_dark,
-                            navigationArrowImage = R.drawable.ic_arrow_right,
+                        data = ListSmallItem(
+                            leftIcon = R.drawable.ic_verified_small,
+                            leftIconTint = R.color.neutral_100,
+                            leftTitle = getString(R.string.loss_guarantee),
+                            rightTitle = listOf(StringRes(R.string.active)),
+                            rightTitleTextColor = R.color.success_dark,
+                            rightIcon = R.drawable.ic_arrow_right,
                         ),
                         onClick = {
                             navigateTo(NavigationCommand.NavigateToLossGuaranteeInfoFragment)
@@ -253,10 +256,10 @@ class TravelCardViewModel(
             else
                 layoutItems.add(
                     ListSmallItemViewModel(
-                        item = ListSmallItem(
-                            title = getString(R.string.loss_guarantee),
-                            infoTexts = listOf(StringRes(R.string.register)),
-                            navigationArrowImage = R.drawable.ic_arrow_right
+                        data = ListSmallItem(
+                            leftTitle = getString(R.string.loss_guarantee),
+                            rightTitle = listOf(StringRes(R.string.register)),
+                            rightIcon = R.drawable.ic_arrow_right
                         ),
                         onClick = {
                             navigateTo(NavigationCommand.NavigateToRegisterCard)
@@ -266,8 +269,8 @@ class TravelCardViewModel(
 
             layoutItems.add(
                 HairLineDividerItemViewModel(
-                    item = HairLineDividerItem(
-                        marginTop = 16
+                    data = HairLineDividerItem(
+                        margins = 16
                     )
                 )
             )
@@ -275,7 +278,7 @@ class TravelCardViewModel(
             // Active and dormant tickets share one header, shown if either list has entries.
             // Expired tickets get their own header below.
             if (tickets.active.isNotEmpty() || tickets.dormant.isNotEmpty())
-                layoutItems.add(SectionHeaderItemViewModel(SectionHeaderItem(titleText = getString(R.string.tickets_on_this_card))))
+                layoutItems.add(SectionHeaderItemViewModel(SectionHeaderItem(title = getString(R.string.tickets_on_this_card))))
 
             if (tickets.active.isNotEmpty()) {
                 // Active tickets are listed by validity start, earliest first. Dormant and expired
@@ -286,12 +289,12 @@ class TravelCardViewModel(
                     it.productBundles.firstOrNull()?.getName(appContext())?.let { name ->
                         layoutItems.add(
                             ListSmallItemViewModel(
-                                item = ListSmallItem(
-                                    image = R.drawable.ic_ticket,
-                                    title = name,
-                                    subTitle = it.getDateString(currentLocale),
-                                    subTitleForegroundColorRes = R.color.success_dark,
-                                    navigationArrowImage = null
+                                data = ListSmallItem(
+                                    leftIcon = R.drawable.ic_ticket,
+                                    leftTitle = name,
+                                    leftSubtitle = it.getDateString(currentLocale),
+                                    leftSubtitleTextColor = R.color.success_dark,
+                                    rightIcon = null
                                 )
                             )
                         )
@@ -300,10 +303,10 @@ class TravelCardViewModel(
 
                 layoutItems.add(
                     HairLineDividerItemViewModel(
-                        item = HairLineDividerItem(
-                            marginTop = 16
-                        )
+                    data = HairLineDividerItem(
+                        margins = 16
                     )
+                )
                 )
             }
 
@@ -313,9 +316,9 @@ class TravelCardViewModel(
                         layoutItems.add(
                             ListSmallItemViewModel(
                                 ListSmallItem(
-                                    image = R.drawable.ic_ticket,
-                                    title = name,
-                                    subTitle = it.getDateString(R.string.not_activated_activate_by, currentLocale)
+                                    leftIcon = R.drawable.ic_ticket,
+                                    leftTitle = name,
+                                    leftSubtitle = it.getDateString(R.string.not_activated_activate_by, currentLocale)
                                 )
                             )
                         )
@@ -324,26 +327,26 @@ class TravelCardViewModel(
 
                 layoutItems.add(
                     HairLineDividerItemViewModel(
-                        item = HairLineDividerItem(
-                            marginTop = 16
-                        )
+                    data = HairLineDividerItem(
+                        margins = 16
                     )
+                )
                 )
             }
 
             if (tickets.expired.isNotEmpty()) {
-                layoutItems.add(SectionHeaderItemViewModel(SectionHeaderItem(titleText = getString(R.string.recently_expired_tickets))))
+                layoutItems.add(SectionHeaderItemViewModel(SectionHeaderItem(title = getString(R.string.recently_expired_tickets))))
 
                 tickets.expired.forEach {
                     it.productBundles.firstOrNull()?.getName(appContext())?.let { name ->
                         layoutItems.add(
                             ListSmallItemViewModel(
                                 ListSmallItem(
-                                    image = R.drawable.ic_ticket,
-                                    imageTint = R.color.neutral_500,
-                                    title = name,
-                                    titleForegroundColorRes = R.color.neutral_400,
-                                    subTitle = it.getDateString(currentLocale)
+                                    leftIcon = R.drawable.ic_ticket,
+                                    leftIconTint = R.color.neutral_500,
+                                    leftTitle = name,
+                                    leftTitleTextColor = R.color.neutral_400,
+                                    leftSubtitle = it.getDateString(currentLocale)
                                 )
                             )
                         )
@@ -352,10 +355,10 @@ class TravelCardViewModel(
 
                 layoutItems.add(
                     HairLineDividerItemViewModel(
-                        item = HairLineDividerItem(
-                            marginTop = 16
-                        )
+                    data = HairLineDividerItem(
+                        margins = 16
                     )
+                )
                 )
             }
 
@@ -364,9 +367,9 @@ class TravelCardViewModel(
                 layoutItems.add(
                     Frame558ItemViewModel(
                         Frame558Item(
-                            image = R.drawable.ic_ticket_plus,
-                            label = getString(R.string.there_are_no_tickets_on_this_card),
-                            navigationArrowImage = R.drawable.ic_arrow_down_large
+                            topIcon = R.drawable.ic_ticket_plus,
+                            text = getString(R.string.there_are_no_tickets_on_this_card),
+                            bottomIcon = R.drawable.ic_arrow_down_large
                         )
                     )
                 )
@@ -375,20 +378,20 @@ class TravelCardViewModel(
             layoutItems.add(
                 Frame558ItemViewModel(
                     Frame558Item(
-                        image = R.drawable.ic_info_dark,
-                        label = getString(R.string.this_sl_card_is_blocked),
-                        navigationArrowImage = null
-                    )
+                            topIcon = R.drawable.ic_info_dark,
+                            text = getString(R.string.this_sl_card_is_blocked),
+                            bottomIcon = null
+                        )
                 )
             )
         } else if (travelCardData.state == TravelCardState.EXPIRED) {
             layoutItems.add(
                 Frame558ItemViewModel(
                     Frame558Item(
-                        image = R.drawable.ic_info_dark,
-                        label = getString(R.string.this_sl_card_has_expired),
-                        navigationArrowImage = null
-                    )
+                            topIcon = R.drawable.ic_info_dark,
+                            text = getString(R.string.this_sl_card_has_expired),
+                            bottomIcon = null
+                        )
                 )
             )
         }
@@ -517,9 +520,9 @@ class TravelCardViewModel(
                 layoutItems.add(
                     Frame558ItemViewModel(
                         Frame558Item(
-                            image = R.drawable.ic_emoji_anrgy,
-                            label = getString(R.string.this_sl_card_has_not_been_activated),
-                            navigationArrowImage = null
+                            topIcon = R.drawable.ic_emoji_anrgy,
+                            text = getString(R.string.this_sl_card_has_not_been_activated),
+                            bottomIcon = null
                         )
                     )
                 )
@@ -528,18 +531,18 @@ class TravelCardViewModel(
                 layoutItems.add(
                     Frame558ItemViewModel(
                         Frame558Item(
-                            image = R.drawable.ic_emoji_anrgy,
-                            label = getString(R.string.this_doesnt_seem_to_be_a_valid_sl_card),
-                            navigationArrowImage = null
+                            topIcon = R.drawable.ic_emoji_anrgy,
+                            text = getString(R.string.this_doesnt_seem_to_be_a_valid_sl_card),
+                            bottomIcon = null
                         )
                     )
                 )
 
                 layoutItems.add(
                     ButtonNoBgItemViewModel(
-                        item = ButtonNoBgItem(
-                            label = getString(R.string.sl_card_scan_again),
-                            image = R.drawable.ic_icon_travel_card
+                        data = ButtonNoBgItem(
+                            title = getString(R.string.sl_card_scan_again),
+                            icon = R.drawable.ic_icon_travel_card
                         ),
                         onClick = {
                             scanAgain()
@@ -549,9 +552,9 @@ class TravelCardViewModel(
 
                 layoutItems.add(
                     ButtonNoBgItemViewModel(
-                        item = ButtonNoBgItem(
-                            label = getString(R.string.sl_card_manual),
-                            image = R.drawable.ic_icon_keypad_left
+                        data = ButtonNoBgItem(
+                            title = getString(R.string.sl_card_manual),
+                            icon = R.drawable.ic_icon_keypad_left
                         ),
                         onClick = {
                             enterManually()
@@ -563,19 +566,18 @@ class TravelCardViewModel(
                 layoutItems.add(
                     Frame558ItemViewModel(
                         Frame558Item(
-                            image = R.drawable.ic_emoji_anrgy,
-                            label =
-                            getString(R.string.something_went_wrong_check_your_internet_connection_and_try_again),
-                            navigationArrowImage = null
+                            topIcon = R.drawable.ic_emoji_anrgy,
+                            text = getString(R.string.something_went_wrong_check_your_internet_connection_and_try_again),
+                            bottomIcon = null
                         )
                     )
                 )
 
                 layoutItems.add(
                     ButtonNoBgItemViewModel(
-                        item = ButtonNoBgItem(
-                            label = getString(R.string.sl_card_scan_again),
-                            image = R.drawable.ic_icon_travel_card
+                        data = ButtonNoBgItem(
+                            title = getString(R.string.sl_card_scan_again),
+                            icon = R.drawable.ic_icon_travel_card
                         ),
                         onClick = {
                             scanAgain()
@@ -585,9 +587,9 @@ class TravelCardViewModel(
 
                 layoutItems.add(
                     ButtonNoBgItemViewModel(
-                        item = ButtonNoBgItem(
-                            label = getString(R.string.sl_card_manual),
-                            image = R.drawable.ic_icon_keypad_left
+                        data = ButtonNoBgItem(
+                            title = getString(R.string.sl_card_manual),
+                            icon = R.drawable.ic_icon_keypad_left
                         ),
                         onClick = {
                             enterManually()

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.sl.slbiljetter.commons.network.NetworkResponse
+import com.sl.slbiljetter.repositories.network.NetworkResponse
 import com.sl.slbiljetter.commons.util.databinding.SingleLiveData
 import com.sl.slbiljetter.commons.util.extensions.asNavigationCommandFlow
 import com.sl.slbiljetter.commons.util.extensions.deviceId
@@ -58,8 +58,8 @@ class FetchTicketFailedViewModel(
             .getToken(deviceId)
             .transformLatest {
                 emitAll(
-                    ticketRepository.fetchTicketsFlow(it).onEach { response ->
-                        if (response !is NetworkResponse.Success) {
+                    ticketRepository.fetchTicketsFlow(it, deviceId).onEach { response ->
+                        if (response !is NetworkResponse.Success<*>) {
                             // postValue, not setValue, because flowOn moves this onEach onto
                             // Dispatchers.IO. Any non-success response returns the screen to
                             // Waiting.

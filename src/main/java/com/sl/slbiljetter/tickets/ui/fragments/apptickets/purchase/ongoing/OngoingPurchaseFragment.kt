@@ -12,11 +12,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.sl.slbiljetter.tickets.R
 import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseOngoingBinding
-import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentprovider.LaunchPaymentProvider
-import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentprovider.PaymentProviderInput
+import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentmethods.paymentprovider.LaunchPaymentProvider
+import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentmethods.paymentprovider.PaymentProviderInput
 import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.swish.LaunchSwish
 import com.sl.slbiljetter.tickets.ui.fragments.paymenterror.PaymentErrorSharedViewModel
-import com.sl.slbiljetter.tickets.ui.util.DialogFullWidthFragment
+import com.sl.slbiljetter.commons.util.layouts.DialogFullWidthFragment
 import com.sl.slbiljetter.util.extensions.ObserverNonNull
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -35,7 +35,7 @@ import com.sl.slbiljetter.repositories.tickets.purchase.BuyTicketResponse
 import com.sl.slbiljetter.repositories.tickets.purchase.PurchaseRepository
 import com.sl.slbiljetter.tickets.BuildConfig
 import com.sl.slbiljetter.tickets.R
-import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentprovider.CardPurchaseResult
+import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentmethods.paymentprovider.CardPurchaseResult
 import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.swish.SwishResult
 import com.sl.slbiljetter.tickets.ui.fragments.paymenterror.PaymentErrorSharedViewModel
 import com.sl.slbiljetter.tickets.ui.fragments.travelcard.purchase.receive.TravelCardOngoingPurchaseViewModel

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.sl.slbiljetter.commons.util.databinding.ToolbarListener
@@ -19,9 +19,9 @@ import com.sl.slbiljetter.commons.util.withDrawable
 import com.sl.slbiljetter.repositories.TicketRequest
 import com.sl.slbiljetter.tickets.R
 import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseMethodBinding
-import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentprovider.CardPurchaseResult
-import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentprovider.LaunchPaymentProvider
-import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentprovider.PaymentProviderInput
+import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentmethods.paymentprovider.CardPurchaseResult
+import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentmethods.paymentprovider.LaunchPaymentProvider
+import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentmethods.paymentprovider.PaymentProviderInput
 import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.perform.recycler.CardRecyclerAdapter
 import com.sl.slbiljetter.util.AccessibilityUtil
 import com.sl.slbiljetter.util.extensions.ObserverNonNull

@@ -14,9 +14,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.sl.slbiljetter.commons.util.databinding.ToolbarListener
 import com.sl.slbiljetter.tickets.R
 import com.sl.slbiljetter.tickets.databinding.FragmentCheckoutBinding
-import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentprovider.CardPurchaseResult
-import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentprovider.LaunchPaymentProvider
-import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentprovider.PaymentProviderInput
+import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentmethods.paymentprovider.CardPurchaseResult
+import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentmethods.paymentprovider.LaunchPaymentProvider
+import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentmethods.paymentprovider.PaymentProviderInput
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.checkout.dtos.PaymentType
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.checkout.payment.recycler.CheckoutRecyclerDecorator
 import com.sl.slbiljetter.tickets.ui.fragments.travelcard.data.Order

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.sl.slbiljetter.commons.data.SharedPreferenceHandler
-import com.sl.slbiljetter.commons.data.appdomain.ticket.PaymentProvider
+import com.sl.slbiljetter.domain.ticket.paymentprovider.PaymentProvider
 import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
 import com.sl.slbiljetter.commons.ui.recycler.items.RecyclerHeadingItem
 import com.sl.slbiljetter.commons.ui.recycler.items.RecyclerHeadingViewModel
@@ -19,6 +19,7 @@ import com.sl.slbiljetter.repositories.PaymentProviderRepository
 import com.sl.slbiljetter.repositories.TicketOfferingsRepository
 import com.sl.slbiljetter.repositories.networkboundresource.Status
 import com.sl.slbiljetter.tickets.R
+import com.sl.slbiljetter.tickets.ui.util.toAppDomain
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.checkout.dtos.PaymentType
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.checkout.payment.dmos.CheckoutOrder
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.checkout.payment.dmos.GroupTicketCheckoutOrder
@@ -95,13 +96,13 @@ class CheckoutViewModel(
      * The progress bar is driven only by uiState. It stays in LOADING until the first non-loading
      * offerings emission arrives.
      */
-    val isProgressBarVisible: LiveData<Boolean?> = uiState.map { uiState -> uiState == UiState.LOADING }
+    val isProgressBarVisible: LiveData<Boolean> = uiState.map { uiState -> uiState == UiState.LOADING }
         .asDelayedProgressBar()
 
     private val _recyclerItems = MutableStateFlow<List<RecyclerItem>>(emptyList())
     val recyclerItems: StateFlow<List<RecyclerItem>> = _recyclerItems
 
-    private var order: Order? = Order(9, "treter", 3600, 2400, false, 0, 1)
+    private var order: Order? = Order(9, "treter", 3600, 2400, false, 0, 1, productCode = "", grouped = false)
 
     private enum class UiState { LOADING, DONE }
 
@@ -127,7 +128,7 @@ class CheckoutViewModel(
                 if (offeringsResource.status != Status.LOADING) {
                     // Stays null when there is no order or the offerings resource carries no data,
                     // which makes prepareAndPerformUpdateView emit ShowError instead of a list.
-                    checkoutOrder = order?.let { order -> offeringsResource.data?.checkoutOrder(order) }
+                    checkoutOrder = order?.let { order -> offeringsResource.data?.map { it.toAppDomain() }?.checkoutOrder(order) }
                     paymentProviders = providers
                     prepareAndPerformUpdateView()
                     // flowOn(io) also moves the onEach above it onto the io dispatcher, so this
@@ -216,12 +217,12 @@ class CheckoutViewModel(
     private fun checkoutTicketHeaderComponentViewModel(checkoutOrder: CheckoutOrder): CheckoutTicketHeaderComponentViewModel {
         // ticketTypes is nullable. When it is absent, both departure and return types are passed
         // as null.
-        val ticketTypes = checkoutOrder.ticketTypes
+        val ticketTypes = checkoutOrder.getTicketTypes()
         return CheckoutTicketHeaderComponentViewModel(
-            ticketIcon = checkoutOrder.headerIconResource(),
-            ticketName = checkoutOrder.getTicketName(ViewModelExtensions.appContext(this)),
-            departureType = ticketTypes?.first,
-            returnType = ticketTypes?.second
+            iconResource = checkoutOrder.headerIconResource(),
+            label = checkoutOrder.getTicketName(ViewModelExtensions.appContext(this)),
+            ticketTypeForLeftBarberShop = ticketTypes?.first,
+            ticketTypeForRightBarberShop = ticketTypes?.second
         )
     }
 
@@ -231,7 +232,7 @@ class CheckoutViewModel(
             upperInfo = upperInfo(checkoutOrder),
             lowerHeading = lowerHeading(checkoutOrder),
             lowerInfo = lowerInfo(checkoutOrder),
-            ticketPrice = checkoutOrder.priceString(ViewModelExtensions.appContext(this))
+            price = checkoutOrder.priceString(ViewModelExtensions.appContext(this))
         )
     }
 
@@ -324,7 +325,7 @@ class CheckoutViewModel(
         list.add(
             CheckoutTicketItemViewModel(
                 CheckoutTicketItem(
-                    ticketName = checkoutOrder.getTicketName(ViewModelExtensions.appContext(this)),
+                    contentDescription = checkoutOrder.getContentDescription(ViewModelExtensions.appContext(this)),
                     checkoutTicketHeaderComponentViewModel = checkoutTicketHeaderComponentViewModel,
                     checkoutTicketBodyComponentViewModel = checkoutTicketBodyComponentViewModel,
                     checkoutTicketFooterComponentViewModel = checkoutTicketFooterComponentViewModel
@@ -341,8 +342,8 @@ class CheckoutViewModel(
                 ChoosePaymentTypeItem(
                     PaymentTypeSelectorComponentViewModel(
                         selectedPaymentType = selectedPaymentType,
-                        swishAvailable = isSwishInstalled,
-                        swishSelected = { paymentTypeClicked ->
+                        swishEnabled = isSwishInstalled,
+                        onClick = { paymentTypeClicked ->
                             selectedPaymentType = paymentTypeClicked
                             prepareAndPerformUpdateView()
                         },
@@ -360,10 +361,10 @@ class CheckoutViewModel(
         list.add(
             SavedCardItemViewModel(
                 SavedCardItem(
-                    panInitials = paymentProvider.cardNumber,
+                    cardNumber = paymentProvider.cardNumber,
                     isSelected = selectedPaymentProvider?.cardNumber == paymentProvider.cardNumber
                 ),
-                cardSelected = {
+                onClick = {
                     selectedPaymentProvider = paymentProvider
                     prepareAndPerformUpdateView()
                 },
@@ -378,10 +379,10 @@ class CheckoutViewModel(
         list.add(
             RegisterCardItemViewModel(
                 RegisterCardItem(
-                    spaceAboveDp = 4.dpToPixels(),
-                    spaceBelowDp = 16.dpToPixels(),
+                    leftPadding = 4.dpToPixels(),
+                    verticalPadding = 16.dpToPixels(),
                 ),
-                registerCardClicked = {
+                onClick = {
                     viewModelScope.launch {
                         _command.emit(Command.NavigateToAddCard)
                     }
@@ -396,7 +397,7 @@ class CheckoutViewModel(
         list.add(
             InstallSwishItemViewModel(
                 InstallSwishItem(),
-                installSwish = {
+                onClick = {
                     viewModelScope.launch {
                         _command.emit(Command.NavigateToInstallSwish)
                     }
@@ -413,10 +414,9 @@ class CheckoutViewModel(
         list.add(
             RecyclerHeadingViewModel(
                 RecyclerHeadingItem(
-                    heading = heading,
+                    title = heading,
                     contentDescription = heading,
-                    0,
-                    textColor = R.color.neutral_700
+                    0
                 )
             ).toRecyclerItem()
         )
@@ -430,11 +430,11 @@ class CheckoutViewModel(
             PrimaryButtonItemViewModel(
                 PrimaryButtonItem(
                     enabled = paymentButtonEnabled(),
-                    buttonText = ViewModelExtensions.getString(this, R.string.continue_to_payment),
-                    spaceAboveDp = 32.dpToPixels(),
-                    text = ViewModelExtensions.getString(this, R.string.continue_to_payment)
+                    label = ViewModelExtensions.getString(this, R.string.continue_to_payment),
+                    topPadding = 32.dpToPixels(),
+                    contentDescription = ViewModelExtensions.getString(this, R.string.continue_to_payment)
                 ),
-                click = {
+                onClick = {
                     selectedPaymentType?.let {
                         // This is the only place the preferred payment type is saved, so switching
                         // type without continuing leaves the stored preference unchanged.
@@ -468,8 +468,8 @@ class CheckoutViewModel(
     ) {
         list.add(
             SwedbankPayInfoItemViewModel(
-                item = SwedbankPayInfoItem("table tennis"),
-                swedbankPayInfoClicked = null,
+                data = SwedbankPayInfoItem("table tennis"),
+                onClick = null,
                 getString = { strRes -> ViewModelExtensions.getString(this, strRes) }
             ).toRecyclerItem()
         )

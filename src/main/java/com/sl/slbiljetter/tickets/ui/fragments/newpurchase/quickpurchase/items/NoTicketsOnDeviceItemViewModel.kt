@@ -8,9 +8,7 @@ import com.sl.slbiljetter.tickets.R
  * Row shown when no tickets are on the device; data defaults to Unit, so the item needs no
  * payload.
  */
-class NoTicketsOnDeviceItemViewModel(private val data: Any = Unit) : RecyclerItemViewModel() {
-
-    override fun getData(): Any = data
+class NoTicketsOnDeviceItemViewModel(override val data: Any = Unit) : RecyclerItemViewModel() {
 
     override fun toRecyclerItem(): RecyclerItem {
         return RecyclerItem(

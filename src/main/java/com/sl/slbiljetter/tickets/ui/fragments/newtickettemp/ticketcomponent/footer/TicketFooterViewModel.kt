@@ -19,6 +19,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -54,7 +55,7 @@ class TicketFooterViewModel(
                 }
                 // Dormant tickets show the last activation time string as given, or empty when it
                 // is null.
-                IssueState.DORMANT -> ticket.lastActivationDateTime.orEmpty()
+                IssueState.DORMANT -> ticket.getLastActivationDateTime().orEmpty()
                 else -> getString(R.string.ticket_has_expired)
             }
         )
@@ -63,10 +64,10 @@ class TicketFooterViewModel(
         // Refresh the remaining time every second using the secure clock
         ticker = ticker(
             delayMillis = 0,
-            repeatMillis = TimeUnit.SECONDS.toMillis(1)
+            periodMillis = TimeUnit.SECONDS.toMillis(1)
         )
             .map {
-                secureTime.get()
+                secureTime.getNetworkTimeFetchDate.first()
             }
             .onEach { instant ->
                 info.postValue(getActiveTime(ticket, instant))
@@ -116,7 +117,7 @@ class TicketFooterViewModel(
                 duration.toHours() > 0 -> {
                     duration.getReadableDuration(
                         context = getApplication<Application>(),
-                        flip = false
+                        isShort = false
                     )
                 }
 

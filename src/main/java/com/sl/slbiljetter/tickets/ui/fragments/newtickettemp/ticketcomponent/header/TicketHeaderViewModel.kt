@@ -2,6 +2,7 @@ package com.sl.slbiljetter.tickets.ui.fragments.newtickettemp.ticketcomponent.he
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -13,6 +14,8 @@ import com.sl.slbiljetter.commons.util.extensions.appContext
 import com.sl.slbiljetter.repositories.TicketOfferingsRepository
 import com.sl.slbiljetter.repositories.tickets.TicketRepository
 import com.sl.slbiljetter.tickets.R
+import com.sl.slbiljetter.tickets.ui.util.toAppDomain
+import kotlinx.coroutines.flow.map
 
 class TicketHeaderViewModel(
     app: Application,
@@ -20,7 +23,7 @@ class TicketHeaderViewModel(
     ticketRepository: TicketRepository,
     ticketOfferingsRepository: TicketOfferingsRepository
 ) : AndroidViewModel(app) {
-    private val ticket = ticketRepository.getTicketById(ticketId)
+    private val ticket = ticketRepository.getTicketByIdAsFlow(ticketId).map { it?.toAppDomain() }.asLiveData()
 
     // Arlanda ("P") and UL product codes get their own logo, everything else the SL logo
     val imageResource = ticket.map {
@@ -60,7 +63,7 @@ class TicketHeaderViewModel(
         liveData {
             if (ticket != null) {
                 val ticketOfferingsGroup =
-                    ticketOfferingsRepository.getTicketOfferingGroupByProductCode(ticket.productCode)
+                    ticketOfferingsRepository.getTicketOfferingGroupByProductCodeAsFlow(ticket.productCode).asLiveData()
                 emitSource(ticketOfferingsGroup.map {
                     // A missing group or missing zones give NO_TICKET rather than a zone-based
                     // type.
@@ -80,7 +83,7 @@ class TicketHeaderViewModel(
         liveData {
             if (ticket != null) {
                 val ticketOfferingsGroup =
-                    ticketOfferingsRepository.getTicketOfferingGroupByProductCode(ticket.productCode)
+                    ticketOfferingsRepository.getTicketOfferingGroupByProductCodeAsFlow(ticket.productCode).asLiveData()
                 emitSource(ticketOfferingsGroup.map {
                     it?.zones?.let { zones ->
                         ticket.getTicketTypeForRightBarberShop(zones)

@@ -10,15 +10,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.sl.slbiljetter.commons.data.appdomain.travelcard.PaymentType
 import com.sl.slbiljetter.commons.util.databinding.ToolbarListener
 import com.sl.slbiljetter.tickets.R
 import com.sl.slbiljetter.tickets.databinding.TravelCardPurchaseMethodFragmentBinding
-import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentprovider.CardPurchaseResult
-import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentprovider.LaunchPaymentProvider
-import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentprovider.PaymentProviderInput
+import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentmethods.paymentprovider.CardPurchaseResult
+import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentmethods.paymentprovider.LaunchPaymentProvider
+import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentmethods.paymentprovider.PaymentProviderInput
 
 import kotlinx.coroutines.launch
 
@@ -50,6 +50,7 @@ class TravelCardPurchaseMethodFragment : Fragment(), ToolbarListener.Navigation,
                     title = getString(R.string.something_went_wrong),
                     body = getString(R.string.technical_issues_with_payment_provider_try_again),
                 )
+            else -> Unit
         }
     }
 
@@ -79,7 +80,7 @@ class TravelCardPurchaseMethodFragment : Fragment(), ToolbarListener.Navigation,
                         is TravelCardPurchaseMethodViewModel.NavigationCommand.OnSwishClicked ->
                             navigateToOngoing(PaymentType.Swish)
                         is TravelCardPurchaseMethodViewModel.NavigationCommand.NavigateToOngoing ->
-                            navigateToOngoing(PaymentType.Card(paymentMethodRef = command.agreementReference))
+                            navigateToOngoing(PaymentType.Card(agreementReference = command.agreementReference))
                     }
                 }
             }
@@ -90,10 +91,10 @@ class TravelCardPurchaseMethodFragment : Fragment(), ToolbarListener.Navigation,
         findNavController()
             .navigate(
                 TravelCardPurchaseMethodFragmentDirections.actionTravelCardPurchaseMethodFragmentToTravelCardOngoingPurchaseFragment(
-                    order = args.order,
-                    travelCardBearerId = args.travelCardBearerId,
-                    paymentType = paymentType,
-                    isLossGuaranteeActive = args.travelCardLossGuaranteeActive,
+                    args.order,
+                    args.travelCardBearerId,
+                    paymentType,
+                    args.travelCardLossGuaranteeActive,
                 ),
             )
     }

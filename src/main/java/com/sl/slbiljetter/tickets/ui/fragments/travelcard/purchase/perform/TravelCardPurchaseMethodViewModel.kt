@@ -12,7 +12,7 @@ import com.sl.slbiljetter.commons.data.appdomain.Product
 import com.sl.slbiljetter.commons.data.appdomain.TicketOfferingsGroup
 import com.sl.slbiljetter.commons.data.appdomain.getNameWithTravellerCategory
 import com.sl.slbiljetter.commons.data.appdomain.isDiscounted
-import com.sl.slbiljetter.commons.data.appdomain.ticket.PaymentProvider
+import com.sl.slbiljetter.domain.ticket.paymentprovider.PaymentProvider
 import com.sl.slbiljetter.commons.ui.recycler.DecoratorOptions
 import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
 import com.sl.slbiljetter.commons.ui.recycler.addHairline
@@ -28,15 +28,17 @@ import com.sl.slbiljetter.commons.util.extensions.getString
 import com.sl.slbiljetter.repositories.PaymentProviderRepository
 import com.sl.slbiljetter.repositories.TicketOfferingsRepository
 import com.sl.slbiljetter.tickets.R
+import com.sl.slbiljetter.tickets.ui.util.toAppDomain
 import com.sl.slbiljetter.tickets.ui.fragments.travelcard.data.Order
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 class TravelCardPurchaseMethodViewModel(
@@ -49,7 +51,7 @@ class TravelCardPurchaseMethodViewModel(
     private val _contentList = MutableLiveData<List<RecyclerItem>>(emptyList())
     val contentList: LiveData<List<RecyclerItem>> = _contentList
 
-    private val ticketOfferingFlow = ticketOfferingsRepository.getTicketOffering(order.ticketOfferingId).asFlow()
+    private val ticketOfferingFlow = ticketOfferingsRepository.getTicketOffering(order.ticketOfferingId).asFlow().map { it.toAppDomain() }
     /**
      * This is checked once, when the view model is created. Installing Swish later does not update
      * the list.
@@ -61,36 +63,35 @@ class TravelCardPurchaseMethodViewModel(
         get() = _navigationCommands.asNavigationCommandFlow(viewModelScope)
 
     private val paymentMethodHeader = SectionHeaderItemViewModel(
-            headerItem = SectionHeaderItem(
+            data = SectionHeaderItem(
                     title = getString(R.string.choose_payment_method)
             )
     ).toRecyclerItem()
 
     private val newPaymentMethodItem = ListSmallItemViewModel(
-            top3Item = ListSmallItem(
-                    title = getString(R.string.new_card),
-                    endIconDrawable = R.drawable.ic_add_white_24dp
+            data = ListSmallItem(
+                    leftTitle = getString(R.string.new_card),
+                    rightIcon = R.drawable.ic_add_white_24dp
             ),
             onClick = { navigateTo(NavigationCommand.AddNewCard) }
     ).toRecyclerItem()
 
     private fun getProductItem(productName: String?): RecyclerItem {
         val productPrice = ListSmallItem(
-                iconDrawable = R.drawable.ic_ticket,
-                title = productName ?: "",
-                subtitle = "${getString(R.string.to_sl_card)} ${order.travelCardPan.asSlCardPan()}",
-                sideTitle = order.readableSum,
-                sideTitleColorId = R.color.neutral_100,
-                spacing = true
+                leftIcon = R.drawable.ic_ticket,
+                leftTitle = productName ?: "",
+                leftSubtitle = "${getString(R.string.to_sl_card)} ${order.travelCardBearerId.orEmpty().asSlCardPan()}",
+                rightTitle = order.readableSum,
+                rightTitleTextColor = R.color.neutral_100
         )
-        return ListSmallItemViewModel(top3Item = productPrice).toRecyclerItem()
+        return ListSmallItemViewModel(data = productPrice).toRecyclerItem()
     }
 
     private fun getSwishItem(isInstalled: Boolean): RecyclerItem {
         val swishItem = ListSmallItem(
-                title = getString(R.string.swish),
-                subtitle = if (isInstalled) "" else getString(R.string.install_the_swish_app),
-                endIconDrawable = if (isInstalled) R.drawable.ic_swish else R.drawable.ic_swish_grey
+                leftTitle = getString(R.string.swish),
+                leftSubtitle = if (isInstalled) "" else getString(R.string.install_the_swish_app),
+                rightIcon = if (isInstalled) R.drawable.ic_swish else R.drawable.ic_swish_grey
         )
 
         // When Swish is missing, the click handler is null, so the row cannot be tapped. It shows
@@ -105,7 +106,7 @@ class TravelCardPurchaseMethodViewModel(
     init {
         // Nothing shows until both the ticket offering and the stored payment providers have
         // emitted once. After that, any new value from either one rebuilds the whole list.
-        ticketOfferingFlow.flowCombine(paymentProviderRepository.getStoredPaymentProvider()) { ticketOfferingsGroupWithProducts, paymentProviders ->
+        ticketOfferingFlow.combine(paymentProviderRepository.getStoredPaymentProvider()) { ticketOfferingsGroupWithProducts, paymentProviders ->
 
             val mappedItems = paymentProviders.toListOfCardItems(getString(R.string.saved_card))
                     .map { it.toRecyclerItem() }
@@ -140,8 +141,8 @@ class TravelCardPurchaseMethodViewModel(
     private fun List<PaymentProvider>.toListOfCardItems(cardHeader: String) =
             map {
                 ListSmallItemViewModel(
-                        top3Item = ListSmallItem(
-                                title = "$cardHeader ${it.cardNumber}"
+                        data = ListSmallItem(
+                                leftTitle = "$cardHeader ${it.cardNumber}"
                         ),
                         onClick = { navigateTo(NavigationCommand.NavigateToOngoing(it.agreementReference)) }
                 )

@@ -72,10 +72,10 @@ class TravelCardPurchaseStartFragment : Fragment(), ToolbarListener.Navigation, 
                         findNavController().navigate(
                             TravelCardPurchaseStartFragmentDirections
                                 .actionTravelCardPurchaseStartFragmentToTravelCardProductFragment(
-                                    offeringId = it.offeringId,
-                                    travelCardPan = args.travelCardPan,
-                                    travelCardBearerId = args.travelCardBearerId,
-                                    travelCardLossGuaranteeActive = args.travelCardLossGuaranteeActive
+                                    it.offeringId,
+                                    args.travelCardPan,
+                                    args.travelCardBearerId,
+                                    args.travelCardLossGuaranteeActive
                                 )
                         )
                     }

@@ -24,6 +24,7 @@ import com.sl.slbiljetter.commons.util.extensions.getString
 import com.sl.slbiljetter.repositories.TicketOfferingsRepository
 import com.sl.slbiljetter.repositories.networkboundresource.Status
 import com.sl.slbiljetter.tickets.R
+import com.sl.slbiljetter.tickets.ui.util.toAppDomain
 import com.sl.slbiljetter.tickets.ui.fragments.gallery.TicketGalleryItemViewModel
 import com.sl.slbiljetter.tickets.ui.util.filterOut90And365Day
 import com.sl.slbiljetter.util.extensions.asDelayedProgressBar
@@ -81,7 +82,7 @@ class TravelCardPurchaseStartViewModel(
                 if (it.status == Status.LOADING) uiState.postValue(UiState.LOADING)
                 else {
                     uiState.postValue(UiState.DONE)
-                    val viewModels = adaptedItemViewModels(it.data)
+                    val viewModels = adaptedItemViewModels(it.data?.map { group -> group.toAppDomain() })
                     // Null only when the result carries no data; an empty list after filtering
                     // still posts a list holding just the header.
                     if (viewModels == null) {
@@ -191,10 +192,10 @@ class TravelCardPurchaseStartViewModel(
         this.map { item ->
             ListSmallItemViewModel(
                 ListSmallItem(
-                    heading = item.heading,
-                    subHeading = item.subHeading,
+                    leftTitle = item.heading,
+                    leftSubtitle = item.subHeading,
                 ),
-                click = {
+                onClick = {
                     _command.postValue(
                         Command.ClickedOnOffering(
                             item.ticketOfferingsId

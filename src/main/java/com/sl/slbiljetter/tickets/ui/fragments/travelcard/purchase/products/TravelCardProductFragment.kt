@@ -63,7 +63,7 @@ class TravelCardProductFragment : Fragment(),
 
     override fun onViewCreated(view: View, state: Bundle?) {
         super.onViewCreated(view, state)
-        val navCommandFlow = travelCardProductViewModel.navigationCommands
+        val navCommandFlow = travelCardProductViewModel.getNavigationCommands()
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each return,
             // so navigation is never attempted while the fragment is stopped.

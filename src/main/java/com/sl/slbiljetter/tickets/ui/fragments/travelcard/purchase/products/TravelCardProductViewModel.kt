@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import com.sl.slbiljetter.commons.data.appdomain.TicketOfferingsGroup
-import com.sl.slbiljetter.commons.data.appdomain.isDiscounted
+import com.sl.slbiljetter.domain.ticket.product.TicketOfferingsGroup
+import com.sl.slbiljetter.domain.ticket.product.isDiscounted
 import com.sl.slbiljetter.commons.util.databinding.PropertyAwareLiveData
 import com.sl.slbiljetter.commons.util.extensions.asNavigationCommandFlow
 import com.sl.slbiljetter.commons.util.extensions.getQuantityString
@@ -93,7 +93,9 @@ class TravelCardProductViewModel(
                 group.adultPrice() ?: 0,
                 group.discountedPrice() ?: 0,
                 GROUP_TICKET_ENABLED,
-                1
+                1,
+                productCode = group.products.firstOrNull { !it.isDiscounted() }?.productCode.orEmpty(),
+                grouped = GROUP_TICKET_ENABLED
             )
         )
     }

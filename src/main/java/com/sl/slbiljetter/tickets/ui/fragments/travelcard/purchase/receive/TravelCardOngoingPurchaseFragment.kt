@@ -14,8 +14,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sl.slbiljetter.commons.data.appdomain.travelcard.OrderResult
 import com.sl.slbiljetter.tickets.R
 import com.sl.slbiljetter.tickets.databinding.FragmentTravelCardOngoingPurchaseBinding
-import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentprovider.LaunchPaymentProvider
-import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentprovider.PaymentProviderInput
+import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentmethods.paymentprovider.LaunchPaymentProvider
+import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.paymentmethods.paymentprovider.PaymentProviderInput
 import com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing.swish.LaunchSwish
 import com.sl.slbiljetter.tickets.ui.fragments.paymenterror.PaymentErrorSharedViewModel
 import com.sl.slbiljetter.tickets.ui.fragments.travelcard.purchase.receive.TravelCardOngoingPurchaseViewModel.NavigationCommand

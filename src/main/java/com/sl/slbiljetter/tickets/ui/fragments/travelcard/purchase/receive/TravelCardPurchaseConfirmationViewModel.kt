@@ -48,19 +48,18 @@ class TravelCardPurchaseConfirmationViewModel(
      */
     val productViewModel = ListSmallItemViewModel(
         ListSmallItem(
-            iconResId = R.drawable.ic_ticket,
-            iconColorResId = R.color.neutral_100,
+            leftIcon = R.drawable.ic_ticket,
+            leftIconTint = R.color.neutral_100,
             // set title to product name or empty string
-            title = order.getProductName(appContext()) ?: "",
+            leftTitle = order.getProductName(appContext()) ?: "",
             // set accompanying info to amount as formatted string
-            accompanyingInfoFormattedRes = listOf(
+            rightTitle = listOf(
                 FormattedStringRes(R.string.x_kr, order.grossAmountInCents?.convertToCrowns() ?: 0),
             ),
-            accompanyingInfoColorResId = R.color.neutral_100,
+            rightTitleTextColor = R.color.neutral_100,
             // set subtitle to SL-card pan as formatted string
-            subtitle = "${getString(R.string.to_sl_card)} ${order.bearerPan?.asSlCardPan()}",
-            subtitleColorResId = R.color.neutral_400,
-            hasTicket = true,
+            leftSubtitle = "${getString(R.string.to_sl_card)} ${order.bearerPan?.asSlCardPan()}",
+            leftSubtitleTextColor = R.color.neutral_400,
         ),
     )
 

@@ -16,7 +16,7 @@ fun List<TicketOfferingsGroup>.checkoutOrder(fromOrder: Order): CheckoutOrder? {
     return if (group.products.isEmpty()) {
         null
     } else {
-        if (fromOrder.isGroupable) {
+        if (fromOrder.grouped) {
             GroupTicketCheckoutOrder(
                 ticketZones = group.zones,
                 validity = Pair(group.validityPeriodType, group.validityPeriod),
