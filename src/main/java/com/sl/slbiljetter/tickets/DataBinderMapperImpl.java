@@ -72,6 +72,7 @@ import com.sl.slbiljetter.tickets.databinding.TravelCardProductFragmentBindingIm
 import com.sl.slbiljetter.tickets.databinding.TravelCardPurchaseConfirmationFragmentBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.TravelCardPurchaseMethodFragmentBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.FragmentTicketsBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentTravelCardBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -206,7 +207,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTICKETS = 62;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
+  private static final int LAYOUT_FRAGMENTTRAVELCARD = 63;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.activity_tickets_payment_provider_web_view, LAYOUT_ACTIVITYTICKETSPAYMENTPROVIDERWEBVIEW);
@@ -271,6 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.travel_card_purchase_confirmation_fragment, LAYOUT_TRAVELCARDPURCHASECONFIRMATIONFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.travel_card_purchase_method_fragment, LAYOUT_TRAVELCARDPURCHASEMETHODFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_tickets, LAYOUT_FRAGMENTTICKETS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_travel_card, LAYOUT_FRAGMENTTRAVELCARD);
   }
 
   @Override
@@ -636,6 +640,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_tickets is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTRAVELCARD: {
+          if ("layout/fragment_travel_card_0".equals(tag)) {
+            return new FragmentTravelCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_travel_card is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -892,6 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/travel_card_purchase_confirmation_fragment_0", com.sl.slbiljetter.tickets.R.layout.travel_card_purchase_confirmation_fragment);
       sKeys.put("layout/travel_card_purchase_method_fragment_0", com.sl.slbiljetter.tickets.R.layout.travel_card_purchase_method_fragment);
       sKeys.put("layout/fragment_tickets_0", com.sl.slbiljetter.tickets.R.layout.fragment_tickets);
+      sKeys.put("layout/fragment_travel_card_0", com.sl.slbiljetter.tickets.R.layout.fragment_travel_card);
       sKeys.put("layout-h600dp/component_expired_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_expired_ticket);
       sKeys.put("layout-h600dp/component_active_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_active_ticket);
     }
