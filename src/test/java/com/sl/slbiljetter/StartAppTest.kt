@@ -1,10 +1,13 @@
 package com.sl.slbiljetter
 
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasStateDescription
@@ -13,7 +16,17 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.test.core.app.ActivityScenario
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
+import com.sl.slbiljetter.journey.navigation.journeyRoot
+import com.sl.slbiljetter.journey.ui.fragments.JourneyViewModel
+import com.sl.slbiljetter.journey.ui.fragments.datetimepicker.DateAndTimePickerViewModel
+import com.sl.slbiljetter.journey.ui.fragments.maindeparture.MainDeparturesViewModel
+import com.sl.slbiljetter.journey.ui.fragments.journeynavigation.journeyNavigationNavGraph
+import com.sl.slbiljetter.journey.ui.fragments.journeynavigation.navigateToJourney
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +34,9 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.compose.koinViewModel
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.StubServers
@@ -109,6 +124,33 @@ class StartAppTest {
                 compose.onNode(hasText(context.getString(R.string.color_theme)), useUnmergedTree = true).assertExists()
             }
         }
+    }
+
+    /**
+     * The type-ahead goes back to the journey start page with navToSearchTrip set, which opens the
+     * trip result; back from that result stays on the start page.
+     */
+    @Test
+    fun backFromTheResultThatTheTypeAheadOpenedStaysOnTheJourneyStartPage() {
+        KoinComposeLocals.followRunningKoin()
+        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        lateinit var nav: NavHostController
+        ActivityScenario.launch(ComponentActivity::class.java).onActivity {
+            it.setContent {
+                nav = rememberNavController()
+                val journey: JourneyViewModel = koinViewModel()
+                val departures: MainDeparturesViewModel = koinViewModel()
+                val picker: DateAndTimePickerViewModel = koinViewModel()
+                NavHost(nav, journeyRoot) {
+                    journeyNavigationNavGraph(journey, departures, picker, {}, { _, _ -> nav.navigate("result") }, {}, {}, {}, {}, {})
+                    composable("result") {}
+                }
+            }
+        }
+        compose.runOnIdle { nav.navigateToJourney(navToSearchTrip = true) }
+        compose.runOnIdle { assertEquals("result", nav.currentDestination?.route) }
+        compose.runOnIdle { nav.popBackStack() }
+        compose.runOnIdle { assertEquals(journeyRoot, nav.currentDestination?.route) }
     }
 
     companion object {

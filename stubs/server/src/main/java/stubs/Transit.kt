@@ -12,7 +12,6 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.ceil
 import kotlin.math.cos
 import kotlin.math.sqrt
@@ -247,7 +246,6 @@ internal object Transit {
 
     private val trips = ConcurrentHashMap<String, Map<String, Any?>>()
     private val gisRoutes = ConcurrentHashMap<String, Map<String, Any?>>()
-    private val tripSeq = AtomicInteger()
 
     fun searchTrips(req: Map<*, *>): Map<String, Any?> {
         val a = end(req["origin_place_id"] as String?, req["origin_coordinates"] as Map<*, *>?) ?: throw HttpError(400, "Unknown origin")
@@ -302,7 +300,9 @@ internal object Transit {
         "scheduled_datetime" to ts(s), "expected_datetime" to ts(e ?: s))
 
     private fun trip(legs: List<Leg>, index: Int): Map<String, Any?> {
-        val id = "T%06d".format(tripSeq.incrementAndGet())
+        // The same legs give the same id in every answer, as a repeated trip on a later page.
+        val key = legs.joinToString("|") { if (it is Ride) "${it.run.journeyId}:${it.i}-${it.j}" else "${(it as Walk).fromLL}${it.toLL}${it.dep}" }
+        val id = "T" + MessageDigest.getInstance("SHA-1").digest(key.toByteArray()).take(8).joinToString("") { "%02x".format(it) }
         val now = now()
         val legMaps = legs.mapIndexed { li, leg ->
             val base = mutableMapOf<String, Any?>("index" to li, "duration" to dur(leg.dep, leg.arr), "is_cancelled" to false,

@@ -27,8 +27,10 @@ class SearchHistoryRepository(
         // Locations are stored before the name lookups below, so those lookups can find them and
         // return a database id.
         withContext(Dispatchers.IO) {
-            // Insert both locations first, skipping the current location
-            listOf(from, to).filterNot { it.isCurrentLocation() }.map { it.toSearchableLocation().asDatabaseInstance() }.also { searchableLocationDao.insert(*it.toTypedArray()) }
+            // Store both locations first, skipping the current location. A stored row is updated
+            // in place: replacing it would give it a new id and cascade-delete its favourite and
+            // searches.
+            listOf(from, to).filterNot { it.isCurrentLocation() }.map { it.toSearchableLocation().asDatabaseInstance() }.forEach { searchableLocationDao.upsert(it) }
 
             // Fetch both locations from the database
             val fromLocation = if (from.isCurrentLocation()) {

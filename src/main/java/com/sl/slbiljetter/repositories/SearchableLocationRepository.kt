@@ -30,7 +30,7 @@ class SearchableLocationRepository(private val dao: SearchableLocationDao,
     suspend fun storeRecentlyUsedSearchLocation(item: SearchableLocation): Long =
         withContext(Dispatchers.IO) {
             // Stays -1 when nothing is stored: GPS positions, missing coordinates, or a missing
-            // placeId whose lookup gives no name or no success.
+            // placeId whose lookup gives no name, no success or no station.
             var id = -1L
             if (
                 item.type != SearchableLocation.Type.GPS_POSITION &&
@@ -49,7 +49,7 @@ class SearchableLocationRepository(private val dao: SearchableLocationDao,
                             LanguageUtils.getSupportedLanguage()
                         ).collect { resp ->
                             if (resp is NetworkResponse.Success) {
-                                resp.data.first().let {
+                                resp.data.firstOrNull()?.let {
                                     // If the flow emits several successes, each upserts and id
                                     // holds the last result.
                                     id = dao.upsert(item.copy(placeId = it.placeId).asDatabaseInstance())

@@ -28,21 +28,32 @@ class SearchHistoryRepositoryTest {
     private fun station(name: String, placeId: String) =
         Location(placeId = placeId, siteId = placeId.length, name = name, address = null, latitude = "59.3", longitude = "18.0", type = SearchableLocation.Type.STATION)
 
+    // The database and the DAOs as RepositoryModuleBlock and journeyDAOsModule provide them. The
+    // database outlives the test, so its stops are named apart from the stub servers' stops.
+    private fun startDatabase() = startKoin {
+        androidContext(RuntimeEnvironment.getApplication())
+        modules(module { single { SLAppDatabase.getInstance(androidContext()) } }, journeyDAOsModule)
+    }.koin
+
+    /** Searching a stop again keeps its stored row, so its favourite and searches stay. */
     @Test
     fun searchedTripsComeBackNewestFirstAndARepeatMovesToTheTop() = runBlocking {
-        // The database and the DAOs as RepositoryModuleBlock and journeyDAOsModule provide them. The
-        // database outlives the test, so its stops are named apart from the stub servers' stops.
-        val koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(module { single { SLAppDatabase.getInstance(androidContext()) } }, journeyDAOsModule)
-        }.koin
+        val koin = startDatabase()
         val repository = SearchHistoryRepository(koin.get(), koin.get())
+        val favourites = FavouriteLocationRepository(koin.get(), koin.get())
+        val stopA = station("Stop A", "p1")
+        favourites.insertFavourite(stopA.toSearchableLocation())
+        val stored = favourites.getFavouritesLocations().single { it.location?.name == "Stop A" }.location?.dbId
 
-        repository.insertSearchHistory(station("Stop A", "p1"), station("Stop B", "p2"))
+        repository.insertSearchHistory(stopA, station("Stop B", "p2"))
         repository.insertSearchHistory(station("Stop C", "p3"), station("Stop D", "p4"))
-        repository.insertSearchHistory(station("Stop A", "p1"), station("Stop B", "p2"))
+        repository.insertSearchHistory(stopA, station("Stop B", "p2"))
 
-        val recent = repository.getRecentSearches().map { it.fromLocation?.name to it.toLocation?.name }
-        assertEquals(listOf("Stop A" to "Stop B", "Stop C" to "Stop D"), recent)
+        val recent = repository.getRecentSearches()
+        val kept = favourites.getFavouritesLocations().filter { it.location?.name == "Stop A" }.map { it.location?.dbId }
+        favourites.removeFavourite(stopA.toSearchableLocation())
+        assertEquals(listOf("Stop A" to "Stop B", "Stop C" to "Stop D"), recent.map { it.fromLocation?.name to it.toLocation?.name })
+        assertEquals(listOf(stored), kept)
+        assertEquals(stored, recent.first().fromLocation?.dbId)
     }
 }

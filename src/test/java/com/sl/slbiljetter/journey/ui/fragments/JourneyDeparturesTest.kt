@@ -1,9 +1,22 @@
 package com.sl.slbiljetter.journey.ui.fragments
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import com.sl.slbiljetter.journey.ui.fragments.departure.result.DepartureResult
+import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import android.os.Looper
 import android.provider.Settings
 import androidx.core.content.pm.ShortcutManagerCompat
+import com.sl.slbiljetter.MainActivity
 import com.sl.slbiljetter.domain.journey.Location
 import com.sl.slbiljetter.domain.journey.departure.DepartureInfo
 import com.sl.slbiljetter.domain.journey.departure.DepartureResultModel
@@ -65,6 +78,18 @@ import com.sl.slbiljetter.journey.ui.fragments.departure.result.events.UIState a
 class JourneyDeparturesTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var koin: Koin
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+
+    // The test activity of ui-test-manifest, which the app's manifest does not list.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val activity = ComponentName(app, ComponentActivity::class.java)
+            shadowOf(app.packageManager).addActivityIfNotPresent(activity)
+            shadowOf(app.packageManager).addIntentFilterForActivity(activity,
+                IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }).around(compose)
 
     @Before
     fun setUp() {
@@ -107,7 +132,26 @@ class JourneyDeparturesTest {
         assertTrue(departures.any { it.realtimeInfo.lineNumber == "17" })
         assertTrue(departures.any { it.realtimeInfo.lineNumber == "10" })
         assertEquals(setOf(TransportType.METRO), result.items.filterIsInstance<DepartureResultModel.TransportTypeHeader>().map { it.transportType }.toSet())
-        assertTrue(ShortcutManagerCompat.getDynamicShortcuts(app).any { it.id == "departureFrom" })
+        // The shortcut's link opens the app.
+        val shortcut = ShortcutManagerCompat.getDynamicShortcuts(app).single { it.id == "departureFrom" }
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(shortcut.intent, 0)?.activityInfo?.name)
+    }
+
+    @Test
+    fun theStarOnAStopsDeparturesMakesTheStopAFavourite() {
+        val viewModel = DepartureResultViewModel(app, koin.get(), koin.get(), ShortcutManager(app))
+        val slussen = search("Slussen")
+        viewModel.initialize(slussen)
+        compose.setContent {
+            DepartureResult(viewModel.uiState.collectAsState().value, "Slussen", onTravelTo = {}, onTravelFrom = {}, onNavigateUp = {},
+                eventHandler = viewModel, onNavigateToRealTimeDeparture = null, isFavourite = viewModel.isFavourite.collectAsState().value,
+                onFavouriteClicked = viewModel::onFavouriteClicked)
+        }
+        compose.onNodeWithContentDescription(app.getString(com.sl.slbiljetter.R.string.content_description_add_favourite_button, "Slussen"))
+            .performClick()
+        val locations = koin.get<LocationRepository>()
+        awaitTrue { runBlocking { locations.getFavouritesLocations() }.any { it.name == "Slussen" } }
+        runBlocking { locations.removeFavourite(slussen) }
     }
 
     @Test

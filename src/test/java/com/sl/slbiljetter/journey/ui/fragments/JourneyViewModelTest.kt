@@ -9,9 +9,13 @@ import com.sl.slbiljetter.domain.journey.searchtrip.request.DateAndTimeParameter
 import com.sl.slbiljetter.domain.journey.searchtrip.request.TimeParamType
 import com.sl.slbiljetter.domain.journey.searchtrip.request.TravelFilter
 import com.sl.slbiljetter.domain.journey.shared.TransportType
+import com.sl.slbiljetter.journey.ui.fragments.datetimepicker.DateAndTimePickerViewModel
 import com.sl.slbiljetter.repositories.journey.location.asDatabaseInstance
 import com.sl.slbiljetter.repositories.more.travelfilter.TravelFilterRepository
+import com.sl.slbiljetter.sharedresources.toLocalDateTimeForStockholmZone
 import java.time.Instant
+import java.time.LocalDateTime
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,5 +84,21 @@ class JourneyViewModelTest {
         viewModel.updateDateAndTimeParams(chosen)
         viewModel.refreshTime()
         assertEquals(chosen, viewModel.dateTimeParameters.value)
+    }
+
+    /** A time picked in the date and time picker is read back as the same Stockholm time. */
+    @Test
+    fun aPickedTimeStaysTheSameStockholmTime() {
+        val deviceZone = TimeZone.getDefault()
+        // A device outside Stockholm's zone shows whether the picker mixes the two.
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            val picker = DateAndTimePickerViewModel(app, JourneyViewModel(app, travelFilterRepository, emptyList()))
+            val chosen = LocalDateTime.of(2026, 1, 1, 10, 48)
+            picker.setSelectedDateAndTime(chosen, TimeParamType.EARLIEST_DEPARTURE)
+            assertEquals(chosen, picker.uiState.value.dateAndTimeParameters.instant.toLocalDateTimeForStockholmZone())
+        } finally {
+            TimeZone.setDefault(deviceZone)
+        }
     }
 }

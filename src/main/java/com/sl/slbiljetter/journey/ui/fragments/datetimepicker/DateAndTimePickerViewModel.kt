@@ -7,10 +7,10 @@ import com.sl.slbiljetter.domain.journey.searchtrip.request.TimeParamType
 import com.sl.slbiljetter.journey.ui.fragments.JourneyViewModel
 import com.sl.slbiljetter.journey.ui.fragments.datetimepicker.events.UIState
 import com.sl.slbiljetter.sharedfeatures.util.extensions.appContext
+import com.sl.slbiljetter.sharedresources.stockholmZoneId
 import com.sl.slbiljetter.sharedresources.toLocalDateTimeForStockholmZone
 import java.time.Instant
 import java.time.LocalDateTime
-import java.time.ZoneId
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -55,7 +55,7 @@ class DateAndTimePickerViewModel(
         // now update this object
         dateAndTimeParams = DateAndTimeParameters(
             timeParamType = selectedParamType,
-            instant = selectedDateAndTime.atZone(ZoneId.systemDefault()).toInstant(),
+            instant = selectedDateAndTime.atZone(stockholmZoneId).toInstant(),
             context = appContext()
         )
 
@@ -76,7 +76,7 @@ class DateAndTimePickerViewModel(
         } else {
             DateAndTimeParameters(
                 timeParamType = selectedParamType,
-                instant = selectedDateAndTime.atZone(ZoneId.systemDefault()).toInstant(),
+                instant = selectedDateAndTime.atZone(stockholmZoneId).toInstant(),
                 context = appContext()
             )
         }

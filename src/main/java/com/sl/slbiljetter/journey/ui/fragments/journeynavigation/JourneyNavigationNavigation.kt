@@ -61,10 +61,11 @@ fun NavGraphBuilder.journeyNavigationNavGraph(
 
         LaunchedEffect(Unit) {
             journeyTabViewLoaded()
-            // The flag is read once and cleared, so coming back to this entry does not reopen
-            // the result.
-            if (backStackEntry.arguments?.getBoolean("navToSearchTrip") == true) {
-                backStackEntry.arguments?.putBoolean("navToSearchTrip", false)
+            // The flag is read once and cleared in the entry's saved state (arguments hands out a
+            // copy), so coming back to this entry does not reopen the result.
+            val handle = backStackEntry.savedStateHandle
+            if (handle.get<Boolean>("navToSearchTrip") ?: backStackEntry.arguments?.getBoolean("navToSearchTrip") == true) {
+                handle["navToSearchTrip"] = false
                 journeyNavigationViewModel.onActiveTabIndexSelected(0)
                 navigateToSearchTripResult(journeyViewModel.departure.value.dbId, journeyViewModel.destination.value.dbId)
             }

@@ -1,9 +1,11 @@
 package com.sl.slbiljetter.journey.ui.fragments.searchtrip
 
+import android.Manifest
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
@@ -172,6 +174,34 @@ class TripSearchTest {
         assertEquals("Odenplan", trip.generalTripInfo?.header?.departureName)
         assertEquals(trips.first().legs.map { it.line }.filter { it.lineNumber.isNotEmpty() },
             trip.items.filterIsInstance<TripLegGeneral>().map { it.line })
+    }
+
+    /** "My location" as the destination: the trip ends at the device's position. */
+    @Test
+    fun aTripToMyLocationEndsAtTheDevicePosition() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setLocationEnabled(true)
+        shadowOf(manager).simulateLocation(android.location.Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.3429; longitude = 18.0497 })
+
+        assertTrue(search(pick("Slussen"), Location.asCurrentLocation("0.0", "0.0", "My location")).isNotEmpty())
+    }
+
+    /** Later trips asked for twice, as the list's end asks, come once. */
+    @Test
+    fun laterTripsAskedForTwiceComeOnce() {
+        val viewModel = koin.get<SearchTripViewModel>()
+        val from = pick("Odenplan")
+        val to = pick("Slussen")
+        val time = DateAndTimeParameters(TimeParamType.EARLIEST_DEPARTURE, noonTomorrow, app)
+        search(from, to, viewModel)
+        repeat(2) { viewModel.loadFutureTrips(from, to, time, setLoadingFutureTrips = true, isShowingBigToolbar = false) }
+        fun trips() = (viewModel.uiState.value as UIState.SearchResult).result.flatMap { it.trips }.filterIsInstance<SearchTripResultModel.Trip>()
+        await { trips().takeIf { it.size >= 10 } }
+        // Both answers are in once a second has passed.
+        val end = System.currentTimeMillis() + 1_000
+        await { (System.currentTimeMillis() > end).takeIf { it } }
+        assertEquals(trips().size, trips().map { it.tripId }.distinct().size)
     }
 
     /** The result screen searches again for the same ends once the filter has changed. */

@@ -145,7 +145,7 @@ fun DepartureResult(
                         style = MaterialTheme.typography.h6
                     )
                     IconButton(
-                        onClick = { onFavouriteClicked(isFavourite) },
+                        onClick = FavouriteToggleAction(onFavouriteClicked, isFavourite),
                         modifier = Modifier.semantics(mergeDescendants = true) {
                             contentDescription = favouriteButtonContentDescription
                         },
