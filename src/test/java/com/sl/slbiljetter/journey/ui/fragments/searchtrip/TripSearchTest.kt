@@ -45,7 +45,9 @@ import com.sl.slbiljetter.journey.ui.fragments.travelfilter.events.UIState as Fi
 import com.sl.slbiljetter.journey.ui.location.GPSPermissionsUtil
 import com.sl.slbiljetter.journey.ui.location.GPSProvider
 import com.sl.slbiljetter.journey.util.constants.PreviewLocations
+import com.sl.slbiljetter.repositories.LocationRepository
 import com.sl.slbiljetter.repositories.di.repositoryModule
+import com.sl.slbiljetter.repositories.more.travelfilter.TravelFilterRepository
 import com.sl.slbiljetter.repositories.util.DeviceIdProvider
 import com.sl.slbiljetter.repositories.util.DeviceIdProviderImpl
 import com.sl.slbiljetter.sharedresources.StringProvider
@@ -202,6 +204,39 @@ class TripSearchTest {
         val end = System.currentTimeMillis() + 1_000
         await { (System.currentTimeMillis() > end).takeIf { it } }
         assertEquals(trips().size, trips().map { it.tripId }.distinct().size)
+    }
+
+    /**
+     * A via stop with extra time chosen while a result is shown is used by the next search of the
+     * same ends, also when the filter is told again unchanged, as any write to the stored stops does.
+     */
+    @Test
+    fun aViaStopWithExtraTimeChosenOnTheResultIsUsedByTheNextSearch() {
+        val from = pick("Slussen")
+        val to = pick("Odenplan")
+        val via = pick("Fridhemsplan")
+        val results = koin.get<SearchTripViewModel>()
+        val filters = koin.get<TravelFilterRepository>()
+        val locations = koin.get<LocationRepository>()
+        try {
+            val shown = search(from, to, results).let { results.uiState.value }
+            runBlocking {
+                locations.storeRecentlyUsedSearchLocation(via)
+                filters.storeTravelFilter(filters.getTravelFilter().apply {
+                    viaSearchableLocation = locations.getLocationByPlaceId(via.placeId!!)
+                    extraViaTime = 5
+                })
+            }
+            await { results.uiState.value.travelFilter?.takeIf { it.extraViaTime == 5 } }
+            runBlocking { locations.storeRecentlyUsedSearchLocation(from) }
+            Thread.sleep(500)
+
+            results.searchTrip(from, to, dateAndTimeParameters = DateAndTimeParameters(TimeParamType.EARLIEST_DEPARTURE, noonTomorrow, app))
+            val trips = await { (results.uiState.value as? UIState.SearchResult)?.takeIf { it !== shown }?.result?.flatMap { it.trips } }
+            assertTrue(trips.filterIsInstance<SearchTripResultModel.Trip>().all { trip -> trip.legs.any { it.line.lineNumber == "10" } })
+        } finally {
+            runBlocking { filters.reset() }
+        }
     }
 
     /** The result screen searches again for the same ends once the filter has changed. */

@@ -91,8 +91,9 @@ class SearchTripViewModel(
     init {
         travelFilterRepository.getTravelFilterFlow().onEach {
             // Marks a filter change so the next search for the same places is not skipped as a
-            // repeat. The fields are set on the existing state object rather than a new one.
-            travelFilterUpdated = _uiState.value.travelFilter != it
+            // repeat; the same filter told again keeps the mark. The fields are set on the
+            // existing state object rather than a new one.
+            travelFilterUpdated = travelFilterUpdated || _uiState.value.travelFilter != it
             _uiState.update { value ->
                 value.apply {
                     travelFilter = it
