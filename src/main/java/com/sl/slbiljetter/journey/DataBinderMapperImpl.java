@@ -25,6 +25,15 @@ import com.sl.slbiljetter.journey.databinding.LegItemExtraStopBindingImpl;
 import com.sl.slbiljetter.journey.databinding.NextDepartureFragmentItemTimetrackBindingImpl;
 import com.sl.slbiljetter.journey.databinding.NextDepartureRoundedHeaderItemBindingImpl;
 import com.sl.slbiljetter.journey.databinding.NextDepartureWebLinkItemBindingImpl;
+import com.sl.slbiljetter.journey.databinding.ComponentStopTimeBindingImpl;
+import com.sl.slbiljetter.journey.databinding.FragmentJourneyMapBindingImpl;
+import com.sl.slbiljetter.journey.databinding.FragmentTimeAndDatePickerBindingImpl;
+import com.sl.slbiljetter.journey.databinding.FragmentTrafficInformationBindingImpl;
+import com.sl.slbiljetter.journey.databinding.ItemLegTransportBindingImpl;
+import com.sl.slbiljetter.journey.databinding.LegItemGeneralBindingImpl;
+import com.sl.slbiljetter.journey.databinding.LegItemWalkBikeBindingImpl;
+import com.sl.slbiljetter.journey.databinding.MapItemBindingImpl;
+import com.sl.slbiljetter.journey.databinding.ItemTripSummaryBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +78,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NEXTDEPARTUREWEBLINKITEM = 17;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final int LAYOUT_COMPONENTSTOPTIME = 18;
+
+  private static final int LAYOUT_FRAGMENTJOURNEYMAP = 19;
+
+  private static final int LAYOUT_FRAGMENTTIMEANDDATEPICKER = 20;
+
+  private static final int LAYOUT_FRAGMENTTRAFFICINFORMATION = 21;
+
+  private static final int LAYOUT_ITEMLEGTRANSPORT = 22;
+
+  private static final int LAYOUT_LEGITEMGENERAL = 23;
+
+  private static final int LAYOUT_LEGITEMWALKBIKE = 24;
+
+  private static final int LAYOUT_MAPITEM = 25;
+
+  private static final int LAYOUT_ITEMTRIPSUMMARY = 26;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_deviations, LAYOUT_FRAGMENTDEVIATIONS);
@@ -89,6 +116,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.next_departure_fragment_item_timetrack, LAYOUT_NEXTDEPARTUREFRAGMENTITEMTIMETRACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.next_departure_rounded_header_item, LAYOUT_NEXTDEPARTUREROUNDEDHEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.next_departure_web_link_item, LAYOUT_NEXTDEPARTUREWEBLINKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.component_stop_time, LAYOUT_COMPONENTSTOPTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_journey_map, LAYOUT_FRAGMENTJOURNEYMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_time_and_date_picker, LAYOUT_FRAGMENTTIMEANDDATEPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_traffic_information, LAYOUT_FRAGMENTTRAFFICINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_leg_transport, LAYOUT_ITEMLEGTRANSPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.leg_item_general, LAYOUT_LEGITEMGENERAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.leg_item_walk_bike, LAYOUT_LEGITEMWALKBIKE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.map_item, LAYOUT_MAPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_trip_summary, LAYOUT_ITEMTRIPSUMMARY);
   }
 
   @Override
@@ -201,6 +237,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NextDepartureWebLinkItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for next_departure_web_link_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPONENTSTOPTIME: {
+          if ("layout/component_stop_time_0".equals(tag)) {
+            return new ComponentStopTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for component_stop_time is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTJOURNEYMAP: {
+          if ("layout/fragment_journey_map_0".equals(tag)) {
+            return new FragmentJourneyMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_journey_map is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTIMEANDDATEPICKER: {
+          if ("layout/fragment_time_and_date_picker_0".equals(tag)) {
+            return new FragmentTimeAndDatePickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_time_and_date_picker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTRAFFICINFORMATION: {
+          if ("layout/fragment_traffic_information_0".equals(tag)) {
+            return new FragmentTrafficInformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_traffic_information is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLEGTRANSPORT: {
+          if ("layout/item_leg_transport_0".equals(tag)) {
+            return new ItemLegTransportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_leg_transport is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LEGITEMGENERAL: {
+          if ("layout/leg_item_general_0".equals(tag)) {
+            return new LegItemGeneralBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for leg_item_general is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LEGITEMWALKBIKE: {
+          if ("layout/leg_item_walk_bike_0".equals(tag)) {
+            return new LegItemWalkBikeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for leg_item_walk_bike is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAPITEM: {
+          if ("layout/map_item_0".equals(tag)) {
+            return new MapItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for map_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTRIPSUMMARY: {
+          if ("layout/item_trip_summary_0".equals(tag)) {
+            return new ItemTripSummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_trip_summary is invalid. Received: " + tag);
         }
       }
     }
@@ -369,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
 
     static {
       sKeys.put("layout/fragment_deviations_0", com.sl.slbiljetter.journey.R.layout.fragment_deviations);
@@ -389,6 +479,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/next_departure_fragment_item_timetrack_0", com.sl.slbiljetter.journey.R.layout.next_departure_fragment_item_timetrack);
       sKeys.put("layout/next_departure_rounded_header_item_0", com.sl.slbiljetter.journey.R.layout.next_departure_rounded_header_item);
       sKeys.put("layout/next_departure_web_link_item_0", com.sl.slbiljetter.journey.R.layout.next_departure_web_link_item);
+      sKeys.put("layout/component_stop_time_0", com.sl.slbiljetter.journey.R.layout.component_stop_time);
+      sKeys.put("layout/fragment_journey_map_0", com.sl.slbiljetter.journey.R.layout.fragment_journey_map);
+      sKeys.put("layout/fragment_time_and_date_picker_0", com.sl.slbiljetter.journey.R.layout.fragment_time_and_date_picker);
+      sKeys.put("layout/fragment_traffic_information_0", com.sl.slbiljetter.journey.R.layout.fragment_traffic_information);
+      sKeys.put("layout/item_leg_transport_0", com.sl.slbiljetter.journey.R.layout.item_leg_transport);
+      sKeys.put("layout/leg_item_general_0", com.sl.slbiljetter.journey.R.layout.leg_item_general);
+      sKeys.put("layout/leg_item_walk_bike_0", com.sl.slbiljetter.journey.R.layout.leg_item_walk_bike);
+      sKeys.put("layout/map_item_0", com.sl.slbiljetter.journey.R.layout.map_item);
+      sKeys.put("layout/item_trip_summary_0", com.sl.slbiljetter.journey.R.layout.item_trip_summary);
     }
   }
 }

@@ -19,6 +19,14 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.tram_tvarbanan
 
 class LineColorMap {
     companion object {
+        /** The badge colour resource of a metro line number; every other line gets the bus colour. */
+        fun getColor(lineNumber: Int): BadgeColor = when (lineNumber) {
+            10, 11 -> BadgeColor.BLUE
+            13, 14 -> BadgeColor.RED
+            17, 18, 19 -> BadgeColor.GREEN
+            else -> BadgeColor.BLACK
+        }
+
         /**
          * Returns the display colour for a line, falling back to neutral_900 for unlisted metro or
          * tram lines.

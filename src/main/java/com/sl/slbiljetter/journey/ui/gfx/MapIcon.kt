@@ -362,6 +362,23 @@ object MapIcon {
     }
 
 
+    /** A stop's name in textColor with an outline in outlineColor, on a transparent canvas. */
+    fun drawTextForRouteStop(text: String, textColor: Int, outlineColor: Int): BitmapDescriptor {
+        val outline = TextPaint().applyDefaultStyle().apply {
+            color = outlineColor
+            style = Paint.Style.STROKE
+            strokeWidth = 6f
+        }
+        val fill = TextPaint().applyDefaultStyle().apply { color = textColor }
+        val bounds = Rect().also { outline.getTextBounds(text, 0, text.length, it) }
+        val bitmap = Bitmap.createBitmap(bounds.width() + TEXT_HORIZONTAL_PADDING * 2, TEXT_BOX_HEIGHT, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        val baseline = (TEXT_BOX_HEIGHT + bounds.height()) / 2f
+        canvas.drawText(text, bitmap.width / 2f, baseline, outline)
+        canvas.drawText(text, bitmap.width / 2f, baseline, fill)
+        return BitmapDescriptorFactory.fromBitmap(bitmap).also { bitmap.recycle() }
+    }
+
     /**
      * With CENTER alignment, the x passed to drawText is the midpoint of the text, not its left
      * edge.

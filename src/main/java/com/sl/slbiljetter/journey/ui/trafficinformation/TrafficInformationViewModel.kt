@@ -10,11 +10,14 @@ import com.sl.slbiljetter.commons.data.appdomain.trafficinfo.DeviationInfo
 import com.sl.slbiljetter.commons.data.appdomain.trafficinfo.TrafficInformationItems
 import com.sl.slbiljetter.commons.data.appdomain.trafficinfo.TransportType
 import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
+import com.sl.slbiljetter.commons.ui.recycler.items.RecyclerItemViewModel
 import com.sl.slbiljetter.commons.util.databinding.SingleLiveData
 import com.sl.slbiljetter.commons.util.extensions.asNavigationCommandFlow
 import com.sl.slbiljetter.commons.util.extensions.getQuantityString
 import com.sl.slbiljetter.commons.util.extensions.getString
 import com.sl.slbiljetter.journey.R
+import com.sl.slbiljetter.domain.journey.trafficinfo.TrafficSituationImpact
+import com.sl.slbiljetter.repositories.network.NetworkResponse
 import com.sl.slbiljetter.repositories.trafficinfo.TrafficInformationRepository
 import com.sl.slbiljetter.util.extensions.asDelayedProgressBar
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +25,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.time.Instant
+import com.sl.slbiljetter.domain.journey.shared.TransportType as DomainTransportType
+import com.sl.slbiljetter.domain.journey.trafficinfo.TrafficInformationItems as DomainItems
 
 class TrafficInformationViewModel(
     app: Application,
@@ -83,7 +89,7 @@ class TrafficInformationViewModel(
                 // postValue is required because this runs on the IO dispatcher; setting a LiveData
                 // value off the main thread throws.
                 loading.postValue(true)
-                val allItems = trafficInformationRepository.getInformation()
+                val allItems = (trafficInformationRepository.getInformation() as? NetworkResponse.Success)?.data.orEmpty().map { it.toAppDomain() }
                 allHeaders = allItems.filterIsInstance<TrafficInformationItems.Header>()
                 allItemsExceptHeaders = mapItemsExceptHeaders(allItems)
 
@@ -120,7 +126,7 @@ class TrafficInformationViewModel(
             // The first item whose type matches is taken as the header, because a type's detail
             // and link items are always inserted below it. Every list value is cast to
             // TrafficInfoItemViewModel here.
-            val headerPosition = _trafficInformationList.indexOfFirst { (it.value as TrafficInfoItemViewModel).type == type }
+            val headerPosition = _trafficInformationList.indexOfFirst { (it.viewModel as TrafficInfoItemViewModel).type == type }
             _trafficInformationList.addAll(
                 headerPosition + 1,
                 items.mapNotNull { toRecyclerItem(it) }
@@ -130,19 +136,19 @@ class TrafficInformationViewModel(
             // Count the details and deviation link items of this type before removing them
             val numberOfItemsToRemove = _trafficInformationList.count { value ->
                 // check the underlying data object of the recycler item:
-                (value.value.data is TrafficInformationDetailsItem || value.value.data is TrafficInformationLinkItem)
-                        && (value.value as TrafficInfoItemViewModel).type == type
+                ((value.viewModel as RecyclerItemViewModel).data is TrafficInformationDetailsItem || (value.viewModel as RecyclerItemViewModel).data is TrafficInformationLinkItem)
+                        && (value.viewModel as TrafficInfoItemViewModel).type == type
             }
             // Note: removeAll returns a boolean, not a count of items removed!
             _trafficInformationList.removeAll { itemToCheck ->
-                (itemToCheck.value is TrafficInformationDetailsItemViewModel
-                    || itemToCheck.value is TrafficInformationLinkItemViewModel)
-                    && (itemToCheck.value as TrafficInfoItemViewModel).type == type
+                (itemToCheck.viewModel is TrafficInformationDetailsItemViewModel
+                    || itemToCheck.viewModel is TrafficInformationLinkItemViewModel)
+                    && (itemToCheck.viewModel as TrafficInfoItemViewModel).type == type
             }
 
             // The header index is looked up after removal; since the removed items sat directly
             // below their header, headerPosition + 1 is where the removed block began.
-            val headerPosition = _trafficInformationList.indexOfFirst { (it.value as TrafficInfoItemViewModel).type == type }
+            val headerPosition = _trafficInformationList.indexOfFirst { (it.viewModel as TrafficInfoItemViewModel).type == type }
             _commands.postValue(Command.NotifyItemsRemoved(headerPosition + 1, numberOfItemsToRemove))
         }
     }
@@ -198,4 +204,19 @@ class TrafficInformationViewModel(
         ),
         { navigateToDeviations(this.deviations, this.transportType) }
     ).toRecyclerItem()
+
+    /** The repository's item in the app-domain form that this screen's item view models take. */
+    private fun DomainItems.toAppDomain(): TrafficInformationItems = when (this) {
+        is DomainItems.Header -> TrafficInformationItems.Header(
+            transportType.toAppDomain(), situationImpact == TrafficSituationImpact.MAJOR, numberOfDeviations + numberOfEvents > 0
+        )
+        is DomainItems.Details -> TrafficInformationItems.Details(title, info, isCriticalEvent, transportType.toAppDomain(), lineNumbers)
+        is DomainItems.DeviationLink -> TrafficInformationItems.DeviationLink(
+            numberOfDeviations, onClick,
+            deviations.map { DeviationInfo(it.id, it.header, it.details, it.scope.orEmpty(), it.validFrom, it.validTo ?: Instant.MAX) },
+            transportType.toAppDomain()
+        )
+    }
+
+    private fun DomainTransportType.toAppDomain() = TransportType.entries.firstOrNull { it.name == name } ?: TransportType.UNKNOWN
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sl.slbiljetter.commons.data.appdomain.MapRoute
 import com.sl.slbiljetter.commons.ui.recycler.RecyclerViewAdapter
 import com.sl.slbiljetter.commons.util.databinding.ToolbarListener
@@ -69,7 +69,7 @@ class SearchDetailsFragment : Fragment(), ToolbarListener.Navigation {
           if (command is NavigateToJourneyMap) {
             navigateToJourneyMap(command.routes)
           } else if (command is OnCongestionBoxClicked) {
-            launchCustomTabs(getString(R.string.url_congestion))
+            requireContext().launchCustomTabs(getString(R.string.url_congestion))
           }
         }
       }

@@ -77,10 +77,10 @@ class SearchDetailsViewModel(
      * This emits only for "my location"; otherwise the LiveData never gets a value.
      */
     val departureMyLocationDrawable = liveData {
-        if (departure.isMyLocation) emit(R.drawable.ic_my_location_white)
+        if (departure.isMyLocation()) emit(R.drawable.ic_my_location_white)
     }
     val destinationMyLocationDrawable = liveData {
-        if (destination.isMyLocation) emit(R.drawable.ic_my_location_white)
+        if (destination.isMyLocation()) emit(R.drawable.ic_my_location_white)
     }
     private val _searchDetailsList = MutableLiveData<List<RecyclerItem>>(listOf())
     val searchDetailsList: LiveData<List<RecyclerItem>> = _searchDetailsList
@@ -91,7 +91,7 @@ class SearchDetailsViewModel(
     val departureTime = tripData.legs.firstOrNull()
         ?.let {
             when {
-                it.isDepartureDelayed -> it.getRealDepartureTimeAsLocalTimeString()
+                it.isDepartureDelayed() -> it.getRealDepartureTimeAsLocalTimeString()
                 else -> it.getDepartureTimeAsLocalTimeString()
             }
         }
@@ -102,7 +102,7 @@ class SearchDetailsViewModel(
     val arrivalTime = tripData.legs.lastOrNull()
         ?.let {
             when {
-                it.isArrivalDelayed -> it.getRealDestinationTimeAsLocalTimeString()
+                it.isArrivalDelayed() -> it.getRealDestinationTimeAsLocalTimeString()
                 else -> it.getDestinationTimeAsLocalTimeString()
             }
         }

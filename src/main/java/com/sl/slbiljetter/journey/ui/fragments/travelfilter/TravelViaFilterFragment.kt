@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sl.slbiljetter.commons.data.appdomain.SearchableLocation
 import com.sl.slbiljetter.commons.util.databinding.ToolbarListener
 import com.sl.slbiljetter.commons.util.extensions.hideKeyboard

@@ -139,7 +139,7 @@ class DepartureItemViewModel(
     }
 
     private fun getWarningDepartureDescription(context: Context, @StringRes stringRes: Int): String {
-        return " " + context.getString(R.string.`is`, context.getString(stringRes))
+        return " " + context.getString(R.string.is_state, context.getString(stringRes))
     }
 
     private fun setAsValidDeparture(textView: TextView, departure: Departure, isTimeDisplayAroundExpectedTime: Boolean) {

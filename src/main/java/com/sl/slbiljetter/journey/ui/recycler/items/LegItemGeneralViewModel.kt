@@ -34,8 +34,8 @@ class LegItemGeneralViewModel(private val app: Application, override val data: L
     override fun toRecyclerItem() = RecyclerItem(this, R.layout.leg_item_general, BR.legItemGeneralViewModel)
 
     // direction
-    val isDepartureDelayed = data.tripLeg.isDepartureDelayed
-    val isArrivalDelayed = data.tripLeg.isArrivalDelayed
+    val isDepartureDelayed = data.tripLeg.isDepartureDelayed()
+    val isArrivalDelayed = data.tripLeg.isArrivalDelayed()
     /**
      * Pair of (time to show, scheduled time). If delayed, e.g. ("08:14", "08:10"). Otherwise the
      * second value is empty.
@@ -60,7 +60,7 @@ class LegItemGeneralViewModel(private val app: Application, override val data: L
     val lineColorRes = getLineColorForTripLeg(data.tripLeg) ?: R.color.neutral_500
 
     // content metadata
-    val infoText = "${data.tripLeg.product?.line} ${app.getString(R.string.towards)} ${data.tripLeg.direction}".capitalize(LanguageUtils.supportedLocale)
+    val infoText = "${data.tripLeg.product?.line} ${app.getString(R.string.towards)} ${data.tripLeg.direction}".capitalize(LanguageUtils.getSupportedLocale())
 
     // details
     val hasTrackDesignation = data.tripLeg.origin?.hasTrackDesignation() ?: false

@@ -42,7 +42,7 @@ class LegTransportItemViewModel(val app: Application, override val data: TripLeg
      */
     val text: String? = when(data.type) {
         TripLegType.WALK, TripLegType.BIKE -> data.distM?.walkAndBikeMeterRounding(app = app,
-            contentDescription = false)
+            talkback = false)
 
         TripLegType.METRO, TripLegType.BUS, TripLegType.NARBUSS,
         TripLegType.FERRY, TripLegType.SHIP, TripLegType.TRAIN,

@@ -29,7 +29,7 @@ import java.time.LocalDate
 fun CustomDatePicker.setDateRange(minDate: Int, maxDate: Int, date: LocalDate?) {
     // A null date leaves the picker unchanged, and a date equal to the one shown is skipped, so a
     // value the picker reported back is not re-applied.
-    if (displayedDate != date && date != null) {
+    if (getDisplayedDate() != date && date != null) {
         setDateRangeAndSelectedDate(minDate, maxDate, date)
     }
 }
@@ -37,14 +37,14 @@ fun CustomDatePicker.setDateRange(minDate: Int, maxDate: Int, date: LocalDate?) 
 @BindingAdapter("dateAttrChanged")
 fun CustomDatePicker.setDateForCustomDatePicker(listener: InverseBindingListener?) {
     // Fires the inverse binding so the bound date is read back through captureDateChanged.
-    this.setOnDateChangedListener {
+    this.onDateChangedListener = {
         listener?.onChange()
     }
 }
 
 @InverseBindingAdapter(attribute = "date", event = "dateAttrChanged")
 fun CustomDatePicker.captureDateChanged(): LocalDate? {
-    return this.displayedDate
+    return this.getDisplayedDate()
 }
 
 @BindingAdapter("legTransportItems")
