@@ -263,7 +263,7 @@ object StubServers {
         "welcome_message_description_sv" to "Vart vill du resa i dag?", "welcome_message_description_en" to "Where are you going today?",
         "matomo_dev_enabled" to false, "matomo_prod_enabled" to true,
         "in_app_updates_medium_priority_version" to 0, "in_app_updates_high_priority_version" to 0,
-        "realtime_positions_is_enabled_android" to true, "realtime_positions_enabled_android" to true,
+        "realtime_positions_is_enabled_android" to true,
         "realtime_positions_progress_is_enabled_android" to true, "new_order_flow_enabled_percentage" to 100.0,
         "notifiable_products" to "VUX24H:PT1H&PT0S,RAB24H:PT1H&PT0S,VUX72H:PT2H&PT0S,RAB72H:PT2H&PT0S,VUX30D:P1D&PT0S,RAB30D:P1D&PT0S",
         "open_transport_warning_message_sv" to "", "open_transport_warning_message_en" to "",

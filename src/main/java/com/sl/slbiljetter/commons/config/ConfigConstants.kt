@@ -18,7 +18,7 @@ object ConfigConstants {
         "is_90_and_365_days_travel_card_tickets_enabled"
     const val SL_OPEN_TRANSPORT_EXCLUDE_ENABLED =
         "sl_open_transport_include_exclude_enabled_android"
-    const val REALTIME_POSITIONS_ENABLED = "realtime_positions_enabled_android"
+    const val REALTIME_POSITIONS_ENABLED = "realtime_positions_is_enabled_android"
     /**
      * Held as a double, so it is listed only in doubleValues, not booleanValues.
      */

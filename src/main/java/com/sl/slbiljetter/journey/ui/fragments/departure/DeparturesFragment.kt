@@ -136,7 +136,7 @@ class DeparturesFragment : Fragment(), ToolbarListener.Navigation {
         // The flag reads as false when the remote value is absent.
         val isRealTimePositionsEnabled =
             RemoteConfig.getInstance(requireActivity().application)
-                .getBooleanValue("realtime_positions_enabled_android", false)
+                .getBooleanValue("realtime_positions_is_enabled_android", false)
         // Navigation happens only for bus departures with the remote flag on. A null departure or
         // any other transport type is silently ignored.
         if (departure?.transportType == TransportType.BUS && isRealTimePositionsEnabled) {
