@@ -34,6 +34,8 @@ import com.sl.slbiljetter.journey.databinding.LegItemGeneralBindingImpl;
 import com.sl.slbiljetter.journey.databinding.LegItemWalkBikeBindingImpl;
 import com.sl.slbiljetter.journey.databinding.MapItemBindingImpl;
 import com.sl.slbiljetter.journey.databinding.ItemTripSummaryBindingImpl;
+import com.sl.slbiljetter.journey.databinding.FragmentRealTimePositionsBindingImpl;
+import com.sl.slbiljetter.journey.databinding.SearchDetailsFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +98,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTRIPSUMMARY = 26;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+  private static final int LAYOUT_FRAGMENTREALTIMEPOSITIONS = 27;
+
+  private static final int LAYOUT_SEARCHDETAILSFRAGMENT = 28;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_deviations, LAYOUT_FRAGMENTDEVIATIONS);
@@ -125,6 +131,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.leg_item_walk_bike, LAYOUT_LEGITEMWALKBIKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.map_item, LAYOUT_MAPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_trip_summary, LAYOUT_ITEMTRIPSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_real_time_positions, LAYOUT_FRAGMENTREALTIMEPOSITIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.search_details_fragment, LAYOUT_SEARCHDETAILSFRAGMENT);
   }
 
   @Override
@@ -291,6 +299,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemTripSummaryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_trip_summary is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREALTIMEPOSITIONS: {
+          if ("layout/fragment_real_time_positions_0".equals(tag)) {
+            return new FragmentRealTimePositionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_real_time_positions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHDETAILSFRAGMENT: {
+          if ("layout/search_details_fragment_0".equals(tag)) {
+            return new SearchDetailsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_details_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -459,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
       sKeys.put("layout/fragment_deviations_0", com.sl.slbiljetter.journey.R.layout.fragment_deviations);
@@ -488,6 +508,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/leg_item_walk_bike_0", com.sl.slbiljetter.journey.R.layout.leg_item_walk_bike);
       sKeys.put("layout/map_item_0", com.sl.slbiljetter.journey.R.layout.map_item);
       sKeys.put("layout/item_trip_summary_0", com.sl.slbiljetter.journey.R.layout.item_trip_summary);
+      sKeys.put("layout/fragment_real_time_positions_0", com.sl.slbiljetter.journey.R.layout.fragment_real_time_positions);
+      sKeys.put("layout/search_details_fragment_0", com.sl.slbiljetter.journey.R.layout.search_details_fragment);
     }
   }
 }

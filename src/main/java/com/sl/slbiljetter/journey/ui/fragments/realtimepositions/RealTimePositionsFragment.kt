@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -12,6 +13,7 @@ import com.sl.slbiljetter.journey.databinding.FragmentRealTimePositionsBinding
 import com.sl.slbiljetter.util.extensions.ObserverNonNull
 import com.sl.slbiljetter.util.extensions.dpToPixels
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.flow.filterNotNull
 import org.koin.core.parameter.parametersOf
 
 class RealTimePositionsFragment : Fragment() {
@@ -49,8 +51,8 @@ class RealTimePositionsFragment : Fragment() {
 
         // Observing on viewLifecycleOwner drops the observer when the view is destroyed; any
         // command other than NavigateBackToDepartures is ignored.
-        viewModel.commands.observe(viewLifecycleOwner, ObserverNonNull {
-            if (it is RealTimePositionsViewModel.Command.NavigateBackToDepartures)
+        viewModel.commands.filterNotNull().asLiveData().observe(viewLifecycleOwner, ObserverNonNull {
+            if (it is RealTimePositionsViewModel.Commands.NavigateBackToDepartures)
                 navigateBackToDepartures()
         })
     }

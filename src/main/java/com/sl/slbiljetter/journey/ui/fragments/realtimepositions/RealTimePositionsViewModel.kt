@@ -1,5 +1,9 @@
 package com.sl.slbiljetter.journey.ui.fragments.realtimepositions
 
+import androidx.lifecycle.asLiveData
+import com.sl.slbiljetter.commons.ui.recycler.items.RealTimeStopItem
+import com.sl.slbiljetter.commons.ui.recycler.items.RealTimeStopItemViewModel
+import kotlinx.coroutines.flow.map
 import android.app.Application
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
@@ -104,6 +108,7 @@ open class RealTimePositionsViewModel(
 
     sealed class Commands {
         data class Error(val errorMessage: String, val retryFunction: () -> Unit) : Commands()
+        object NavigateBackToDepartures : Commands()
     }
 
     private val _commands = MutableStateFlow<Commands?>(null)
@@ -722,5 +727,22 @@ open class RealTimePositionsViewModel(
             realtimePositionsRepository.disconnect()
         }
         tickerFlow?.cancel()
+    }
+
+    // The same state as LiveData, for the data-binding screen RealTimePositionsFragment.
+    val stopAreaNameFormatted = departureLabel.asLiveData()
+    val lineNumberFormatted = lineNumber.asLiveData()
+    val destinationFormatted = destination.asLiveData()
+    val expectedArrivalTimeToClickedStationFormatted = expectedTimeToDepart.asLiveData()
+    val isProgressBarVisible = uiState.map { it is UiState.Loading }.asLiveData()
+    val isRecyclerViewVisible = uiState.map { it is UiState.Result }.asLiveData()
+    val isRealTimeIconVisible = vehicles.map { it.first.isNotEmpty() }.asLiveData()
+    val listItems = uiState.map { state ->
+        (state as? UiState.Result)?.listItems.orEmpty().filterIsInstance<RealTimeListItem.Stop>()
+            .map { RealTimeStopItemViewModel(RealTimeStopItem(it.model.stopArea.name)).toRecyclerItem() }
+    }.asLiveData()
+
+    fun navigateBackToDepartures() {
+        _commands.value = Commands.NavigateBackToDepartures
     }
 }

@@ -106,7 +106,7 @@ class SearchDetailsViewModel(
                 else -> it.getDestinationTimeAsLocalTimeString()
             }
         }
-    val travelTime = getReadableDuration(tripData.duration, appContext())
+    val travelTime = tripData.duration.getReadableDuration(appContext())
     val junctures: String
         get() = maxOf(
             0,
@@ -141,8 +141,8 @@ class SearchDetailsViewModel(
      */
     override fun onCleared() {
         (searchDetailsList.value
-            ?.firstOrNull { it.value is MapItemViewModel }
-            ?.value as? MapItemViewModel)
+            ?.firstOrNull { it.viewModel is MapItemViewModel }
+            ?.viewModel as? MapItemViewModel)
             ?.clear()
         super.onCleared()
     }
@@ -174,14 +174,14 @@ class SearchDetailsViewModel(
             retList.add(
                 MapItemViewModel(
                     getApplication(),
-                    MapItem(routes = routes)
+                    MapItem(mapRoutes = routes)
                 ) { navigateToJourneyMap(routes) }.toRecyclerItem()
             )
         }
 
         if (tripData.congested)
             retList.add(
-                CongestionItemViewModel(onCongestionBoxClicked = {
+                CongestionItemViewModel(onClick = {
                     onCongestionBoxClicked()
                 }).toRecyclerItem()
             )
@@ -234,7 +234,7 @@ class SearchDetailsViewModel(
                         legs.add(
                             buildExtraStopItem(
                                 viaStationName = tripLegs[index].getDepartureNameOrDash(),
-                                durationBetween = durationBetween(arrivalTime, nextDepartureTime)
+                                durationBetween = arrivalTime.durationBetween(nextDepartureTime)
                             )
                         )
                     }
@@ -269,8 +269,8 @@ class SearchDetailsViewModel(
 
         // Drop intermission items that are last or directly followed by extra/via stop info
         return legs.filterIndexed { index, legItem ->
-            if (legItem.value is LegItemIntermissionViewModel)
-                index < legs.size - 1 && legs[index + 1].value !is LegItemExtraStopViewModel
+            if (legItem.viewModel is LegItemIntermissionViewModel)
+                index < legs.size - 1 && legs[index + 1].viewModel !is LegItemExtraStopViewModel
             else
                 true
         }
@@ -289,7 +289,7 @@ class SearchDetailsViewModel(
                 legs.add(
                     LegItemIntermissionViewModel(
                         LegItemIntermissionItem(
-                            text = "${getString(R.string.change_to)} $it",
+                            title = "${getString(R.string.change_to)} $it",
                             type = LegItemIntermissionItemType.TRANSFER
                         )
                     ).toRecyclerItem()
@@ -344,7 +344,7 @@ class SearchDetailsViewModel(
         return LegItemExtraStopViewModel(
             LegItemExtraStopItem(
                 text = getString(R.string.via_extra_stop, viaStationName),
-                duration = getReadableDuration(durationBetween, appContext())
+                label = durationBetween.getReadableDuration(appContext())
             )
         )
             .toRecyclerItem()
