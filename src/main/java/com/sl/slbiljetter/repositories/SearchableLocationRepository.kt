@@ -1,14 +1,18 @@
 package com.sl.slbiljetter.repositories
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import com.sl.slbiljetter.database.daos.SearchableLocationDao
 import com.sl.slbiljetter.domain.journey.SearchableLocation
 import com.sl.slbiljetter.repositories.journey.location.asDatabaseInstance
+import com.sl.slbiljetter.repositories.journey.location.toAppDomain
 import com.sl.slbiljetter.repositories.journey.location.toDomain
 import com.sl.slbiljetter.repositories.network.NetworkResponse
 import com.sl.slbiljetter.repositories.trafficinfo.TravelPlannerRepository
 import com.sl.slbiljetter.sharedresources.LanguageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.sl.slbiljetter.commons.data.appdomain.SearchableLocation as AppSearchableLocation
 
 class SearchableLocationRepository(private val dao: SearchableLocationDao,
                                    private val travelPlannerRepository: TravelPlannerRepository) {
@@ -75,4 +79,17 @@ class SearchableLocationRepository(private val dao: SearchableLocationDao,
     suspend fun getLocationById(dbId: Long): SearchableLocation {
         return dao.loadLocationById(dbId).toDomain()
     }
+
+    // The calls of the data-binding journey screens, which hold the app-domain location.
+    fun getRecentlyUsedSearchLocations(limit: Int = SEARCH_HISTORY_LIMIT): LiveData<List<AppSearchableLocation>> =
+        liveData { emit(getRecentlyUsedLocation(limit).map { it.toAppDomain() }) }
+
+    suspend fun getLocationsByTypeAhead(
+        searchString: String, limit: Int, type: TravelPlannerRepository.TypeAheadType,
+    ): List<AppSearchableLocation> = travelPlannerRepository
+        .typeAheadSearch(searchString, false, limit, type, LanguageUtils.getSupportedLanguage())
+        .map { it.toAppDomain() }
+
+    suspend fun storeRecentlyUsedSearchLocation(item: AppSearchableLocation): Long =
+        storeRecentlyUsedSearchLocation(item.toDomain())
 }

@@ -17,7 +17,9 @@ import com.sl.slbiljetter.commons.util.databinding.SingleLiveData
 import com.sl.slbiljetter.commons.util.extensions.getString
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.repositories.SearchableLocationRepository
-import com.sl.slbiljetter.repositories.trafficinfo.TrafficInformationRepository
+import com.sl.slbiljetter.repositories.FavouriteLocationRepository
+import com.sl.slbiljetter.repositories.journey.location.toDomain
+import com.sl.slbiljetter.repositories.trafficinfo.TravelPlannerRepository
 
 import java.io.IOException
 
@@ -30,7 +32,8 @@ import kotlinx.coroutines.launch
 
 class SetEditFavoriteViewModel(
     application: Application,
-    private val searchableLocationRepository: SearchableLocationRepository
+    private val searchableLocationRepository: SearchableLocationRepository,
+    private val favouriteLocationRepository: FavouriteLocationRepository,
 ) : AndroidViewModel(application),
     FavoriteDataProvidable,
     FavoriteFragmentDataBindable {
@@ -129,7 +132,9 @@ class SetEditFavoriteViewModel(
     fun deleteFavorite(completion: () -> Unit) {
         editedLocationDbIdReference?.let {
             viewModelScope.launch {
-                searchableLocationRepository.deleteSearchLocationWithDbId(it)
+                favouriteLocationRepository.getFavouriteById(it).location?.let { location ->
+                    favouriteLocationRepository.removeFavourite(location)
+                }
                 completion()
             }
         } ?: completion()
@@ -150,13 +155,13 @@ class SetEditFavoriteViewModel(
             getString(R.string.stop_or_station)
         }
         val locationName =
-            this.locationDisplayableName
+            this.getLocationDisplayableName()
 
         val item = IconTitleIconItem(
             device,
-            this.locationDisplayableName,
+            this.getLocationDisplayableName(),
             contentDescription = locationName,
-            deviceContentDescription = deviceContentDesc
+            description = deviceContentDesc
         )
         // Tapping a row puts that location in focus.
         return IconTitleIconItemViewModel(item) {
@@ -171,7 +176,7 @@ class SetEditFavoriteViewModel(
                 viewModelScope.launch(Dispatchers.IO) {
                     try {
                         val locations = searchableLocationRepository.getLocationsByTypeAhead(
-                            string, 10, TrafficInformationRepository.TypeAheadType.ALL
+                            string, 10, TravelPlannerRepository.TypeAheadType.ALL
                         )
                         _listItems.postValue(locations.map { it.toRecyclerViewItem() })
                     } catch (e: IOException) {
@@ -211,8 +216,8 @@ class SetEditFavoriteViewModel(
         )?.let { userDefinedLocation ->
             viewModelScope.launch {
                 // Carries the edited row's dbId in edit mode, or null when adding a new favorite.
-                val location = userDefinedLocation.copy(isFavorite = true, dbId = editedLocationDbIdReference)
-                searchableLocationRepository.storeFavoriteSearchLocation(location)
+                val location = userDefinedLocation.copy(favorite = true, dbId = editedLocationDbIdReference)
+                favouriteLocationRepository.insertFavourite(location.toDomain(), customName = location.userCustomName.orEmpty())
                 _editActionLiveData.postValue(FavouriteEditActionWrapper(FavouriteEditActionWrapper.Action.SAVE))
             }
         }
