@@ -36,6 +36,8 @@ import com.sl.slbiljetter.journey.databinding.MapItemBindingImpl;
 import com.sl.slbiljetter.journey.databinding.ItemTripSummaryBindingImpl;
 import com.sl.slbiljetter.journey.databinding.FragmentRealTimePositionsBindingImpl;
 import com.sl.slbiljetter.journey.databinding.SearchDetailsFragmentBindingImpl;
+import com.sl.slbiljetter.journey.databinding.FragmentViaExtraTimeFilterBindingImpl;
+import com.sl.slbiljetter.journey.databinding.FragmentViaTravelFilterBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,7 +104,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SEARCHDETAILSFRAGMENT = 28;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final int LAYOUT_FRAGMENTVIAEXTRATIMEFILTER = 29;
+
+  private static final int LAYOUT_FRAGMENTVIATRAVELFILTER = 30;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_deviations, LAYOUT_FRAGMENTDEVIATIONS);
@@ -133,6 +139,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_trip_summary, LAYOUT_ITEMTRIPSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_real_time_positions, LAYOUT_FRAGMENTREALTIMEPOSITIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.search_details_fragment, LAYOUT_SEARCHDETAILSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_via_extra_time_filter, LAYOUT_FRAGMENTVIAEXTRATIMEFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_via_travel_filter, LAYOUT_FRAGMENTVIATRAVELFILTER);
   }
 
   @Override
@@ -312,6 +320,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for search_details_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTVIAEXTRATIMEFILTER: {
+          if ("layout/fragment_via_extra_time_filter_0".equals(tag)) {
+            return new FragmentViaExtraTimeFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_via_extra_time_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIATRAVELFILTER: {
+          if ("layout/fragment_via_travel_filter_0".equals(tag)) {
+            return new FragmentViaTravelFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_via_travel_filter is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -479,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/fragment_deviations_0", com.sl.slbiljetter.journey.R.layout.fragment_deviations);
@@ -510,6 +530,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_trip_summary_0", com.sl.slbiljetter.journey.R.layout.item_trip_summary);
       sKeys.put("layout/fragment_real_time_positions_0", com.sl.slbiljetter.journey.R.layout.fragment_real_time_positions);
       sKeys.put("layout/search_details_fragment_0", com.sl.slbiljetter.journey.R.layout.search_details_fragment);
+      sKeys.put("layout/fragment_via_extra_time_filter_0", com.sl.slbiljetter.journey.R.layout.fragment_via_extra_time_filter);
+      sKeys.put("layout/fragment_via_travel_filter_0", com.sl.slbiljetter.journey.R.layout.fragment_via_travel_filter);
     }
   }
 }

@@ -69,7 +69,7 @@ internal class TravelViaFilterFragment : Fragment(), ToolbarListener.Navigation 
   }
 
   // == Private methods ==
-  private fun navigateToEditFavourite(favourite: SearchableLocation) {
+  private fun navigateToEditFavourite(favourite: SearchableLocation?) {
     findNavController().navigate(
       TravelViaFilterFragmentDirections.actionTravelViaFilterFragmentToEditFavoriteFragment(
         favourite
