@@ -38,6 +38,7 @@ import com.sl.slbiljetter.journey.databinding.FragmentRealTimePositionsBindingIm
 import com.sl.slbiljetter.journey.databinding.SearchDetailsFragmentBindingImpl;
 import com.sl.slbiljetter.journey.databinding.FragmentViaExtraTimeFilterBindingImpl;
 import com.sl.slbiljetter.journey.databinding.FragmentViaTravelFilterBindingImpl;
+import com.sl.slbiljetter.journey.databinding.ItemIconTitleAndInfoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,7 +109,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTVIATRAVELFILTER = 30;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  private static final int LAYOUT_ITEMICONTITLEANDINFO = 31;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_deviations, LAYOUT_FRAGMENTDEVIATIONS);
@@ -141,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.search_details_fragment, LAYOUT_SEARCHDETAILSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_via_extra_time_filter, LAYOUT_FRAGMENTVIAEXTRATIMEFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_via_travel_filter, LAYOUT_FRAGMENTVIATRAVELFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_icon_title_and_info, LAYOUT_ITEMICONTITLEANDINFO);
   }
 
   @Override
@@ -332,6 +336,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_via_travel_filter is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMICONTITLEANDINFO: {
+          if ("layout/item_icon_title_and_info_0".equals(tag)) {
+            return new ItemIconTitleAndInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_icon_title_and_info is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -499,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
       sKeys.put("layout/fragment_deviations_0", com.sl.slbiljetter.journey.R.layout.fragment_deviations);
@@ -532,6 +542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_details_fragment_0", com.sl.slbiljetter.journey.R.layout.search_details_fragment);
       sKeys.put("layout/fragment_via_extra_time_filter_0", com.sl.slbiljetter.journey.R.layout.fragment_via_extra_time_filter);
       sKeys.put("layout/fragment_via_travel_filter_0", com.sl.slbiljetter.journey.R.layout.fragment_via_travel_filter);
+      sKeys.put("layout/item_icon_title_and_info_0", com.sl.slbiljetter.journey.R.layout.item_icon_title_and_info);
     }
   }
 }
