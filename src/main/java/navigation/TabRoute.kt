@@ -1,6 +1,7 @@
 package navigation
 
 /**
- * The route of one bottom tab: each tab's serializable route object extends it.
+ * The type of a bottom tab's route object (JourneyTabRoute, DepartureTabRoute, ...): a
+ * serializable object for type-safe navigation, carrying no arguments.
  */
 abstract class TabRoute
