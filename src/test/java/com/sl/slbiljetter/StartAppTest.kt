@@ -8,27 +8,34 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasStateDescription
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.sl.slbiljetter.repositories.trafficinfo.StopAreasRepository
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import stubs.PlayServicesMaps
 import stubs.StubServers
 
 /**
  * The app's start as Android runs it: the application from the manifest, then MainActivity, with
- * the stub servers answering. `-Dstart.link=sl://...` starts [start] on a deep link; it prints the
+ * the stub servers answering, on a device set up as a phone in Stockholm ([Phone]).
+ * `-Dstart.link=sl://...` starts [start] on a deep link; it prints the
  * texts on screen and writes target/start.png every time.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +53,7 @@ class StartAppTest {
 
     private fun launch(link: String?): ActivityScenario<MainActivity> {
         KoinComposeLocals.followRunningKoin()
+        Phone.setUp()
         val intent = Intent(context, MainActivity::class.java)
         if (link == null) intent.action = Intent.ACTION_MAIN
         else intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
@@ -109,6 +117,26 @@ class StartAppTest {
                 compose.onNode(hasText(context.getString(R.string.color_theme)), useUnmergedTree = true).assertExists()
             }
         }
+    }
+
+    @Test
+    fun theMapTabMarksTheStopAreasAroundThePosition() {
+        // The first start fetches the stop areas into Room; the map's view model reads them when it
+        // is made, so they are on the map from the next start.
+        launch(null).close()
+        val stopAreas = GlobalContext.get().get<StopAreasRepository>()
+        compose.waitUntil(10_000) { runBlocking(Dispatchers.IO) { stopAreas.getStopAreas() }.isNotEmpty() }
+        launch(null)
+        compose.onNode(hasText(context.getString(R.string.map)), useUnmergedTree = true).performClick()
+        compose.waitUntil(10_000) { PlayServicesMaps.maps.isNotEmpty() }
+        // The map's location button, the only control without a label, takes the camera to the position.
+        compose.onNode(hasClickAction() and SemanticsMatcher("has no label") {
+            SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
+        }).performClick()
+        val map = PlayServicesMaps.maps.last()
+        compose.waitUntil(10_000) { map.markers.isNotEmpty() }
+        assertEquals(Phone.position, map.camera.target)
+        assertEquals(listOf("Stockholm City", "T-Centralen"), map.markers.mapNotNull { it.title }.sorted())
     }
 
     companion object {

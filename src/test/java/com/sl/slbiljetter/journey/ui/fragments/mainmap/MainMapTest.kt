@@ -1,16 +1,11 @@
 package com.sl.slbiljetter.journey.ui.fragments.mainmap
 
-import android.Manifest
 import android.app.Application
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
-import android.provider.Settings
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.sl.slbiljetter.Phone
 import com.sl.slbiljetter.di.mapViewModelModule
-import com.sl.slbiljetter.journey.ui.components.PlayServicesMaps
 import com.sl.slbiljetter.journey.ui.location.GPSPermissionsUtil
 import com.sl.slbiljetter.journey.ui.location.GPSProvider
 import com.sl.slbiljetter.repositories.di.repositoryModule
@@ -62,16 +57,8 @@ class MainMapTest {
     @Test
     fun stopAreasAroundTheUserAreShownWithTheirIcons() {
         StubServers.start()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        Phone.setUp(app)
         runBlocking { RemoteConfig.getInstance(app).init("sl-android-remote-config", com.sl.slbiljetter.R.raw.default_config, true) }
-        PlayServicesMaps.install(app)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locationManager = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        locationManager.setLocationEnabled(true)
-        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 59.3313; longitude = 18.0597; time = System.currentTimeMillis()
-        })
         val koin = startKoin {
             androidContext(app)
             modules(repositoryModule, mapViewModelModule, module {
@@ -93,6 +80,6 @@ class MainMapTest {
         assertTrue(names.toString(), "T-Centralen" in names && "Slussen" !in names)
         assertTrue(state.markers.all { it.data.bitmapDescriptor != null })
         assertTrue(state.isMyLocationEnabled)
-        assertEquals(LatLng(59.3313, 18.0597), state.currentLocation)
+        assertEquals(Phone.position, state.currentLocation)
     }
 }

@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -18,6 +17,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.google.android.gms.maps.MapView
+import com.sl.slbiljetter.Phone
 import com.sl.slbiljetter.di.GpsPermissionsUtilFactory
 import com.sl.slbiljetter.di.GpsProviderDefinition
 import com.sl.slbiljetter.di.ThemeModeDefinition
@@ -25,7 +25,6 @@ import com.sl.slbiljetter.di.searchViewModelModule
 import com.sl.slbiljetter.domain.journey.searchtrip.request.DateAndTimeParameters
 import com.sl.slbiljetter.domain.journey.searchtrip.request.TimeParamType
 import com.sl.slbiljetter.domain.journey.searchtrip.response.SearchTripResultModel
-import com.sl.slbiljetter.journey.ui.components.PlayServicesMaps
 import com.sl.slbiljetter.journey.ui.fragments.JourneyViewModel
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.SearchTripViewModel
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.events.UIState as SearchUIState
@@ -104,8 +103,7 @@ class TripDetailsScreenTest {
     @Test
     fun aTripFromAFreshSearchShowsItsHeaderLegsAndMap() {
         StubServers.start()
-        PlayServicesMaps.install()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        Phone.setUp(app)
         runBlocking { RemoteConfig.getInstance(app).init("sl-android-remote-config", com.sl.slbiljetter.R.raw.default_config, true) }
         val koin = startKoin {
             androidContext(app)
