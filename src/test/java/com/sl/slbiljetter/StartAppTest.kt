@@ -121,9 +121,8 @@ class StartAppTest {
 
     @Test
     fun theMapTabMarksTheStopAreasAroundThePosition() {
-        // The first start fetches the stop areas into Room; the map's view model reads them when it
-        // is made, so they are on the map from the next start.
-        launch(null).close()
+        // The stop areas are in Room from an earlier start (the repository fetches them when it is
+        // made); the map's view model reads them once, when it is made.
         val stopAreas = GlobalContext.get().get<StopAreasRepository>()
         compose.waitUntil(10_000) { runBlocking(Dispatchers.IO) { stopAreas.getStopAreas() }.isNotEmpty() }
         launch(null)
