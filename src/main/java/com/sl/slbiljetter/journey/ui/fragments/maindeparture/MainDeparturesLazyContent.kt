@@ -57,13 +57,13 @@ internal class MainDeparturesLazyContent(
                         horizontal = 16.dp
                     ),
                     verticalAlignment = Alignment.Top,
-                    content = HorizontalPagerPageContent(
+                    content = { page -> HorizontalPagerPageContent(
                         item,
                         onNavigateToAddFavourite,
                         eventManager,
                         onNavigateToDepartureResult,
                         journeyEventHandler
-                    )
+                    ).invoke(this, page) }
                 )
 
                     // Dots appear only when there are two or more locations. Here the page count

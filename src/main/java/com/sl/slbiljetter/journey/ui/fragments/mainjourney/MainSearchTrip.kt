@@ -128,9 +128,9 @@ fun MainSearchTrip(
                         is MainSearchTripListItem.Favourites -> {
                             AnimationWrapper(
                                 animationState = animationState,
-                                toBeWrapped = SearchHistoryItemContent(
+                                toBeWrapped = { SearchHistoryItemContent(
                                     item, index, state, onSearchHistoryClicked, 0, onFavouriteClicked
-                                )
+                                )() }
                             )
                         }
 

@@ -557,7 +557,7 @@ fun TravelFilterPagePreviewLoading() {
 
     SlTheme {
         Surface {
-            TravelFilterPagePreviewLoadingContent(eventManager)
+            TravelFilterPagePreviewLoadingContent(eventManager)()
         }
     }
 }
@@ -571,7 +571,7 @@ fun TravelFilterPagePreview() {
 
     SlTheme {
         Surface {
-            TravelFilterPagePreviewContent(eventManager)
+            TravelFilterPagePreviewContent(eventManager)()
         }
     }
 }
@@ -585,7 +585,7 @@ fun TravelFilterPagePreviewWithTravelBy() {
 
     SlTheme {
         Surface {
-            TravelFilterPagePreviewWithTravelByContent(eventManager)
+            TravelFilterPagePreviewWithTravelByContent(eventManager)()
         }
     }
 }
@@ -599,7 +599,7 @@ fun TravelFilterPagePreviewWithTravelByAndExtraTime() {
 
     SlTheme {
         Surface {
-            TravelFilterPagePreviewWithTravelByContent(eventManager)
+            TravelFilterPagePreviewWithTravelByContent(eventManager)()
         }
     }
 }

@@ -26,13 +26,13 @@ internal class DestinationLazyListContent(
             count = items.size,
             key = null,
             contentType = TypeAheadItemContentType(items),
-            itemContent = TypeAheadItemContent(
+            itemContent = { index -> TypeAheadItemContent(
                 items,
                 uiState,
                 destinationText,
                 eventManager,
                 journeyEventManager
-            )
+            ).invoke(this, index) }
         )
     }
 }
