@@ -7,13 +7,20 @@ import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import android.view.inputmethod.EditorInfo
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.test.core.app.ActivityScenario
+import com.sl.slbiljetter.KoinComposeLocals
+import com.sl.slbiljetter.MainActivity
+import com.sl.slbiljetter.SLBiljetterApplication
 import com.sl.slbiljetter.di.GpsPermissionsUtilFactory
 import com.sl.slbiljetter.di.GpsProviderDefinition
 import com.sl.slbiljetter.di.SearchTripTypeAheadViewModelFactory
@@ -62,6 +69,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -105,6 +113,8 @@ class TripSearchTest {
     @Before
     fun setUp() {
         StubServers.start()
+        // The app's own application sets up its remote config and Koin.
+        if (app is SLBiljetterApplication) return
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         runBlocking { RemoteConfig.getInstance(app).init("sl-android-remote-config", com.sl.slbiljetter.R.raw.default_config, true) }
         koin = startKoin {
@@ -124,6 +134,14 @@ class TripSearchTest {
 
     @After
     fun tearDown() = stopKoin()
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun pointTheRemoteConfigHere() {
+            System.setProperty("remote_config_url", "http://127.0.0.1:18086/")
+        }
+    }
 
     private fun <T> await(read: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
@@ -192,6 +210,26 @@ class TripSearchTest {
         val trips = search(from, to, results)
         assertTrue(trips.isNotEmpty())
         assertFalse(trips.any { trip -> trip.legs.any { it.type == TripLegType.METRO } })
+    }
+
+    /** From the start: the Journey tab's "From" field, a stop picked, then the "To" field typed into. */
+    @Test
+    @Config(application = SLBiljetterApplication::class)
+    fun bothEndsOfATripTakeTypingFromTheStart() {
+        KoinComposeLocals.followRunningKoin()
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).setAction(Intent.ACTION_MAIN))
+        // What a keyboard sends to the focused field.
+        fun type(text: String) = compose.waitForIdle().also { scenario.onActivity { it.window.decorView.findFocus().onCreateInputConnection(EditorInfo()).commitText(text, 1) } }
+        fun shown(text: String) = await { compose.waitForIdle(); compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().firstOrNull() }
+        compose.waitForIdle()
+        compose.onNode(hasContentDescription(app.getString(com.sl.slbiljetter.R.string.content_description_search_trip_departure_text_field))).performClick()
+        type("Odenplan")
+        shown("Odenplan")
+        compose.onAllNodes(hasText("Odenplan"), useUnmergedTree = true)[0].performClick()
+        compose.waitForIdle()
+        compose.onNode(hasContentDescription(app.getString(com.sl.slbiljetter.R.string.content_description_search_trip_destination_text_field))).performClick()
+        type("Sluss")
+        shown("Slussen")
     }
 
     /**
