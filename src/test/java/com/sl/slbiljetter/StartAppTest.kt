@@ -15,6 +15,9 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import com.sl.slbiljetter.domain.ticket.order.PurchasedOrder
+import com.sl.slbiljetter.repositories.tickets.purchase.PurchaseRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -46,6 +49,7 @@ class StartAppTest {
 
     private fun launch(link: String?): ActivityScenario<MainActivity> {
         KoinComposeLocals.followRunningKoin()
+        ManifestProviders.start(context)
         val intent = Intent(context, MainActivity::class.java)
         if (link == null) intent.action = Intent.ACTION_MAIN
         else intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
@@ -93,6 +97,15 @@ class StartAppTest {
         launch("sl://ticketGallery")
         assertTabSelected(R.string.app_ticket)
         compose.onNode(hasText(context.getString(R.string.buy_app_ticket)), useUnmergedTree = true).assertExists()
+    }
+
+    @Test
+    fun deepLinkWithAnOrderIdHandsTheOrderToTheGallery() {
+        // The gallery takes a new order's stored tickets for its animation, then drops the order.
+        val purchases = org.koin.core.context.GlobalContext.get().get<PurchaseRepository>()
+        runBlocking { purchases.storePurchasedOrder(PurchasedOrder("1004", listOf("TB1"))) }
+        launch("sl://ticketGallery?orderId=1004")
+        compose.waitUntil(10_000) { runBlocking { purchases.getPurchasedOrder("1004") } == null }
     }
 
     @Test

@@ -61,7 +61,7 @@ object StubServers {
         System.getProperties()[PORTS_HOLDER] = releasePorts
         serve(18081, "/sl-travel-planner/v1/", plannerRoutes)
         serve(18082, "/sl-open-transport-information/v1/", openTransportRoutes)
-        serve(18083, "/", appRoutes)
+        serve(18083, "/", appRoutes, problemJson = true)
         serve(18084, "/ticketing/", ticketingRoutes)
         serve(18085, "/", contentRoutes)
         serve(18086, "/", configRoutes)
@@ -98,7 +98,8 @@ object StubServers {
     private fun raw(method: String, path: String, handle: (Req, List<String>) -> Res) = Route(method, Regex(path), handle)
     private val noContent = Res(204, null)
 
-    private fun serve(port: Int, prefix: String, routes: List<Route>) {
+    /** [problemJson]: errors go out as the app API writes them, {type, title, detail, status}. */
+    private fun serve(port: Int, prefix: String, routes: List<Route>, problemJson: Boolean = false) {
         val server = HttpServer.create(InetSocketAddress(HOST, port), 0)
         server.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-$port").apply { isDaemon = true } }
         server.createContext("/") { ex ->
@@ -115,7 +116,8 @@ object StubServers {
                     ?: throw HttpError(if (matches.isEmpty()) 404 else 405, if (matches.isEmpty()) "Not found" else "Method not allowed")
                 r.handle(req, groups)
             } catch (e: HttpError) {
-                Res(e.status, e.message, "text/plain")
+                if (problemJson) Res(e.status, mapOf("type" to "about:blank", "title" to "HTTP ${e.status}", "detail" to e.message, "status" to e.status), "application/problem+json")
+                else Res(e.status, e.message, "text/plain")
             } catch (e: Exception) {
                 Res(500, e.toString(), "text/plain")
             }

@@ -2,6 +2,7 @@ package com.sl.slbiljetter.database.daos
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.sl.slbiljetter.database.entities.LossGuaranteeHolder
 import kotlinx.coroutines.flow.Flow
@@ -17,9 +18,9 @@ abstract class LossGuaranteeHolderDao {
     abstract fun deleteAll()
 
     /**
-     * No conflict strategy, so a duplicate primary key aborts the insert with an exception.
+     * A bearer already stored gets its row replaced, so a later status overwrites the earlier one.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insert(lossGuaranteeHolder: LossGuaranteeHolder)
 
     /**

@@ -28,17 +28,17 @@ import kotlinx.coroutines.flow.Flow;
 public final class LossGuaranteeHolderDao_Impl extends LossGuaranteeHolderDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<LossGuaranteeHolder> __insertionAdapterOfLossGuaranteeHolder_abort;
+  private final EntityInsertionAdapter<LossGuaranteeHolder> __insertionAdapterOfLossGuaranteeHolder;
 
   private final RoomConverters __roomConverters = new RoomConverters();
 
   public LossGuaranteeHolderDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLossGuaranteeHolder_abort = new EntityInsertionAdapter<LossGuaranteeHolder>(__db) {
+    this.__insertionAdapterOfLossGuaranteeHolder = new EntityInsertionAdapter<LossGuaranteeHolder>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `loss_guarantee_holder` (`bearer_id`,`active`,`updated`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `loss_guarantee_holder` (`bearer_id`,`active`,`updated`) VALUES (?,?,?)";
       }
 
       @Override
@@ -77,7 +77,7 @@ public final class LossGuaranteeHolderDao_Impl extends LossGuaranteeHolderDao {
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfLossGuaranteeHolder_abort.insert(lossGuaranteeHolder);
+          __insertionAdapterOfLossGuaranteeHolder.insert(lossGuaranteeHolder);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -2,6 +2,9 @@ package com.sl.slbiljetter.repositories.network
 
 import com.sl.slbiljetter.domain.tapapierror.SlAppApiTapError
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
 import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -47,7 +50,8 @@ fun Throwable?.getSlAppApiTapError(): SlAppApiTapError? {
 
     val errorBodyJson = getErrorBody() ?: return null
     return try {
-        val map = Json.decodeFromString<Map<String, Any>>(errorBodyJson)
+        val map = Json.parseToJsonElement(errorBodyJson).jsonObject
+            .mapValues { (_, v) -> (v as? JsonPrimitive)?.let { if (it.isString) it.content else it.intOrNull } }
 
         // Each "return null" leaves the whole function, not just the try block.
         SlAppApiTapError(

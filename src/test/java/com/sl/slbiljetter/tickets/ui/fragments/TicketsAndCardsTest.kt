@@ -66,6 +66,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.sl.android.config.RemoteConfig
 import stubs.StubServers
+import com.sl.slbiljetter.ManifestProviders
 
 /**
  * App tickets (J9), SL travel cards (J11), ticket codes (J12) and the loss guarantee with BankID
@@ -166,6 +167,16 @@ class TicketsAndCardsTest {
     }
 
     @Test
+    fun theCameraAllowedOpensTheScanScreenWithItsCodeScanner() {
+        // ML Kit initialises itself from the manifest as the app starts.
+        ManifestProviders.start(app)
+        val vm = cardsScreen()
+        awaitTrue { vm.screenState.value != MySlCardScreenState.Loading }
+        vm.cameraUsageApproved()
+        assertTrue(vm.screenState.value is MySlCardScreenState.ScanCard)
+    }
+
+    @Test
     fun anUnknownCardNumberIsRefusedAndNotSaved() {
         val vm = cardsScreen()
         awaitTrue { vm.screenState.value != MySlCardScreenState.Loading }
@@ -191,6 +202,16 @@ class TicketsAndCardsTest {
     }
 
     @Test
+    fun anUnknownTicketCodeShowsTheServersReason() {
+        val vm = koin.get<RedeemVoucherViewModel> { parametersOf(null) }
+        val enter = vm.uiState.value as RedeemVoucherUiState.EnterVoucherCode
+        enter.textFieldItem.onTextChange!!("NOSUCHCODE")
+        enter.onValidateClick()
+        awaitTrue { vm.alertState.value is VoucherAlertState.AlertItem }
+        assertEquals("Unknown ticket code", (vm.alertState.value as VoucherAlertState.AlertItem).message)
+    }
+
+    @Test
     fun anEmptyTicketCodeIsRefused() {
         val vm = koin.get<RedeemVoucherViewModel> { parametersOf(null) }
         (vm.uiState.value as RedeemVoucherUiState.EnterVoucherCode).onValidateClick()
@@ -200,6 +221,8 @@ class TicketsAndCardsTest {
 
     @Test
     fun bankIdSignInActivatesTheLossGuaranteeForTheApp() {
+        // A ticket bought before has stored the app's status already.
+        runBlocking { koin.get<LossGuaranteeHolderRepository>().addLossGuaranteeStatus(appBearerId(), false) }
         val startTokens = mutableListOf<String>()
         val vm = koin.get<BankIdAuthenticationViewModel> { parametersOf({ t: String -> startTokens += t }, { _: String -> }) }
         vm.navigateUp = {}

@@ -74,7 +74,7 @@ fun NavGraphBuilder.ticketGalleryNavGraph(
         ),
         deepLinks = listOf(
             navDeepLink {
-                uriPattern = "$ticketDeeplinkPatternRoute"
+                uriPattern = "$ticketDeeplinkPatternRoute?$orderIdArg={$orderIdArg}"
                 action = Intent.ACTION_VIEW
             },
         ),

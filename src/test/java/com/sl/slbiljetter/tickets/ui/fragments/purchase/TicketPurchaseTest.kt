@@ -5,6 +5,12 @@ import android.app.Application
 import android.os.Looper
 import android.provider.Settings
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.sl.slbiljetter.sharedfeatures.ui.composables.CommonDialogState
+import com.sl.slbiljetter.sharedfeatures.ui.composables.items.DefaultButtonItem
+import com.sl.slbiljetter.sharedfeatures.util.resource.FormattedStringRes
+import com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose.composables.buttonItem
 import androidx.lifecycle.SavedStateHandle
 import com.sl.slbiljetter.di.AlarmsAllowedProviderDefinition
 import com.sl.slbiljetter.di.CardOrderSlAppApiServiceDefinition
@@ -240,6 +246,21 @@ class TicketPurchaseTest {
         assertEquals(CardPurchaseResult.Canceled, cancelled)
         ongoing.onCardPurchaseActivityResult(cancelled)
         assertTrue(nav.up)
+    }
+
+    @Test
+    fun aGroupTicketForOneTravellerAsksForTwoInsteadOfPaying() {
+        val product = koin.get<ProductComposeViewModel> { parametersOf("VUX", null, PurchaseRestriction.NONE, TravellerCategory.GROUP) }
+        product.setAdults(1)
+        awaitTrue { (product.payReadableSum.value.firstOrNull() as? FormattedStringRes)?.formatArgs?.firstOrNull() == 42 }
+        var button: DefaultButtonItem? = null
+        val orders = mutableListOf<Order>()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { button = product.buttonItem { orders += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        button!!.onClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(product.commonDialogState.value is CommonDialogState.ButtonDialog)
+        assertEquals(emptyList<Order>(), orders)
     }
 
     @Test

@@ -32,7 +32,7 @@ internal fun ProductComposeViewModel.buttonItem(onContinuePressed: (Order) -> Un
         string = payReadableSum.value.stringResources(),
         colorScheme = ButtonColorScheme.CONFIRM,
         iconResource = null,
-        onClick = { coroutineScope.launch { onContinuePressed(this@buttonItem.createOrder()) } },
+        onClick = { onContinueButtonClick { coroutineScope.launch { onContinuePressed(this@buttonItem.createOrder()) } } },
         contentDescription = payContentDescription.value
     )
 
