@@ -214,6 +214,6 @@ class Tooltip private constructor(
     }
 
     abstract class Factory {
-        abstract fun create(context: Context, viewLifecycleOwner: LifecycleOwner): Tooltip
+        abstract fun create(context: Context, viewLifecycleOwner: LifecycleOwner?): Tooltip
     }
 }
