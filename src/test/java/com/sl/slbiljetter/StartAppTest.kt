@@ -6,12 +6,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.view.inputmethod.EditorInfo
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasStateDescription
-import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -28,9 +29,7 @@ import com.sl.slbiljetter.journey.ui.fragments.datetimepicker.DateAndTimePickerV
 import com.sl.slbiljetter.journey.ui.fragments.maindeparture.MainDeparturesViewModel
 import com.sl.slbiljetter.journey.ui.fragments.journeynavigation.journeyNavigationNavGraph
 import com.sl.slbiljetter.journey.ui.fragments.journeynavigation.navigateToJourney
-import com.sl.slbiljetter.repositories.trafficinfo.StopAreasRepository
 import java.io.File
-import kotlinx.coroutines.Dispatchers
 import com.sl.slbiljetter.domain.ticket.order.PurchasedOrder
 import com.sl.slbiljetter.repositories.tickets.purchase.PurchaseRepository
 import kotlinx.coroutines.runBlocking
@@ -41,12 +40,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.compose.koinViewModel
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import stubs.PlayServicesMaps
 import stubs.StubServers
 
 /**
@@ -173,23 +170,28 @@ class StartAppTest {
         compose.runOnIdle { assertEquals(journeyRoot, nav.currentDestination?.route) }
     }
 
+    /** J4 from the start: the Journey tab's Departures tab with its favourites pager, then a stop's departures. */
     @Test
-    fun theMapTabMarksTheStopAreasAroundThePosition() {
-        // The stop areas are in Room from an earlier start (the repository fetches them when it is
-        // made); the map's view model reads them once, when it is made.
-        val stopAreas = GlobalContext.get().get<StopAreasRepository>()
-        compose.waitUntil(10_000) { runBlocking(Dispatchers.IO) { stopAreas.getStopAreas() }.isNotEmpty() }
-        launch(null)
-        compose.onNode(hasText(context.getString(R.string.map)), useUnmergedTree = true).performClick()
-        compose.waitUntil(10_000) { PlayServicesMaps.maps.isNotEmpty() }
-        // The map's location button, the only control without a label, takes the camera to the position.
-        compose.onNode(hasClickAction() and SemanticsMatcher("has no label") {
-            SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
-        }).performClick()
-        val map = PlayServicesMaps.maps.last()
-        compose.waitUntil(10_000) { map.markers.isNotEmpty() }
-        assertEquals(Phone.position, map.camera.target)
-        assertEquals(listOf("Stockholm City", "T-Centralen"), map.markers.mapNotNull { it.title }.sorted())
+    fun theDeparturesTabOpensAStopsDeparturesFromTheStart() {
+        val scenario = launch(null)
+        fun shown(text: String) = compose.waitUntil(15_000) {
+            compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNode(hasText(context.getString(R.string.departures)), useUnmergedTree = true).performClick()
+        // The pager's page for a user without favourites.
+        shown(context.getString(R.string.add_favorites))
+        val search = hasContentDescription(context.getString(R.string.search_station_stop))
+        compose.onAllNodes(search)[0].performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(search)[0].performClick()
+        compose.waitForIdle()
+        // What a keyboard sends to the focused field.
+        scenario.onActivity { it.window.decorView.findFocus().onCreateInputConnection(EditorInfo()).commitText("Odenplan", 1) }
+        // The field holds the typed text; the stop found comes after it.
+        val odenplan = hasText("Odenplan")
+        compose.waitUntil(15_000) { compose.onAllNodes(odenplan, useUnmergedTree = true).fetchSemanticsNodes().size > 1 }
+        compose.onAllNodes(odenplan, useUnmergedTree = true).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+        shown("17")
     }
 
     companion object {

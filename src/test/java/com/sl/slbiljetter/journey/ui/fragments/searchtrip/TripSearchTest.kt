@@ -295,6 +295,8 @@ class TripSearchTest {
         compose.onNode(hasContentDescription(app.getString(com.sl.slbiljetter.R.string.content_description_search_trip_destination_text_field))).performClick()
         type("Sluss")
         shown("Slussen")
+        // The app's activity goes, so that its focused field does not keep the next test's compose busy.
+        scenario.close()
     }
 
     /**
