@@ -1,9 +1,7 @@
 package com.sl.slbiljetter.more
 
+import com.sl.slbiljetter.withComponentActivity
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -29,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -55,14 +52,7 @@ class MoreScreensTest {
 
     // The test activity of ui-test-manifest, which the app's manifest does not list.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val activity = ComponentName(app, ComponentActivity::class.java)
-            shadowOf(app.packageManager).addActivityIfNotPresent(activity)
-            shadowOf(app.packageManager).addIntentFilterForActivity(activity,
-                IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-    }).around(compose)
+    val rules: RuleChain = withComponentActivity(compose)
 
     @After
     fun tearDown() = stopKoin()

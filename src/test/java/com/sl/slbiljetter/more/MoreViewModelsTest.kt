@@ -1,5 +1,6 @@
 package com.sl.slbiljetter.more
 
+import com.sl.slbiljetter.awaitTrue
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
@@ -92,15 +93,6 @@ class MoreViewModelsTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun awaitTrue(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun orderHistoryListsThePaidOrderWhoseReceiptIsShownAndSent() {

@@ -1,9 +1,8 @@
 package com.sl.slbiljetter.journey.ui.fragments
 
+import com.sl.slbiljetter.awaitTrue
+import com.sl.slbiljetter.withComponentActivity
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -11,7 +10,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.sl.slbiljetter.journey.ui.fragments.departure.result.DepartureResult
 import org.junit.Rule
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import android.os.Looper
 import android.provider.Settings
@@ -82,14 +80,7 @@ class JourneyDeparturesTest {
 
     // The test activity of ui-test-manifest, which the app's manifest does not list.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val activity = ComponentName(app, ComponentActivity::class.java)
-            shadowOf(app.packageManager).addActivityIfNotPresent(activity)
-            shadowOf(app.packageManager).addIntentFilterForActivity(activity,
-                IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-    }).around(compose)
+    val rules: RuleChain = withComponentActivity(compose)
 
     @Before
     fun setUp() {
@@ -108,15 +99,6 @@ class JourneyDeparturesTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun awaitTrue(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     private fun search(query: String) = runBlocking {
         koin.get<LocationRepository>().typeAheadSearch(query = query, stationsOnly = true, limit = 5)

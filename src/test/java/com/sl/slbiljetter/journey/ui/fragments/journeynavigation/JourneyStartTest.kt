@@ -1,5 +1,6 @@
 package com.sl.slbiljetter.journey.ui.fragments.journeynavigation
 
+import com.sl.slbiljetter.awaitTrue
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
@@ -62,15 +63,6 @@ class JourneyStartTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun awaitTrue(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     private fun startPage() = JourneyNavigationViewModel(app, koin.get(), koin.get(), koin.get())
 

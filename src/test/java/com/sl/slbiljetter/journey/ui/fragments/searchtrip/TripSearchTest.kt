@@ -1,10 +1,10 @@
 package com.sl.slbiljetter.journey.ui.fragments.searchtrip
 
+import com.sl.slbiljetter.await
+import com.sl.slbiljetter.withComponentActivity
 import android.Manifest
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
@@ -76,7 +76,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -105,14 +104,7 @@ class TripSearchTest {
 
     // The test activity of ui-test-manifest, which the app's manifest does not list.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val activity = ComponentName(app, ComponentActivity::class.java)
-            shadowOf(app.packageManager).addActivityIfNotPresent(activity)
-            shadowOf(app.packageManager).addIntentFilterForActivity(activity,
-                IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-    }).around(compose)
+    val rules: RuleChain = withComponentActivity(compose)
 
     @Before
     fun setUp() {
@@ -145,15 +137,6 @@ class TripSearchTest {
         fun pointTheRemoteConfigHere() {
             System.setProperty("remote_config_url", "http://127.0.0.1:18086/")
         }
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (read() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return read() ?: throw AssertionError("no value in time")
     }
 
     /** The stop picked from the type-ahead, as a user types its name. */

@@ -1,5 +1,6 @@
 package com.sl.slbiljetter.journey.ui.fragments.searchtrip.details
 
+import com.sl.slbiljetter.await
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
@@ -64,15 +65,6 @@ class CachedTripDetailsTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (read() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return read() ?: throw AssertionError("no value in time")
-    }
 
     @Test
     fun aCachedTripOpensAsCachedDetailsAndAnUnknownOneAsAnError() = runBlocking {

@@ -1,9 +1,8 @@
 package com.sl.slbiljetter.journey.ui.fragments.searchtrip.details
 
+import com.sl.slbiljetter.await
+import com.sl.slbiljetter.withComponentActivity
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +48,6 @@ import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -76,26 +74,10 @@ class TripDetailsScreenTest {
 
     // The test activity of ui-test-manifest, which the app's manifest does not list.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val activity = ComponentName(app, ComponentActivity::class.java)
-            shadowOf(app.packageManager).addActivityIfNotPresent(activity)
-            shadowOf(app.packageManager).addIntentFilterForActivity(activity,
-                IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-    }).around(compose)
+    val rules: RuleChain = withComponentActivity(compose)
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (read() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return read() ?: throw AssertionError("no value in time")
-    }
 
     private fun View.findMap(): MapView? = this as? MapView
         ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findMap() } }

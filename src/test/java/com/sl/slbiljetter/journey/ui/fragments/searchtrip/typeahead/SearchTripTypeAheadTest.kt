@@ -1,5 +1,6 @@
 package com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead
 
+import com.sl.slbiljetter.await
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
@@ -63,15 +64,6 @@ class SearchTripTypeAheadTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (read() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return read() ?: throw AssertionError("no value in time")
-    }
 
     private fun pick(typeAhead: SearchTripTypeAheadViewModel, name: String): Location {
         typeAhead.departureTypeAhead(name)
