@@ -73,6 +73,7 @@ import com.sl.slbiljetter.tickets.databinding.TravelCardPurchaseConfirmationFrag
 import com.sl.slbiljetter.tickets.databinding.TravelCardPurchaseMethodFragmentBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.FragmentTicketsBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.FragmentTravelCardBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentTravelCardOngoingPurchaseBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -209,6 +210,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRAVELCARD = 63;
 
+  private static final int LAYOUT_FRAGMENTTRAVELCARDONGOINGPURCHASE = 64;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
 
   static {
@@ -275,6 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.travel_card_purchase_method_fragment, LAYOUT_TRAVELCARDPURCHASEMETHODFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_tickets, LAYOUT_FRAGMENTTICKETS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_travel_card, LAYOUT_FRAGMENTTRAVELCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_travel_card_ongoing_purchase, LAYOUT_FRAGMENTTRAVELCARDONGOINGPURCHASE);
   }
 
   @Override
@@ -646,6 +650,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_travel_card is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTRAVELCARDONGOINGPURCHASE: {
+          if ("layout/fragment_travel_card_ongoing_purchase_0".equals(tag)) {
+            return new FragmentTravelCardOngoingPurchaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_travel_card_ongoing_purchase is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -903,6 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/travel_card_purchase_method_fragment_0", com.sl.slbiljetter.tickets.R.layout.travel_card_purchase_method_fragment);
       sKeys.put("layout/fragment_tickets_0", com.sl.slbiljetter.tickets.R.layout.fragment_tickets);
       sKeys.put("layout/fragment_travel_card_0", com.sl.slbiljetter.tickets.R.layout.fragment_travel_card);
+      sKeys.put("layout/fragment_travel_card_ongoing_purchase_0", com.sl.slbiljetter.tickets.R.layout.fragment_travel_card_ongoing_purchase);
       sKeys.put("layout-h600dp/component_expired_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_expired_ticket);
       sKeys.put("layout-h600dp/component_active_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_active_ticket);
     }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * payments.
  */
 class BuyTicketWithCardMapCollector(private val downstream: FlowCollector<BuyTicketResponse>, private val userToken: String) :
-    FlowCollector<NetworkResponse> {
+    FlowCollector<NetworkResponse<*>> {
 
-    override suspend fun emit(it: NetworkResponse) {
+    override suspend fun emit(it: NetworkResponse<*>) {
         val res: BuyTicketResponse = when (it) {
             is NetworkResponse.Success -> {
                 // Success data must already be a CardPaymentResponse, or the cast throws.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect subscribes to upstream again and maps every value through
  * BuyTicketWithCardMapCollector.
  */
-class BuyTicketWithCardMapFlow(private val upstream: Flow<NetworkResponse>, private val userToken: String) :
+class BuyTicketWithCardMapFlow(private val upstream: Flow<NetworkResponse<*>>, private val userToken: String) :
     Flow<BuyTicketResponse> {
 
     override suspend fun collect(collector: FlowCollector<BuyTicketResponse>) {

@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.FlowCollector
  * token.
  */
 class BuyTicketWithSwishMapCollector(private val downstream: FlowCollector<BuyTicketResponse>) :
-    FlowCollector<NetworkResponse> {
+    FlowCollector<NetworkResponse<*>> {
 
-    override suspend fun emit(it: NetworkResponse) {
+    override suspend fun emit(it: NetworkResponse<*>) {
         val res: BuyTicketResponse = when (it) {
             is NetworkResponse.Success -> {
                 // Success data must be a SwishPaymentResponse, or the cast throws.
                 val data: SwishPaymentResponse = it.data as SwishPaymentResponse
                 BuyTicketResponse.SwishTokenResponse(
                     data.requestToken,
-                    data.orderId
+                    data.orderId.orEmpty()
                 )
             }
             is NetworkResponse.GeneralError -> BuyTicketResponse.TicketPurchaseFailed()

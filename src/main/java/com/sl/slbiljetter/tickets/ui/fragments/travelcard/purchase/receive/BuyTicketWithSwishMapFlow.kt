@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect subscribes to upstream again and maps values through
  * BuyTicketWithSwishMapCollector.
  */
-class BuyTicketWithSwishMapFlow(private val upstream: Flow<NetworkResponse>) :
+class BuyTicketWithSwishMapFlow(private val upstream: Flow<NetworkResponse<*>>) :
     Flow<BuyTicketResponse> {
 
     override suspend fun collect(collector: FlowCollector<BuyTicketResponse>) {

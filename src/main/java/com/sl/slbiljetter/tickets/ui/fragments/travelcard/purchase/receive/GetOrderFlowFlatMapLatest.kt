@@ -1,7 +1,7 @@
 package com.sl.slbiljetter.tickets.ui.fragments.travelcard.purchase.receive
 
-import com.sl.slbiljetter.commons.data.appdomain.travelcard.OrderResult
-import com.sl.slbiljetter.commons.network.NetworkResponse
+import com.sl.slbiljetter.repositories.data.appdomain.mbs.purchase.OrderResult
+import com.sl.slbiljetter.repositories.network.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Each token is stored in the shared reference before the lookup, and the order is always fetched
  * by the same fixed id.
  */
-class GetOrderFlowFlatMapLatest(
+internal class GetOrderFlowFlatMapLatest(
     private val token: Ref.ObjectRef<String>,
     private val model: TravelCardOngoingPurchaseViewModel,
     private val orderId: String,
@@ -20,6 +20,6 @@ class GetOrderFlowFlatMapLatest(
         // Remembers the token used for the latest order lookup.
         token.element = input
         // Emits exactly one response per token.
-        collector.emitAll(flowOf(model.purchaseRepository.getOrderById(orderId, input)))
+        collector.emitAll(flowOf(model.purchaseRepository.getOrder(orderId)))
     }
 }

@@ -1,7 +1,7 @@
 package com.sl.slbiljetter.tickets.ui.fragments.travelcard.purchase.receive
 
-import com.sl.slbiljetter.commons.data.appdomain.travelcard.OrderResult
-import com.sl.slbiljetter.commons.network.NetworkResponse
+import com.sl.slbiljetter.repositories.data.appdomain.mbs.purchase.OrderResult
+import com.sl.slbiljetter.repositories.network.NetworkResponse
 import com.sl.slbiljetter.tickets.ui.fragments.travelcard.purchase.receive.TravelCardOngoingPurchaseViewModel.OrderUnfulfilledException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector

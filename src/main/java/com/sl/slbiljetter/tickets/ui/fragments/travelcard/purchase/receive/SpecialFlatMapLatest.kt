@@ -1,15 +1,14 @@
 package com.sl.slbiljetter.tickets.ui.fragments.travelcard.purchase.receive
 
-import com.sl.slbiljetter.commons.data.appdomain.travelcard.OrderResult
 import com.sl.slbiljetter.commons.data.appdomain.travelcard.PaymentType
-import com.sl.slbiljetter.commons.network.NetworkResponse
+import com.sl.slbiljetter.repositories.tickets.purchase.CreateOrderResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-class SpecialFlatMapLatest(private val model: TravelCardOngoingPurchaseViewModel) :
-    suspend (FlowCollector<NetworkResponse<OrderResult>>, String) -> Unit {
+internal class SpecialFlatMapLatest(private val model: TravelCardOngoingPurchaseViewModel) :
+    suspend (FlowCollector<CreateOrderResponse>, String) -> Unit {
     override suspend fun invoke(
-        collector: FlowCollector<NetworkResponse<OrderResult>>,
+        collector: FlowCollector<CreateOrderResponse>,
         input: String,
     ) {
         // Payment type is read from the model on each input, so a change between emissions

@@ -93,7 +93,7 @@ class TravelCardOngoingPurchaseFragment : Fragment() {
                             findNavController().navigate(
                                 TravelCardOngoingPurchaseFragmentDirections
                                     .actionTravelCardOngoingPurchaseToTravelCardPurchaseStart(
-                                        args.order.travelCardPan
+                                        args.order.travelCardBearerId.orEmpty()
                                     )
                             )
                         }

@@ -3,7 +3,7 @@ package com.sl.slbiljetter.tickets.ui.fragments.travelcard.purchase.receive
 import androidx.arch.core.util.Function
 import com.sl.slbiljetter.tickets.ui.fragments.travelcard.purchase.receive.TravelCardOngoingPurchaseViewModel.UiState
 
-class UiStateLoadingMapper : Function<UiState, Boolean> {
+internal class UiStateLoadingMapper : Function<UiState, Boolean> {
     /**
      * True only for LOADING. ERROR and other states give false.
      */
