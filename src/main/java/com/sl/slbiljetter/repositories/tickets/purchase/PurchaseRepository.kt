@@ -194,9 +194,14 @@ class PurchaseRepository(
             orderId = orderId
         )
 
-    sealed class PurchaseResponse<T> {
+    sealed class PurchaseResponse<out T> {
         data class Success<T>(
             val data: T,
         ) : PurchaseResponse<T>()
+        data class ApiError(val exception: Exception) : PurchaseResponse<Nothing>()
+        object NetworkError : PurchaseResponse<Nothing>()
+        object UnknownError : PurchaseResponse<Nothing>()
+        object UserTokenNotAvailable : PurchaseResponse<Nothing>()
+        object SwishTokenNotAvailable : PurchaseResponse<Nothing>()
     }
 }

@@ -22,7 +22,7 @@ internal class BuyTicketWithSwishMapCollector(
                 is NetworkResponse.GeneralError -> BuyTicketResponse.TicketPurchaseFailed()
                 is NetworkResponse.Success -> BuyTicketResponse.SwishTokenResponse(
                     (value.data as SwishPaymentResponse).requestToken,
-                    (value.data as SwishPaymentResponse).orderId
+                    (value.data as SwishPaymentResponse).orderId.orEmpty()
                 )
             }
         )

@@ -1,13 +1,13 @@
 package com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing
 
-import com.sl.slbiljetter.commons.network.NetworkResponse
+import com.sl.slbiljetter.repositories.network.NetworkResponse
 
 internal class FetchTicketsAndNavigateHandler(
     private val isEligibleForLossGuarantee: Boolean,
     private val model: OngoingPurchaseViewModel
 ) {
 
-    fun handle(response: NetworkResponse<Unit>) {
+    fun handle(response: NetworkResponse<*>) {
         // Any response other than Success, including errors, opens the retry dialog instead of
         // continuing.
         when (response) {

@@ -86,7 +86,7 @@ class OngoingPurchaseFragment : DialogFullWidthFragment() {
                         false,
                     )
 
-                    OngoingPurchaseViewModel.Command.ShowSendReceiptErrorDialog -> {
+                    is OngoingPurchaseViewModel.Command.ShowSendReceiptErrorDialog -> {
                     }
                 }
             },

@@ -16,14 +16,11 @@ public class OrderByIdFlow(
         userToken: String
     ) {
         // The token goes into the shared ref before the request, so the ref holds it even if
-        // getOrderById throws.
+        // getOrder throws.
         tokenRef.element = userToken
         it.emitAll(
             flowOf(
-                model.purchaseRepository.getOrderById(
-                    orderId,
-                    userToken
-                )
+                model.purchaseRepository.getOrder(orderId)
             )
         )
     }

@@ -1,8 +1,7 @@
 package com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.ongoing
 
-import com.sl.slbiljetter.commons.data.appdomain.travelcard.OrderResult
-import com.sl.slbiljetter.commons.network.NetworkResponse
-import com.sl.slbiljetter.tickets.ui.fragments.travelcard.purchase.receive.TravelCardOngoingPurchaseViewModel
+import com.sl.slbiljetter.repositories.data.appdomain.mbs.purchase.OrderResult
+import com.sl.slbiljetter.repositories.network.NetworkResponse
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +16,7 @@ internal class OrderRetryPredicate {
     ): Boolean {
         // Only unfulfilled orders are retried, while attempt is below 10; any other cause stops
         // retrying.
-        return if (cause is TravelCardOngoingPurchaseViewModel.OrderUnfulfilledException && attempt < 10) {
+        return if (cause is OngoingPurchaseViewModel.OrderUnfulfilledException && attempt < 10) {
             // The wait grows by 500 ms per attempt, e.g. attempt 3 waits 1500 ms.
             delay(500*attempt)
             true
