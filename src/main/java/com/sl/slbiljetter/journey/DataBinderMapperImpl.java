@@ -39,6 +39,7 @@ import com.sl.slbiljetter.journey.databinding.SearchDetailsFragmentBindingImpl;
 import com.sl.slbiljetter.journey.databinding.FragmentViaExtraTimeFilterBindingImpl;
 import com.sl.slbiljetter.journey.databinding.FragmentViaTravelFilterBindingImpl;
 import com.sl.slbiljetter.journey.databinding.ItemIconTitleAndInfoBindingImpl;
+import com.sl.slbiljetter.journey.databinding.FragmentDeparturesBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,7 +112,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMICONTITLEANDINFO = 31;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+  private static final int LAYOUT_FRAGMENTDEPARTURES = 32;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_deviations, LAYOUT_FRAGMENTDEVIATIONS);
@@ -145,6 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_via_extra_time_filter, LAYOUT_FRAGMENTVIAEXTRATIMEFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_via_travel_filter, LAYOUT_FRAGMENTVIATRAVELFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_icon_title_and_info, LAYOUT_ITEMICONTITLEANDINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_departures, LAYOUT_FRAGMENTDEPARTURES);
   }
 
   @Override
@@ -342,6 +346,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_icon_title_and_info is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTDEPARTURES: {
+          if ("layout/fragment_departures_0".equals(tag)) {
+            return new FragmentDeparturesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_departures is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -509,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
 
     static {
       sKeys.put("layout/fragment_deviations_0", com.sl.slbiljetter.journey.R.layout.fragment_deviations);
@@ -543,6 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_via_extra_time_filter_0", com.sl.slbiljetter.journey.R.layout.fragment_via_extra_time_filter);
       sKeys.put("layout/fragment_via_travel_filter_0", com.sl.slbiljetter.journey.R.layout.fragment_via_travel_filter);
       sKeys.put("layout/item_icon_title_and_info_0", com.sl.slbiljetter.journey.R.layout.item_icon_title_and_info);
+      sKeys.put("layout/fragment_departures_0", com.sl.slbiljetter.journey.R.layout.fragment_departures);
     }
   }
 }

@@ -13,7 +13,7 @@ internal class DepartureFilterApplier(
      */
     override fun invoke(departures: List<Departure>) =
         model.setSelectedFilterAndUpdateFiltersList(
-            filter = defaultFilter,
-            items = model.asTransportationFilters(departures)
+            defaultFilter = defaultFilter,
+            filters = model.asTransportationFilters(departures)
         )
 }

@@ -14,9 +14,9 @@ class DepartureLocationFilter(
         collector: FlowCollector<String>
     ) {
         // Each collect re-collects upstream, passing every value through a fresh
-        // DepartureLocationFilterCollector bound to this downstream collector.
+        // QueryLengthFilterCollector bound to this downstream collector.
         upstream.collect(
-            DepartureLocationFilterCollector(
+            QueryLengthFilterCollector(
                 collector,
                 model,
                 provider

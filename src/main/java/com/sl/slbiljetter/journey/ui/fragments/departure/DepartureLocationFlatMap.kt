@@ -9,7 +9,7 @@ class DepartureLocationFlatMap(
 ) {
 
     suspend operator fun invoke(
-        collector: FlowCollector<String>,
+        collector: FlowCollector<Any>,
         location: SearchableLocation?
     ) {
         val siteId = location?.siteId

@@ -14,14 +14,13 @@ internal class DepartureResultMapper(
      * it follows the latest location; a null filter gives a null transportType.
      */
     override fun invoke(departures: List<Departure>): Pair<List<RecyclerItem>, Boolean> =
-        asNextDepartureResultList(
-            departures = departures,
-            stopId = model.searchableLocation.value?.stopId,
-            transportType = filter?.transportType,
-            onDepartureItemLongClicked = model::onNavigateToClicked,
-            onDepartureNavigateClicked = model::onNavigateFromClicked,
+        departures.asNextDepartureResultList(
+            selectedStopNumber = model.searchableLocation.value?.stopId,
+            transportationTypeFilter = filter?.transportType,
+            toClickListener = model::onNavigateToClicked,
+            fromClickListener = model::onNavigateFromClicked,
             congestionInformationRepository = model.congestionInformationRepository,
             context = model.appContext(),
-            navigateClicked = model::navigateToRealTimePositions,
+            onClick = model::navigateToRealTimePositions,
         )
 }

@@ -91,7 +91,7 @@ internal fun List<Departure>.asNextDepartureResultList(
             add(
                 WebLinkItemViewModel(
                     WebLinkItem(
-                        text = context.getString(R.string.terminal_maps),
+                        label = context.getString(R.string.terminal_maps),
                         url = context.getString(R.string.link_to_terminal_maps_url)
                     )
                 ).toRecyclerItem()
@@ -130,11 +130,11 @@ private fun List<Departure>.mapDepartures(): Map<String, Map<Int, List<Departure
 private fun List<Departure>.addStopPoints(onClick: (Departure) -> Unit): List<RecyclerItem> = mutableListOf<RecyclerItem>().apply {
     // One row per line and destination pair, in first-seen order. Each row shows up to three
     // departures, and a click passes the first one.
-    val groupedDepartures = groupBy {
+    val groupedDepartures = this@addStopPoints.groupBy {
         it.lineNumber to it.destination
     }
 
-    // lastDeparture marks the final row of this call only, so it is set once per stop point block.
+    // isLastItem marks the final row of this call only, so it is set once per stop point block.
     groupedDepartures.keys.forEachIndexed { index, key ->
         val departure = groupedDepartures.getValue(key).first()
         val onClickAction = { onClick.invoke(departure) }
@@ -146,7 +146,7 @@ private fun List<Departure>.addStopPoints(onClick: (Departure) -> Unit): List<Re
                     key.first,
                     key.second,
                     groupedDepartures.getValue(key).take(3),
-                    lastDeparture = index == groupedDepartures.keys.size - 1,
+                    isLastItem = index == groupedDepartures.keys.size - 1,
                     departure.deviations
                 ),
                 onClickAction

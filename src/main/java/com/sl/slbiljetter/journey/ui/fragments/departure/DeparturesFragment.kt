@@ -65,7 +65,7 @@ class DeparturesFragment : Fragment(), ToolbarListener.Navigation {
 
         // Observing with the view lifecycle drops this observer when the view is destroyed, so a
         // recreated view does not get duplicate observers.
-        viewModel.commands.observe(viewLifecycleOwner, ObserverNonNull {
+        viewModel.getCommands().observe(viewLifecycleOwner, ObserverNonNull {
             when (it) {
                 is DeparturesViewModel.Command.ShowTooltip -> showRealTimeBusTrackingTooltip()
                 is DeparturesViewModel.Command.HideKeyboard -> hideKeyboard()
@@ -73,7 +73,7 @@ class DeparturesFragment : Fragment(), ToolbarListener.Navigation {
         })
 
         // Collect navigation commands only while the view is at least started
-        val navigationCommands = viewModel.navigationCommands
+        val navigationCommands = viewModel.getNavigationCommands()
         // The outer coroutine is scoped to the view lifecycle and ends when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled whenever the view drops below STARTED and restarts when it
@@ -111,10 +111,10 @@ class DeparturesFragment : Fragment(), ToolbarListener.Navigation {
     }
 
     private fun navigateToCongestionInfoWeb() {
-        launchCustomTabs(getString(R.string.url_congestion))
+        requireContext().launchCustomTabs(getString(R.string.url_congestion))
     }
 
-    private fun navigateToEditFavourite(favourite: SearchableLocation) {
+    private fun navigateToEditFavourite(favourite: SearchableLocation?) {
         findNavController().navigate(
             DeparturesFragmentDirections.actionNextDepartureToEditFavourite(
                 favourite

@@ -2,9 +2,14 @@ package com.sl.slbiljetter.journey.ui.fragments.departure
 
 import com.sl.slbiljetter.commons.data.appdomain.SearchableLocation
 import com.sl.slbiljetter.commons.network.NetworkResponse
+import com.sl.slbiljetter.commons.network.mapOnResponse
 import com.sl.slbiljetter.commons.util.LanguageUtils
-import com.sl.slbiljetter.repositories.trafficinfo.TrafficInformationRepository
+import com.sl.slbiljetter.repositories.journey.location.toAppDomain
+import com.sl.slbiljetter.repositories.trafficinfo.TravelPlannerRepository
+import com.sl.slbiljetter.tickets.ui.util.toAppDomain
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 
 /**
  * Emits exactly one response for each query, at most ten locations; stations are requested only
@@ -14,13 +19,13 @@ internal suspend fun FlowCollector<NetworkResponse<List<SearchableLocation>>>.em
     model: DeparturesViewModel,
     query: String
 ) {
-    emit(
-        model.trafficInformationRepository.typeAheadSearch(
-            locationQuery = query,
-            requestStations = model.typeAheadType == TrafficInformationRepository.TypeAheadType.STATIONS,
-            limit = 10,
-            typeAheadType = model.typeAheadType,
-            language = LanguageUtils.supportedLanguage,
-        )
+    emitAll(
+        model.travelPlannerRepository.typeAheadSearchFlow(
+            searchString = query,
+            stationsOnly = model.typeAheadType == TravelPlannerRepository.TypeAheadType.STATIONS,
+            resultLimit = 10,
+            type = model.typeAheadType,
+            language = LanguageUtils.getSupportedLanguage(),
+        ).map { response -> response.toAppDomain().mapOnResponse { locations -> locations.map { it.toAppDomain() } } }
     )
 }
