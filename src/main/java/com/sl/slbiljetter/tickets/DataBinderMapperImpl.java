@@ -73,6 +73,10 @@ import com.sl.slbiljetter.tickets.databinding.TravelCardPurchaseConfirmationFrag
 import com.sl.slbiljetter.tickets.databinding.TravelCardPurchaseMethodFragmentBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.FragmentTicketsBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.FragmentTravelCardBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseStartBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseMethodBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseOtherBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentConfirmPurchaseBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -209,6 +213,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRAVELCARD = 63;
 
+  private static final int LAYOUT_FRAGMENTPURCHASESTART = 64;
+
+  private static final int LAYOUT_FRAGMENTPURCHASEMETHOD = 65;
+
+  private static final int LAYOUT_FRAGMENTPURCHASEOTHER = 66;
+
+  private static final int LAYOUT_FRAGMENTCONFIRMPURCHASE = 67;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
 
   static {
@@ -275,6 +287,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.travel_card_purchase_method_fragment, LAYOUT_TRAVELCARDPURCHASEMETHODFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_tickets, LAYOUT_FRAGMENTTICKETS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_travel_card, LAYOUT_FRAGMENTTRAVELCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_purchase_start, LAYOUT_FRAGMENTPURCHASESTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_purchase_method, LAYOUT_FRAGMENTPURCHASEMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_purchase_other, LAYOUT_FRAGMENTPURCHASEOTHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_confirm_purchase, LAYOUT_FRAGMENTCONFIRMPURCHASE);
   }
 
   @Override
@@ -646,6 +662,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_travel_card is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTPURCHASESTART: {
+          if ("layout/fragment_purchase_start_0".equals(tag)) {
+            return new FragmentPurchaseStartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_purchase_start is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPURCHASEMETHOD: {
+          if ("layout/fragment_purchase_method_0".equals(tag)) {
+            return new FragmentPurchaseMethodBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_purchase_method is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPURCHASEOTHER: {
+          if ("layout/fragment_purchase_other_0".equals(tag)) {
+            return new FragmentPurchaseOtherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_purchase_other is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONFIRMPURCHASE: {
+          if ("layout/fragment_confirm_purchase_0".equals(tag)) {
+            return new FragmentConfirmPurchaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_confirm_purchase is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -903,6 +943,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/travel_card_purchase_method_fragment_0", com.sl.slbiljetter.tickets.R.layout.travel_card_purchase_method_fragment);
       sKeys.put("layout/fragment_tickets_0", com.sl.slbiljetter.tickets.R.layout.fragment_tickets);
       sKeys.put("layout/fragment_travel_card_0", com.sl.slbiljetter.tickets.R.layout.fragment_travel_card);
+      sKeys.put("layout/fragment_purchase_start_0", com.sl.slbiljetter.tickets.R.layout.fragment_purchase_start);
+      sKeys.put("layout/fragment_purchase_method_0", com.sl.slbiljetter.tickets.R.layout.fragment_purchase_method);
+      sKeys.put("layout/fragment_purchase_other_0", com.sl.slbiljetter.tickets.R.layout.fragment_purchase_other);
+      sKeys.put("layout/fragment_confirm_purchase_0", com.sl.slbiljetter.tickets.R.layout.fragment_confirm_purchase);
       sKeys.put("layout-h600dp/component_expired_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_expired_ticket);
       sKeys.put("layout-h600dp/component_active_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_active_ticket);
     }

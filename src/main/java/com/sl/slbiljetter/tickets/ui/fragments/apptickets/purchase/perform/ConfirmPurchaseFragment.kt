@@ -125,7 +125,7 @@ class ConfirmPurchaseFragment : Fragment(), ToolbarListener.Navigation, ToolbarL
 
     private fun showTicketPriceTutorial() {
         binding?.sum?.let {
-            Tutorial(TutorialType.TICKET_PRICE, showOnLaunchCounts = listOf(2, 15))
+            Tutorial(TutorialType.TICKET_PRICE, showAtViewLaunchCounts = listOf(2, 15))
                 .setTooltip(TicketPriceTooltipFactory().create(requireContext(), viewLifecycleOwner), sharedPreferenceHandler)
                 .showBelow(it, sharedPreferenceHandler)
         }

@@ -3,7 +3,6 @@ package com.sl.slbiljetter.tickets.ui.fragments.apptickets.purchase.perform
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
@@ -47,10 +46,10 @@ class ConfirmPurchaseViewModel(
     val isAddButtonDiscountEnabled = buyViewModel.isAddButtonDiscountedEnabled
 
     val adultTitleContentDescription =
-        Transformations.map(adultTicketCount) { "${getString(R.string.number_of_adults)} $it" }
+        adultTicketCount.map { "${getString(R.string.number_of_adults)} $it" }
 
     val discountedTitleContentDescription =
-        Transformations.map(reducedFareTicketCount) {
+        reducedFareTicketCount.map {
             // The group is checked again on each count change. The fixed strings below are chosen
             // only once, at construction.
             if (buyViewModel.currentTicketOfferingsGroup?.isUL() == true)  {

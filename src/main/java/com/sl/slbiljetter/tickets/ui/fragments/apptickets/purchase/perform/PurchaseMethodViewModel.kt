@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.sl.slbiljetter.commons.data.appdomain.ticket.PaymentProvider
+import com.sl.slbiljetter.domain.ticket.paymentprovider.PaymentProvider
 import com.sl.slbiljetter.commons.data.appdomain.ticket.TransportAuthority
 import com.sl.slbiljetter.commons.util.SwishUtil
 import com.sl.slbiljetter.commons.util.databinding.SingleLiveData
@@ -84,15 +84,15 @@ class PurchaseMethodViewModel(
 
     private val staticCardItems = listOf(CardItem(
         title = getString(R.string.add_new_payment_card),
-        subtitle = "",
-        showImage = true,
+        text = "",
+        iconVisibility = true,
         onClick = {
             navigateTo(NavigationCommand.RegisterNewCard)
         }
     ))
 
     init {
-        paymentProviderRepository.storedPaymentProvider
+        paymentProviderRepository.getStoredPaymentProvider()
             .map {  paymentProviderList ->
                 paymentProviderList.toListOfCardItems(
                     title =  getString(R.string.saved_card))}
@@ -116,7 +116,7 @@ class PurchaseMethodViewModel(
     fun navigateToPurchaseOngoingWithSwish() {
         // This mutates the request passed in, so the next screen sees the Swish choice on the same
         // object.
-        ticketRequest.swishPayment = true
+        ticketRequest.isSwishPayment = true
         navigateTo(NavigationCommand.NavigateToPurchaseOngoing(ticketRequest))
     }
 
@@ -128,13 +128,13 @@ class PurchaseMethodViewModel(
         return map { paymentProvider ->
             CardItem(
                 title = title,
-                subtitle = "(${paymentProvider.cardNumber})",
+                text = "(${paymentProvider.cardNumber})",
                 onClick = {
                     ticketRequest.apply {
                         // Both fields are set on every card choice, so an earlier Swish choice on
                         // the same shared request never carries over.
                         agreementRef = paymentProvider.agreementReference
-                        swishPayment = false}
+                        isSwishPayment = false}
                     navigateTo(NavigationCommand.NavigateToPurchaseOngoing(ticketRequest)) })}
     }
 

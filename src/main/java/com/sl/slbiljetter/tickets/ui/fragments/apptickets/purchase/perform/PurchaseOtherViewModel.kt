@@ -55,12 +55,14 @@ import com.sl.slbiljetter.tickets.R
 import com.sl.slbiljetter.tickets.ui.recycler.items.TicketCategoryCarouselItem
 import com.sl.slbiljetter.tickets.ui.recycler.items.TicketCategoryCarouselItemViewModel
 import com.sl.slbiljetter.tickets.ui.util.filterOut90And365Day
+import com.sl.slbiljetter.tickets.ui.util.toAppDomain
 import com.sl.slbiljetter.util.extensions.convertToCrowns
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 import se.sl.android.config.RemoteConfig
@@ -78,11 +80,12 @@ class PurchaseOtherViewModel(
 	val listItems: LiveData<List<RecyclerItem>> = _listItems
 
 	private val ticketOfferingsFlow = ticketOfferingsRepository.getOfferings()
+		.map { Resource(it.status, it.data?.map { group -> group.toAppDomain() }, it.throwable) }
 
-	private val _category = MutableLiveData(sharedPreferenceHandler.selectedTicketCategory)
+	private val _category = MutableLiveData(sharedPreferenceHandler.getSelectedTicketCategory())
 	val category: LiveData<TicketCategory> = _category
 
-	private val _travellerCategory = MutableLiveData(sharedPreferenceHandler.selectedTravellerCategory)
+	private val _travellerCategory = MutableLiveData(sharedPreferenceHandler.getSelectedTravellerCategory())
 	val travellerCategory: LiveData<TravellerCategory> = _travellerCategory
 
 	private val _infoBoxText = MutableLiveData<SpannableString>()
@@ -138,7 +141,7 @@ class PurchaseOtherViewModel(
 	private fun setButtonColors(selected: Int) {
 		// Items that are not carousel view models are skipped by the safe cast.
 		ticketCategoryViewModels.forEachIndexed { i, item ->
-			(item.value as? TicketCategoryCarouselItemViewModel)?.run {
+			(item.viewModel as? TicketCategoryCarouselItemViewModel)?.run {
 				val isSelected = i == selected
 				setSelectedColor(isSelected)
 			}
@@ -270,12 +273,12 @@ class PurchaseOtherViewModel(
 	 */
 	private fun updateTicketCategory(category: TicketCategory) {
 		_category.postValue(category)
-		sharedPreferenceHandler.selectedTicketCategory = category
+		sharedPreferenceHandler.setSelectedTicketCategory(category)
 	}
 
 	private fun updateTravellerCategory(category: TravellerCategory) {
 		_travellerCategory.postValue(category)
-		sharedPreferenceHandler.selectedTravellerCategory = category
+		sharedPreferenceHandler.setSelectedTravellerCategory(category)
 	}
 
 	private fun filterTicketOfferings(

@@ -111,7 +111,7 @@ class PurchaseStartFragment : Fragment() {
         // with showTicket set. Without it, the screen title is announced for accessibility
         // instead.
         if (args.showTicket) {
-            purchaseStartViewModel.requestTickets(activatedTicketId = args.activatedTicketId)
+            purchaseStartViewModel.requestTickets(args.activatedTicketId)
         } else {
             AccessibilityUtil.sendAccessibilityEvent(requireContext(), getString(R.string.your_tickets))
         }
