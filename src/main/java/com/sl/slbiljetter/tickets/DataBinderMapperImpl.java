@@ -77,6 +77,7 @@ import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseStartBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseMethodBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseOtherBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.FragmentConfirmPurchaseBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseConfirmationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -221,6 +222,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCONFIRMPURCHASE = 67;
 
+  private static final int LAYOUT_FRAGMENTPURCHASECONFIRMATION = 68;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
 
   static {
@@ -291,6 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_purchase_method, LAYOUT_FRAGMENTPURCHASEMETHOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_purchase_other, LAYOUT_FRAGMENTPURCHASEOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_confirm_purchase, LAYOUT_FRAGMENTCONFIRMPURCHASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_purchase_confirmation, LAYOUT_FRAGMENTPURCHASECONFIRMATION);
   }
 
   @Override
@@ -686,6 +690,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_confirm_purchase is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTPURCHASECONFIRMATION: {
+          if ("layout/fragment_purchase_confirmation_0".equals(tag)) {
+            return new FragmentPurchaseConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_purchase_confirmation is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -947,6 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_purchase_method_0", com.sl.slbiljetter.tickets.R.layout.fragment_purchase_method);
       sKeys.put("layout/fragment_purchase_other_0", com.sl.slbiljetter.tickets.R.layout.fragment_purchase_other);
       sKeys.put("layout/fragment_confirm_purchase_0", com.sl.slbiljetter.tickets.R.layout.fragment_confirm_purchase);
+      sKeys.put("layout/fragment_purchase_confirmation_0", com.sl.slbiljetter.tickets.R.layout.fragment_purchase_confirmation);
       sKeys.put("layout-h600dp/component_expired_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_expired_ticket);
       sKeys.put("layout-h600dp/component_active_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_active_ticket);
     }

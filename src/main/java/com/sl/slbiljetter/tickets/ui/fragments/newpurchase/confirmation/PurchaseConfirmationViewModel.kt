@@ -29,6 +29,7 @@ import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.confirmation.items.Pu
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.confirmation.items.PurchaseConfirmationInfoItemViewModel
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.confirmation.items.PurchaseConfirmationItem
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.confirmation.items.PurchaseConfirmationItemViewModel
+import com.sl.slbiljetter.tickets.ui.util.toAppDomain
 import com.sl.slbiljetter.util.extensions.asDelayedProgressBar
 
 import kotlinx.coroutines.launch
@@ -111,17 +112,17 @@ class PurchaseConfirmationViewModel(
     init {
         tokenRepository.getToken(getDeviceId())
             .transformLatest { token ->
-                val getOrderResponse = flowOf(purchaseRepository.getOrderResponseById(orderId!!, token))
+                val getOrderResponse = flowOf(purchaseRepository.getOrder(orderId!!).toAppDomain())
                 // Both arguments to flowOf are evaluated on the spot, so the order request
                 // finishes before the app info request starts. Each flowOf emits exactly one
                 // value, so combine emits exactly one pair per token.
-                val appInfoResponse = flowOf(appInfoRepository.updateAppInfo(token))
+                val appInfoResponse = flowOf(appInfoRepository.updateAppInfo(token).toAppDomain())
                 emitAll(getOrderResponse.combine(appInfoResponse) {
                         getOrder, appinfo -> Pair(getOrder, appinfo)
                 })
             }
             .onEach { responsePair ->
-                val orderResponse = responsePair.first()
+                val orderResponse = responsePair.first
                 val appInfoResponse = responsePair.second
                 // Set only when a view model was built from the order. This gates the loss
                 // guarantee views below, so app info alone never changes the screen.

@@ -37,6 +37,7 @@ import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.shared.groupTicketLab
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.shared.productsMatchingProductCodes
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.shared.ticketContainers
 import com.sl.slbiljetter.tickets.ui.fragments.newpurchase.shared.toProductContainers
+import com.sl.slbiljetter.tickets.ui.util.toAppDomain
 import com.sl.slbiljetter.util.extensions.asDelayedProgressBar
 import com.sl.slbiljetter.util.extensions.convertToCrowns
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -91,7 +92,7 @@ class QuickPurchaseViewModel(
             if (orderHistory is NetworkResponse.Success) {
                 // Order history alone is not enough: without offerings no item can be priced or
                 // named, so this is reported as an error too.
-                val offerings = ticketOfferings.data
+                val offerings = ticketOfferings.data?.map { it.toAppDomain() }
                 if (offerings != null) {
                     // Orders with the same product bundles count once; at most four are shown
                     val orders = orderHistory.data
@@ -151,7 +152,7 @@ class QuickPurchaseViewModel(
     }
 
     private fun MutableList<RecyclerItem>.setupPromotedProductList(offerings: List<TicketOfferingsGroup>) {
-        val products = offerings.productsMatchingProductCodes(productCodes = promotedProductsOrderCodes)
+        val products = offerings.productsMatchingProductCodes(orderCodes = promotedProductsOrderCodes)
         products.forEachIndexed { index, offering ->
             val productName = offering.getName(appContext())
             // A missing traveller-category name gives an empty subheading instead of the text
@@ -245,13 +246,13 @@ class QuickPurchaseViewModel(
     ) {
         add(
             QuickPurchaseItemViewModel(
-                item = QuickPurchaseItem(
+                data = QuickPurchaseItem(
                     heading = heading,
                     subHeading = subHeading,
                     price = price,
                     contentDescription = contentDescription,
                 ),
-                onClickListener = onClick,
+                onClick = onClick,
             ).toRecyclerItem()
         )
     }
@@ -263,7 +264,7 @@ class QuickPurchaseViewModel(
     private fun MutableList<RecyclerItem>.addHairline() {
         add(
             HairLineDividerItemViewModel(
-                item = HairLineDividerItem(16)
+                data = HairLineDividerItem(16)
             ).toRecyclerItem()
         )
     }

@@ -1,8 +1,8 @@
 package com.sl.slbiljetter.tickets.ui.fragments.newpurchase.confirmation.dmos
 
 import android.content.Context
-import com.sl.slbiljetter.http.objects.mbs.purchase.GetOrderResponse
-import com.sl.slbiljetter.http.objects.mbs.purchase.OrderState
+import com.sl.slbiljetter.repositories.data.appdomain.mbs.purchase.OrderResult
+import com.sl.slbiljetter.repositories.data.appdomain.mbs.purchase.OrderState
 import com.sl.slbiljetter.http.objects.mbs.tickets.ProductBundle
 import com.sl.slbiljetter.tickets.R
 import com.sl.slbiljetter.util.extensions.convertToCrowns
@@ -15,27 +15,22 @@ data class PurchaseConfirmationDataModel(
 ) {
     companion object {
         /**
-         * Returns null unless the order is FULFILLED and has a receipt, so callers must handle a
+         * Returns null unless the order is FULFILLED and has a price, so callers must handle a
          * missing model.
          */
-        fun createFromOrderResponse(orderResponse: GetOrderResponse, context: Context): PurchaseConfirmationDataModel? {
+        fun createFromOrderResponse(orderResponse: OrderResult, context: Context): PurchaseConfirmationDataModel? {
             if (orderResponse.state != OrderState.FULFILLED) {
                 return null
             }
 
-            val receipt = orderResponse.receipt ?: return null
-            val orderId = receipt.orderId
-            // The receipt amount is in minor units and is converted before being formatted with
+            val price = orderResponse.price ?: return null
+            val orderId = orderResponse.orderId.toString()
+            // The order amount is in minor units and is converted before being formatted with
             // the x_kr string.
-            val totalPrice = receipt.grossAmountInMinorUnit.convertToCrowns()
-            // Product code -> quantity over all bundles in the receipt
-            val productMap = mutableListOf<ProductBundle>()
-                .also { list -> receipt.ticketBundlesWithReceiptInfo.forEach { list.addAll(it.ticketBundle.productBundles) } }
-                .associate { bundle -> bundle.productCode to bundle.quantity }
-            // associate keeps one entry per product code, so a code found in several bundles takes
-            // the quantity of the last such bundle.
-            val productName = getProductName(productMap.keys, context)
-            val productDetails =  getProductDetails(productMap, context)
+            val totalPrice = price.amountInMinorUnit.convertToCrowns()
+            // The order names the ticket type bought and its travellers.
+            val productName = orderResponse.productName?.ticketType.orEmpty()
+            val productDetails = orderResponse.productName?.travellers.orEmpty()
 
             return PurchaseConfirmationDataModel(orderId, context.getString(R.string.x_kr, totalPrice), productName, productDetails)
         }
