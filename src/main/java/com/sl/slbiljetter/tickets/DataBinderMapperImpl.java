@@ -74,6 +74,11 @@ import com.sl.slbiljetter.tickets.databinding.TravelCardPurchaseMethodFragmentBi
 import com.sl.slbiljetter.tickets.databinding.FragmentTicketsBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.FragmentTravelCardBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.FragmentTravelCardOngoingPurchaseBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseStartBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseMethodBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseOtherBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentConfirmPurchaseBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseConfirmationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -212,6 +217,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRAVELCARDONGOINGPURCHASE = 64;
 
+  private static final int LAYOUT_FRAGMENTPURCHASESTART = 65;
+
+  private static final int LAYOUT_FRAGMENTPURCHASEMETHOD = 66;
+
+  private static final int LAYOUT_FRAGMENTPURCHASEOTHER = 67;
+
+  private static final int LAYOUT_FRAGMENTCONFIRMPURCHASE = 68;
+
+  private static final int LAYOUT_FRAGMENTPURCHASECONFIRMATION = 69;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
 
   static {
@@ -279,6 +294,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_tickets, LAYOUT_FRAGMENTTICKETS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_travel_card, LAYOUT_FRAGMENTTRAVELCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_travel_card_ongoing_purchase, LAYOUT_FRAGMENTTRAVELCARDONGOINGPURCHASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_purchase_start, LAYOUT_FRAGMENTPURCHASESTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_purchase_method, LAYOUT_FRAGMENTPURCHASEMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_purchase_other, LAYOUT_FRAGMENTPURCHASEOTHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_confirm_purchase, LAYOUT_FRAGMENTCONFIRMPURCHASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_purchase_confirmation, LAYOUT_FRAGMENTPURCHASECONFIRMATION);
   }
 
   @Override
@@ -656,6 +676,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_travel_card_ongoing_purchase is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTPURCHASESTART: {
+          if ("layout/fragment_purchase_start_0".equals(tag)) {
+            return new FragmentPurchaseStartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_purchase_start is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPURCHASEMETHOD: {
+          if ("layout/fragment_purchase_method_0".equals(tag)) {
+            return new FragmentPurchaseMethodBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_purchase_method is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPURCHASEOTHER: {
+          if ("layout/fragment_purchase_other_0".equals(tag)) {
+            return new FragmentPurchaseOtherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_purchase_other is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONFIRMPURCHASE: {
+          if ("layout/fragment_confirm_purchase_0".equals(tag)) {
+            return new FragmentConfirmPurchaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_confirm_purchase is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPURCHASECONFIRMATION: {
+          if ("layout/fragment_purchase_confirmation_0".equals(tag)) {
+            return new FragmentPurchaseConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_purchase_confirmation is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -914,6 +964,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_tickets_0", com.sl.slbiljetter.tickets.R.layout.fragment_tickets);
       sKeys.put("layout/fragment_travel_card_0", com.sl.slbiljetter.tickets.R.layout.fragment_travel_card);
       sKeys.put("layout/fragment_travel_card_ongoing_purchase_0", com.sl.slbiljetter.tickets.R.layout.fragment_travel_card_ongoing_purchase);
+      sKeys.put("layout/fragment_purchase_start_0", com.sl.slbiljetter.tickets.R.layout.fragment_purchase_start);
+      sKeys.put("layout/fragment_purchase_method_0", com.sl.slbiljetter.tickets.R.layout.fragment_purchase_method);
+      sKeys.put("layout/fragment_purchase_other_0", com.sl.slbiljetter.tickets.R.layout.fragment_purchase_other);
+      sKeys.put("layout/fragment_confirm_purchase_0", com.sl.slbiljetter.tickets.R.layout.fragment_confirm_purchase);
+      sKeys.put("layout/fragment_purchase_confirmation_0", com.sl.slbiljetter.tickets.R.layout.fragment_purchase_confirmation);
       sKeys.put("layout-h600dp/component_expired_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_expired_ticket);
       sKeys.put("layout-h600dp/component_active_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_active_ticket);
     }
