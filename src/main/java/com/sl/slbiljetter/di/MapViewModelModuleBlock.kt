@@ -13,7 +13,10 @@ internal object MapViewModelModuleBlock : (Module) -> Unit {
             MainMapViewModel(
                 app = androidApplication(),
                 gpsProvider = get(),
-                stopAreasRepository = get()
+                stopAreasRepository = get(),
+                favouriteLocationRepository = get(),
+                publicServiceAnnouncementRepository = get(),
+                trafficInformationRepository = get()
             )
         }
     }

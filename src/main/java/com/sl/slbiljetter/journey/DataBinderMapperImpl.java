@@ -39,6 +39,8 @@ import com.sl.slbiljetter.journey.databinding.SearchDetailsFragmentBindingImpl;
 import com.sl.slbiljetter.journey.databinding.FragmentViaExtraTimeFilterBindingImpl;
 import com.sl.slbiljetter.journey.databinding.FragmentViaTravelFilterBindingImpl;
 import com.sl.slbiljetter.journey.databinding.ItemIconTitleAndInfoBindingImpl;
+import com.sl.slbiljetter.journey.databinding.FragmentTravelFilterBindingImpl;
+import com.sl.slbiljetter.journey.databinding.SearchFragmentMapBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,6 +113,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMICONTITLEANDINFO = 31;
 
+  private static final int LAYOUT_FRAGMENTTRAVELFILTER = 32;
+
+  private static final int LAYOUT_SEARCHFRAGMENTMAP = 33;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
@@ -145,6 +151,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_via_extra_time_filter, LAYOUT_FRAGMENTVIAEXTRATIMEFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_via_travel_filter, LAYOUT_FRAGMENTVIATRAVELFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_icon_title_and_info, LAYOUT_ITEMICONTITLEANDINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_travel_filter, LAYOUT_FRAGMENTTRAVELFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.search_fragment_map, LAYOUT_SEARCHFRAGMENTMAP);
   }
 
   @Override
@@ -341,6 +349,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemIconTitleAndInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_icon_title_and_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTRAVELFILTER: {
+          if ("layout/fragment_travel_filter_0".equals(tag)) {
+            return new FragmentTravelFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_travel_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHFRAGMENTMAP: {
+          if ("layout/search_fragment_map_0".equals(tag)) {
+            return new SearchFragmentMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_fragment_map is invalid. Received: " + tag);
         }
       }
     }
@@ -543,6 +563,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_via_extra_time_filter_0", com.sl.slbiljetter.journey.R.layout.fragment_via_extra_time_filter);
       sKeys.put("layout/fragment_via_travel_filter_0", com.sl.slbiljetter.journey.R.layout.fragment_via_travel_filter);
       sKeys.put("layout/item_icon_title_and_info_0", com.sl.slbiljetter.journey.R.layout.item_icon_title_and_info);
+      sKeys.put("layout/fragment_travel_filter_0", com.sl.slbiljetter.journey.R.layout.fragment_travel_filter);
+      sKeys.put("layout/search_fragment_map_0", com.sl.slbiljetter.journey.R.layout.search_fragment_map);
     }
   }
 }

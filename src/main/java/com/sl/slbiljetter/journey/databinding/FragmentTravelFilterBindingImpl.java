@@ -249,7 +249,7 @@ public class FragmentTravelFilterBindingImpl extends FragmentTravelFilterBinding
         if (travelFilterViewModelJavaLangObjectNull) {
 
 
-            travelFilterViewModel.resetSettings();
+            travelFilterViewModel.resetTravelFilter();
         }
     }
     // dirty flag

@@ -168,7 +168,7 @@ public class SearchFragmentMapBindingImpl extends SearchFragmentMapBinding imple
             case 0 :
                 return onChangeViewModelSearchPrefixIsEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelPsa((androidx.lifecycle.LiveData<com.sl.slbiljetter.repositories.PSA>) object, fieldId);
+                return onChangeViewModelPsa((androidx.lifecycle.LiveData<com.sl.slbiljetter.repositories.data.appdomain.psa.PublicServiceAnnouncementV2>) object, fieldId);
             case 2 :
                 return onChangeViewModelFavoritesList((androidx.lifecycle.LiveData<java.util.List<com.sl.slbiljetter.commons.ui.recycler.RecyclerItem>>) object, fieldId);
             case 3 :
@@ -205,7 +205,7 @@ public class SearchFragmentMapBindingImpl extends SearchFragmentMapBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelPsa(androidx.lifecycle.LiveData<com.sl.slbiljetter.repositories.PSA> ViewModelPsa, int fieldId) {
+    private boolean onChangeViewModelPsa(androidx.lifecycle.LiveData<com.sl.slbiljetter.repositories.data.appdomain.psa.PublicServiceAnnouncementV2> ViewModelPsa, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -347,8 +347,8 @@ public class SearchFragmentMapBindingImpl extends SearchFragmentMapBinding imple
         int viewModelTextFieldColorGetValueSafeUnbox = 0;
         boolean psaVisibility = false;
         boolean viewModelSelectedLocationIsNotEmptyGetValueSafeUnbox = false;
-        androidx.lifecycle.LiveData<com.sl.slbiljetter.repositories.PSA> viewModelPsa = null;
-        com.sl.slbiljetter.repositories.PSA viewModelPsaValue = null;
+        androidx.lifecycle.LiveData<com.sl.slbiljetter.repositories.data.appdomain.psa.PublicServiceAnnouncementV2> viewModelPsa = null;
+        com.sl.slbiljetter.repositories.data.appdomain.psa.PublicServiceAnnouncementV2 viewModelPsaValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelSelectedLocationText = null;
         com.sl.slbiljetter.journey.ui.fragments.mainmap.SearchTabsViewModel.TabStyle viewModelSearchTabsViewModelTabStyleGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelSearchTabsViewModelSearchTripTabContentDescription = null;
@@ -651,11 +651,11 @@ public class SearchFragmentMapBindingImpl extends SearchFragmentMapBinding imple
         // viewModel
         com.sl.slbiljetter.journey.ui.fragments.mainmap.MainMapViewModel viewModel = mViewModel;
         // viewModel.psa
-        androidx.lifecycle.LiveData<com.sl.slbiljetter.repositories.PSA> viewModelPsa = null;
+        androidx.lifecycle.LiveData<com.sl.slbiljetter.repositories.data.appdomain.psa.PublicServiceAnnouncementV2> viewModelPsa = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.psa.getValue()
-        com.sl.slbiljetter.repositories.PSA viewModelPsaValue = null;
+        com.sl.slbiljetter.repositories.data.appdomain.psa.PublicServiceAnnouncementV2 viewModelPsaValue = null;
 
 
 

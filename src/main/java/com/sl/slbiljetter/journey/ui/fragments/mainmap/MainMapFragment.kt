@@ -95,14 +95,14 @@ class MainMapFragment : Fragment(), OnMapReadyCallback {
         binding?.searchMapMapFragment?.let {
             Tutorial(TutorialType.TAP_STATION, 2)
                 .setTooltip(TapStationTooltipFactory().create(requireContext(), viewLifecycleOwner), sharedPreferenceHandler)
-                .showCentered(anchorView = it, sharedPreferenceHandler)
+                .showCentered(anchor = it, sharedPreferenceHandler)
         }
 
         // Tutorial view for disturbances warning triangle.
         binding?.searchMapDisturbances?.let {
             Tutorial(TutorialType.WARNING_TRIANGLE, 3)
                 .setTooltip(WarningTriangleTooltipFactory().create(requireContext(), viewLifecycleOwner), sharedPreferenceHandler)
-                .showBelow(anchorView = it, sharedPreferenceHandler)
+                .showBelow(anchor = it, sharedPreferenceHandler)
         }
 
         // Tutorial view for centering the map.
@@ -117,7 +117,7 @@ class MainMapFragment : Fragment(), OnMapReadyCallback {
                         }
                     }
                 }, sharedPreferenceHandler)
-                .showAbove(anchorView = it, sharedPreferenceHandler)
+                .showAbove(anchor = it, sharedPreferenceHandler)
         }
     }
 

@@ -40,7 +40,7 @@ public class MainMapFragmentDirections {
 
     @NonNull
     public static ActionNavSearchMapToSetEditFavoriteFragment actionNavSearchMapToSetEditFavoriteFragment(
-            @NonNull SearchableLocation searchableLocation) {
+            @Nullable SearchableLocation searchableLocation) {
         return new ActionNavSearchMapToSetEditFavoriteFragment(searchableLocation);
     }
 

@@ -3,20 +3,33 @@ package com.sl.slbiljetter.journey.ui.fragments.travelfilter
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import com.sl.slbiljetter.commons.data.appdomain.SearchableLocation
+import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
+import com.sl.slbiljetter.commons.ui.recycler.items.ListSmallItem
+import com.sl.slbiljetter.commons.ui.recycler.items.ListSmallItemViewModel
+import com.sl.slbiljetter.commons.util.databinding.ToolbarListener
+import com.sl.slbiljetter.commons.util.extensions.asNavigationCommandFlow
 import com.sl.slbiljetter.domain.journey.searchtrip.request.TravelFilter
 import com.sl.slbiljetter.domain.journey.shared.Line
 import com.sl.slbiljetter.domain.journey.trafficinfo.Filter
 import com.sl.slbiljetter.journey.ui.fragments.travelfilter.events.TravelFilterViewModelEvents
 import com.sl.slbiljetter.journey.ui.fragments.travelfilter.events.UIState
+import com.sl.slbiljetter.repositories.journey.location.toAppDomain
 import com.sl.slbiljetter.repositories.more.travelfilter.TravelFilterRepository
 import com.sl.slbiljetter.repositories.trafficinfo.LineRepository
 import com.sl.slbiljetter.sharedfeatures.util.extensions.appContext
 import com.sl.slbiljetter.sharedresources.R
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -24,13 +37,53 @@ internal class TravelFilterViewModel(
     app: Application,
     private val travelFilterRepository: TravelFilterRepository,
     private val lineRepository: LineRepository
-) : AndroidViewModel(app), TravelFilterViewModelEvents {
+) : AndroidViewModel(app), TravelFilterViewModelEvents, ToolbarListener.Menu {
 
     /**
      * Stays Loading until initialize publishes the filter.
      */
     private val _uiState = MutableStateFlow<UIState>(UIState.Loading)
     val uiState: StateFlow<UIState> = _uiState.asStateFlow()
+
+    sealed class NavigationCommand {
+        object NavigateUp : NavigationCommand()
+        data class NavigateToViaStation(val searchableLocation: SearchableLocation?) : NavigationCommand()
+        object NavigateToViaExtraTime : NavigationCommand()
+    }
+
+    private val _navigationCommands = MutableSharedFlow<NavigationCommand>()
+    val navigationCommands: SharedFlow<NavigationCommand> = _navigationCommands.asNavigationCommandFlow(viewModelScope)
+
+    /**
+     * The data-binding screen's rows: the via stop and, once one is chosen, its extra time. The
+     * filter is loaded when the list is first observed.
+     */
+    val listItems: LiveData<List<RecyclerItem>> = uiState
+        .onStart { if (_uiState.value is UIState.Loading) initialize() }
+        .map { state ->
+            val filterState = state as? UIState.TravelFilterState ?: return@map emptyList()
+            val via = filterState.travelFilter.viaSearchableLocation?.toAppDomain()
+            listOfNotNull(
+                ListSmallItemViewModel(
+                    data = ListSmallItem(leftTitle = via?.name ?: appContext().getString(R.string.via_add), rightIcon = R.drawable.ic_arrow_right),
+                    onClick = { navigateTo(NavigationCommand.NavigateToViaStation(via)) }
+                ).toRecyclerItem(),
+                via?.let {
+                    ListSmallItemViewModel(
+                        data = ListSmallItem(leftTitle = appContext().getString(R.string.via_extra_time), rightTitle = listOf(filterState.extraViaTime)),
+                        onClick = { navigateTo(NavigationCommand.NavigateToViaExtraTime) }
+                    ).toRecyclerItem()
+                }
+            )
+        }
+        .asLiveData()
+
+    /** The toolbar's only item, done, leaves the screen. */
+    override fun onMenuItemClicked(itemId: Int) = navigateTo(NavigationCommand.NavigateUp)
+
+    private fun navigateTo(command: NavigationCommand) {
+        viewModelScope.launch { _navigationCommands.emit(command) }
+    }
 
     fun initialize() {
         viewModelScope.launch {
