@@ -40,6 +40,8 @@ import com.sl.slbiljetter.journey.databinding.FragmentViaExtraTimeFilterBindingI
 import com.sl.slbiljetter.journey.databinding.FragmentViaTravelFilterBindingImpl;
 import com.sl.slbiljetter.journey.databinding.ItemIconTitleAndInfoBindingImpl;
 import com.sl.slbiljetter.journey.databinding.FragmentDeparturesBindingImpl;
+import com.sl.slbiljetter.journey.databinding.FragmentTravelFilterBindingImpl;
+import com.sl.slbiljetter.journey.databinding.SearchFragmentMapBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +116,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTDEPARTURES = 32;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  private static final int LAYOUT_FRAGMENTTRAVELFILTER = 33;
+
+  private static final int LAYOUT_SEARCHFRAGMENTMAP = 34;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_deviations, LAYOUT_FRAGMENTDEVIATIONS);
@@ -149,6 +155,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_via_travel_filter, LAYOUT_FRAGMENTVIATRAVELFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_icon_title_and_info, LAYOUT_ITEMICONTITLEANDINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_departures, LAYOUT_FRAGMENTDEPARTURES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_travel_filter, LAYOUT_FRAGMENTTRAVELFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.search_fragment_map, LAYOUT_SEARCHFRAGMENTMAP);
   }
 
   @Override
@@ -352,6 +360,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_departures is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTRAVELFILTER: {
+          if ("layout/fragment_travel_filter_0".equals(tag)) {
+            return new FragmentTravelFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_travel_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHFRAGMENTMAP: {
+          if ("layout/search_fragment_map_0".equals(tag)) {
+            return new SearchFragmentMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_fragment_map is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -554,6 +574,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_via_travel_filter_0", com.sl.slbiljetter.journey.R.layout.fragment_via_travel_filter);
       sKeys.put("layout/item_icon_title_and_info_0", com.sl.slbiljetter.journey.R.layout.item_icon_title_and_info);
       sKeys.put("layout/fragment_departures_0", com.sl.slbiljetter.journey.R.layout.fragment_departures);
+      sKeys.put("layout/fragment_travel_filter_0", com.sl.slbiljetter.journey.R.layout.fragment_travel_filter);
+      sKeys.put("layout/search_fragment_map_0", com.sl.slbiljetter.journey.R.layout.search_fragment_map);
     }
   }
 }
