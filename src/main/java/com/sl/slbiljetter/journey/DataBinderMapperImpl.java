@@ -39,6 +39,7 @@ import com.sl.slbiljetter.journey.databinding.SearchDetailsFragmentBindingImpl;
 import com.sl.slbiljetter.journey.databinding.FragmentViaExtraTimeFilterBindingImpl;
 import com.sl.slbiljetter.journey.databinding.FragmentViaTravelFilterBindingImpl;
 import com.sl.slbiljetter.journey.databinding.ItemIconTitleAndInfoBindingImpl;
+import com.sl.slbiljetter.journey.databinding.FragmentSearchTripBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,6 +112,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMICONTITLEANDINFO = 31;
 
+  private static final int LAYOUT_FRAGMENTSEARCHTRIP = 32;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
@@ -145,6 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_via_extra_time_filter, LAYOUT_FRAGMENTVIAEXTRATIMEFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_via_travel_filter, LAYOUT_FRAGMENTVIATRAVELFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.item_icon_title_and_info, LAYOUT_ITEMICONTITLEANDINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_search_trip, LAYOUT_FRAGMENTSEARCHTRIP);
   }
 
   @Override
@@ -341,6 +345,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemIconTitleAndInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_icon_title_and_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSEARCHTRIP: {
+          if ("layout/fragment_search_trip_0".equals(tag)) {
+            return new FragmentSearchTripBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_trip is invalid. Received: " + tag);
         }
       }
     }
@@ -543,6 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_via_extra_time_filter_0", com.sl.slbiljetter.journey.R.layout.fragment_via_extra_time_filter);
       sKeys.put("layout/fragment_via_travel_filter_0", com.sl.slbiljetter.journey.R.layout.fragment_via_travel_filter);
       sKeys.put("layout/item_icon_title_and_info_0", com.sl.slbiljetter.journey.R.layout.item_icon_title_and_info);
+      sKeys.put("layout/fragment_search_trip_0", com.sl.slbiljetter.journey.R.layout.fragment_search_trip);
     }
   }
 }

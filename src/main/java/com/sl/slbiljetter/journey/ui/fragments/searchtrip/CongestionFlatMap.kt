@@ -14,7 +14,7 @@ class CongestionFlatMap(
     private val model: SearchTripViewModel
 ) {
     suspend fun execute(
-        collector: FlowCollector<NetworkResponse<SearchTripResult>>,
+        collector: FlowCollector<SearchTripResult>,
         response: NetworkResponse<SearchTripResult>
     ) {
         // Suspends until the chosen flow completes, so every congestion update is forwarded before

@@ -148,7 +148,7 @@ internal class SearchTripFragment : Fragment(), ToolbarListener.Navigation {
     }
 
     private fun navigateToCongestionActivity() {
-        launchCustomTabs(getString(R.string.url_congestion))
+        requireContext().launchCustomTabs(getString(R.string.url_congestion))
     }
 
     private fun navigateToTripDetails(
@@ -194,7 +194,7 @@ internal class SearchTripFragment : Fragment(), ToolbarListener.Navigation {
                 // If no view holder is bound at that position, for example when the row is
                 // off-screen, no tooltip is shown.
                 anchorView?.let {
-                    Tutorial(TutorialType.FAVORITES, minLaunchCount = 5).setTooltip(FavoritesTooltipFactory().create(requireContext(), viewLifecycleOwner), sharedPreferenceHandler).showBelow(anchorView, sharedPreferenceHandler)
+                    Tutorial(TutorialType.FAVORITES, showAtViewLaunchCounts = listOf(5)).setTooltip(FavoritesTooltipFactory().create(requireContext(), viewLifecycleOwner), sharedPreferenceHandler).showBelow(anchorView, sharedPreferenceHandler)
                 }
 
             }
@@ -203,7 +203,7 @@ internal class SearchTripFragment : Fragment(), ToolbarListener.Navigation {
 
     private fun showTripFilterTutorial() {
         val anchor = binding?.toolbar ?: return
-        Tutorial(TutorialType.TRIP_FILTER, minLaunchCount = 6).setTooltip(TripFilterTooltipFactory().create(requireContext(), viewLifecycleOwner), sharedPreferenceHandler).showBelow(anchor, sharedPreferenceHandler)
+        Tutorial(TutorialType.TRIP_FILTER, showAtViewLaunchCounts = listOf(6)).setTooltip(TripFilterTooltipFactory().create(requireContext(), viewLifecycleOwner), sharedPreferenceHandler).showBelow(anchor, sharedPreferenceHandler)
     }
 
     private fun onTypeAheadResult() {
@@ -248,7 +248,7 @@ internal class SearchTripFragment : Fragment(), ToolbarListener.Navigation {
         findNavController().navigate(SearchTripFragmentDirections.actionSearchTripFragmentToTripFilterFragment())
     }
 
-    private fun navigateToFavoriteFragment(location: SearchableLocation) {
+    private fun navigateToFavoriteFragment(location: SearchableLocation?) {
         findNavController().navigate(
                 SearchTripFragmentDirections.actionSearchTripFragmentToSetEditFavoriteFragment(location))
     }

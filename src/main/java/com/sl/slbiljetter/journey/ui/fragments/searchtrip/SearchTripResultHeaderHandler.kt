@@ -21,7 +21,7 @@ internal object SearchTripResultHeaderHandler {
     fun List<RecyclerItem>.addDateHeaders(context: Context): List<RecyclerItem> {
         // dateMap keeps only trip summaries, so the first account item is taken out here and put
         // back at index 0, above every header.
-        val currentAccount = firstOrNull { it.value is RoundedCornersIconTextItemViewModel }
+        val currentAccount = firstOrNull { it.viewModel is RoundedCornersIconTextItemViewModel }
         return dateMap(this).flatten(context).apply {
             if (currentAccount != null) add(0, currentAccount)
         }
@@ -31,7 +31,7 @@ internal object SearchTripResultHeaderHandler {
         val returnMap = mutableMapOf<LocalDate, MutableList<RecyclerItem>>()
 
         list.forEach { item ->
-            val tripSummary = item.value as? TripSummaryItemViewModel ?: return@forEach
+            val tripSummary = item.viewModel as? TripSummaryItemViewModel ?: return@forEach
             val dateOfDeparture = tripSummary.data.getLocalDateOfDeparture()
 
             // Trips keep their input order within each date.

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
@@ -19,6 +20,8 @@ import com.sl.slbiljetter.commons.data.appdomain.searchtrip.TimeParamType
 import com.sl.slbiljetter.commons.data.appdomain.searchtrip.TripData
 import com.sl.slbiljetter.commons.data.appdomain.searchtrip.TripLeg
 import com.sl.slbiljetter.commons.network.NetworkResponse
+import com.sl.slbiljetter.commons.network.asNetworkResponse
+import com.sl.slbiljetter.commons.network.mapOnResponse
 import com.sl.slbiljetter.commons.ui.recycler.RecyclerItem
 import com.sl.slbiljetter.commons.ui.recycler.items.IconTitleSubtitleItem
 import com.sl.slbiljetter.commons.ui.recycler.items.IconTitleSubtitleItemViewModel
@@ -49,10 +52,16 @@ import com.sl.slbiljetter.journey.ui.location.GPSProvider
 import com.sl.slbiljetter.journey.ui.recycler.items.LegTransportItemViewModel
 import com.sl.slbiljetter.journey.ui.recycler.items.TripSummaryItem
 import com.sl.slbiljetter.journey.ui.recycler.items.TripSummaryItemViewModel
+import com.sl.slbiljetter.repositories.FavouriteLocationRepository
 import com.sl.slbiljetter.repositories.SearchableLocationRepository
+import com.sl.slbiljetter.repositories.converters.toAppDomain
+import com.sl.slbiljetter.repositories.converters.toDomain
 import com.sl.slbiljetter.repositories.journey.CongestionInformationRepository
 import com.sl.slbiljetter.repositories.more.travelfilter.TravelFilterRepository
-import com.sl.slbiljetter.repositories.trafficinfo.TrafficInformationRepository
+import com.sl.slbiljetter.repositories.journey.location.toAppDomain
+import com.sl.slbiljetter.repositories.journey.location.toDomain
+import com.sl.slbiljetter.repositories.trafficinfo.TravelPlannerRepository
+import com.sl.slbiljetter.tickets.ui.util.toAppDomain
 import com.sl.slbiljetter.util.extensions.asDelayedProgressBar
 import com.sl.slbiljetter.util.extensions.filter
 import com.sl.slbiljetter.util.extensions.setOrPost
@@ -80,7 +89,8 @@ import kotlinx.coroutines.launch
 class SearchTripViewModel(
     app: Application,
     internal val searchableLocationRepository: SearchableLocationRepository,
-    private val trafficInformationRepository: TrafficInformationRepository,
+    private val travelPlannerRepository: TravelPlannerRepository,
+    private val favouriteLocationRepository: FavouriteLocationRepository,
     private val congestionInformationRepository: CongestionInformationRepository,
     private val gpsPermissionsUtil: GPSPermissionsUtil,
     private val gpsProvider: GPSProvider,
@@ -145,8 +155,8 @@ class SearchTripViewModel(
     private var futureTripsQueryToken: String? = null
     private var pastTripsQueryToken: String? = null
 
-    private var destinationInputSource = InputMode.CLICK
-    private var departureInputSource = InputMode.CLICK
+    internal var destinationInputSource = InputMode.CLICK
+    internal var departureInputSource = InputMode.CLICK
 
     // Holds the latest search result.
     private var latestSearchResult: SearchTripResult? = null
@@ -180,12 +190,12 @@ class SearchTripViewModel(
         get() = _hasFilters
 
     internal val travelFilter = MutableStateFlow(TravelFilter())
-    val isVia = travelFilter.isVia().asLiveData()
-    val isViaWithExtraTime = travelFilter.isViaWithExtraTime().asLiveData()
-    val viaText = travelFilter.viaText(this).asLiveData()
-    val viaExtraTimeText = travelFilter.viaExtraTimeText(this).asLiveData()
-    val isExcludedLine = travelFilter.isExcludedLine().asLiveData()
-    val excludeLineText = travelFilter.excludeLineText(this).asLiveData()
+    val isVia = ViaSearchableLocationFlow(travelFilter).asLiveData()
+    val isViaWithExtraTime = ViaTimeFlow(travelFilter).asLiveData()
+    val viaText = ViaTextFlow(travelFilter, this).asLiveData()
+    val viaExtraTimeText = ExtraViaTimeFlow(travelFilter, this).asLiveData()
+    val isExcludedLine = HasExcludedLinesFlow(travelFilter).asLiveData()
+    val excludeLineText = ExcludedLinesTextFlow(travelFilter, this).asLiveData()
 
     val error: LiveData<String> = uiState
         .filter { it is UiState.Error }
@@ -211,7 +221,11 @@ class SearchTripViewModel(
     val destinationHasFocus = MutableLiveData(false)
     private var currentInputTarget = LocationInputField.DESTINATION
     private val searchHistory = searchableLocationRepository.getRecentlyUsedSearchLocations()
-    private val favorites = searchableLocationRepository.getFavoriteSearchLocations()
+    private val favorites = liveData {
+        emit(favouriteLocationRepository.getFavouritesLocations().mapNotNull { favourite ->
+            favourite.location?.toAppDomain(favorite = true, userCustomName = favourite.customName)
+        })
+    }
     internal val departure: MutableLiveData<SearchableLocation> = MutableLiveData(initialDeparture)
     internal val destination: MutableLiveData<SearchableLocation> =
         MutableLiveData(initialDestination)
@@ -259,13 +273,13 @@ class SearchTripViewModel(
 
     private val loadEarlierTrips by lazy {
         val loadEarlierTrips = RoundedCornersIconTextItem(
-            iconRes = R.drawable.ic_arrow_right_24x24,
-            directionInDegrees = 270,
+            icon = R.drawable.ic_arrow_right_24x24,
+            iconRotation = 270,
             text = getString(R.string.show_previous_trips)
         )
         RoundedCornersIconTextItemViewModel(
-            model = loadEarlierTrips,
-            click = ::loadPastTrips
+            data = loadEarlierTrips,
+            onClick = ::loadPastTrips
         ).toRecyclerItem()
     }
 
@@ -284,8 +298,7 @@ class SearchTripViewModel(
         SectionHeaderItemViewModel(
             SectionHeaderItem(
                 title = getString(R.string.favourites),
-                topPadding = 8,
-                topMargin = 16
+                marginTopInDp = 16
             )
         )
     }
@@ -294,8 +307,8 @@ class SearchTripViewModel(
         TitleIconItemViewModel(
             TitleIconItem(
                 title = getString(R.string.add_new_favourite),
-                iconResource = R.drawable.ic_add_white_24dp,
-                bottomPadding = 16
+                iconEnd = R.drawable.ic_add_white_24dp,
+                isIconClickableOnly = false
             ),
             ::addFavorite,
             "search_trip_view_model_add_favorite_item"
@@ -306,9 +319,8 @@ class SearchTripViewModel(
         SectionHeaderItemViewModel(
             SectionHeaderItem(
                 title = getString(R.string.search_history),
-                topPadding = 32,
-                bottomPadding = 6,
-                topMargin = 16
+                marginTopInDp = 16,
+                marginBottomInDp = 6
             )
         )
     }
@@ -459,7 +471,7 @@ class SearchTripViewModel(
                 }
             }
             .filter { it.isNotBlank() }
-            .flatMapLatest { searchableLocationRepository.searchLocations(it) }
+            .flatMapLatest { searchLocations(it) }
             .onEach { response ->
                 if (response is NetworkResponse.Success) {
                     val list = response.data.map { it.toTitleSubtitleItem().toRecyclerItem() }
@@ -481,7 +493,7 @@ class SearchTripViewModel(
                 }
             }
             .filter { it.isNotBlank() }
-            .flatMapLatest { searchableLocationRepository.searchLocations(it) }
+            .flatMapLatest { searchLocations(it) }
             .onEach { response ->
                 if (response is NetworkResponse.Success) {
                     _listItems.postValue(response.data.map { it.toTitleSubtitleItem().toRecyclerItem() })
@@ -549,8 +561,8 @@ class SearchTripViewModel(
     fun updateTravelFilterValues(refresh: Boolean = false) {
         viewModelScope.launch {
             travelFilterRepository.getTravelFilter().also {
-                travelFilter.value = it
-                _amountOfFilters.postValue(it.numberOfTravelFiltersSelected.toString())
+                travelFilter.value = it.toAppDomain()
+                _amountOfFilters.postValue(travelFilter.value.getNumberOfTravelFiltersSelected().toString())
                 _hasFilters.postValue(!it.isEmpty())
                 if (refresh) {
                     searchType.postValue(SearchType.PRESENT)
@@ -579,8 +591,7 @@ class SearchTripViewModel(
         val tripFirst = result.trips.firstOrNull()?.legs?.firstOrNull()?.origin?.time
         val tripLast = result.trips.lastOrNull()?.legs?.lastOrNull()?.destination?.time
         return tripFirst?.let { timeFirst ->
-            congestionInformationRepository.getCongestionsFlow(timeFirst)
-                .congestionMap(this, result, timeFirst, tripLast)
+            CongestionStatusMappedFlow(congestionInformationRepository.getCongestionsFlow(timeFirst), this, result, timeFirst, tripLast)
         } ?: flowOf(result)
     }
 
@@ -599,16 +610,26 @@ class SearchTripViewModel(
                 SearchType.PAST -> pastTripsQueryToken
                 else -> null
             }
+            // The search takes the stored filter, which travelFilter holds in its app-domain form.
             emit(
-                trafficInformationRepository.searchTrip(
-                    travelFilter,
-                    departure,
-                    destination,
-                    dateTimeParameters,
-                    token
-                )
+                travelPlannerRepository.searchTrip(
+                    travelFilterRepository.getTravelFilter(),
+                    departure.toDomain().asLocation(),
+                    destination.toDomain().asLocation(),
+                    dateTimeParameters.toDomain(appContext()),
+                    token.orEmpty()
+                ).first.toAppDomain().mapOnResponse { it.toAppDomain() }
             )
         }
+    }
+
+    /**
+     * Type-ahead of every kind of place for the typed text.
+     */
+    internal fun searchLocations(searchString: String): Flow<NetworkResponse<List<SearchableLocation>>> = flow {
+        emit(runCatching {
+            searchableLocationRepository.getLocationsByTypeAhead(searchString, 10, TravelPlannerRepository.TypeAheadType.ALL)
+        }.asNetworkResponse())
     }
 
     private suspend fun storeRecentSearchLocation(location: SearchableLocation) {
@@ -773,7 +794,7 @@ class SearchTripViewModel(
 
         _commands.postValue(Command.OnTypeAheadResult)
         // Date headers are added after the rows are ordered.
-        _listItems.postValue(SearchTripResultHeaderHandler.addDateHeaders(newList, appContext()))
+        _listItems.postValue(with(SearchTripResultHeaderHandler) { newList.addDateHeaders(appContext()) })
     }
 
     internal fun loadPastTrips() {
@@ -830,13 +851,12 @@ class SearchTripViewModel(
             TitleSubtitleEndLabelItem(
                 getTitle(),
                 getSubTitle(),
-                getString(R.string.edit_favourite),
-                bottomPadding = 16
+                getString(R.string.edit_favourite)
             ),
-            click = {
+            onContainerClick = {
                 onLocationClicked(this)
             },
-            endLabelClick = {
+            onLabelClick = {
                 editFavorite(this)
             }
         )
@@ -863,9 +883,9 @@ class SearchTripViewModel(
             TitleSubtitleItem(
                 title = name ?: getString(R.string.unknown),
                 subtitle = type.asString(appContext()),
-                model = asEmptyLocation()
+                searchableLocation = asEmptyLocation()
             ),
-            click = {
+            onClick = {
                 onLocationClicked(this)
             }
         )
@@ -901,11 +921,11 @@ class SearchTripViewModel(
             val destinationTime = destinationTime(trip)
             val summary = TripSummaryItem(
                 departureTime = departureTime.time,
-                departureRealtime = departureTime.realTime,
+                departureRealTime = departureTime.realTime,
                 destinationTime = destinationTime.time,
                 destinationRealTime = destinationTime.realTime,
                 isCongested = trip.congested,
-                legs = trip.legs.toListOfLegTransportItemViewModel().also { it.last().setAsLastItem() },
+                transportLegs = trip.legs.toListOfLegTransportItemViewModel().also { it.last().setAsLastItem() },
                 duration = trip.duration.getReadableDuration(),
                 warning = trip.getWarning(),
                 note = trip.getNote()
@@ -1009,7 +1029,8 @@ class SearchTripViewModel(
 
     fun clearInludedLines() {
         viewModelScope.launch {
-            travelFilterRepository.clearIncludedLines()
+            // One line list holds the excluded or the included lines, as linesExclude says.
+            travelFilterRepository.clearExcludeLines()
         }.invokeOnCompletion { updateTravelFilterValues() }
     }
 

@@ -10,6 +10,6 @@ class SearchTripViewModelFilterFlow6(private val upstream: Flow<String>, private
      * model.
      */
     override suspend fun collect(collector: FlowCollector<String>) {
-        upstream.collect(SearchTripViewModelFilterCollector6(collector, viewModel))
+        upstream.collect(SearchTripViewModelSpecialFilter6Collector(collector, viewModel))
     }
 }

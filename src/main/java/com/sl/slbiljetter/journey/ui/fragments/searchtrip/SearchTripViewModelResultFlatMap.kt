@@ -14,12 +14,7 @@ class SearchTripViewModelResultFlatMap(private val viewModel: SearchTripViewMode
         // This is an unchecked cast, so a value of any other shape fails here.
         val (result, searchType) = value as Pair<NetworkResponse<SearchTripResult>, SearchTripViewModel.SearchType>
         // Each congestion-updated result keeps the search type of the request that produced it.
-        val resultFlow = if (result is NetworkResponse.Success) viewModel.updateCongestionStatus(result.data).combine(flowOf(searchType)) { updatedResult, otherSearchType ->
-            SearchTripStatus.Success(
-                updatedResult,
-                otherSearchType
-            )
-        } else {
+        val resultFlow = if (result is NetworkResponse.Success) viewModel.updateCongestionStatus(result.data).combine(flowOf(searchType)) { updatedResult, otherSearchType -> updatedResult to otherSearchType } else {
             // Non-success responses go to the error handler and produce no status downstream.
             viewModel.handleErrorSearchTripResult(result)
             emptyFlow()

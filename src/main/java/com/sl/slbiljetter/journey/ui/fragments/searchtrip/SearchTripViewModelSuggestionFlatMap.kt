@@ -12,5 +12,5 @@ class SearchTripViewModelSuggestionFlatMap(private val viewModel: SearchTripView
      * unchanged.
      */
     suspend operator fun invoke(collector: FlowCollector<NetworkResponse<List<SearchableLocation>>>, query: Any) =
-        collector.emitAll(viewModel.searchableLocationRepository.searchTypeAheadLocations(query as String))
+        collector.emitAll(viewModel.searchLocations(query as String))
 }

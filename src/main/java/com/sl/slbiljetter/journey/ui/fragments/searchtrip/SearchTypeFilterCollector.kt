@@ -4,7 +4,7 @@ import com.sl.slbiljetter.commons.data.appdomain.SearchableLocation
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SearchTypeFilterCollector(
+internal class SearchTypeFilterCollector(
     private val collector: FlowCollector<SearchTripViewModel.SearchType>,
     private val viewModel: SearchTripViewModel,
 ) : FlowCollector<Any?> {

@@ -26,11 +26,11 @@ class TripSearchFlatMap(
         val (departureLocation, destinationLocation, dateAndTime) = value
         collector.emitAll(
             flow = model.searchTrip(
-                dep = departureLocation,
-                des = destinationLocation,
+                departure = departureLocation,
+                destination = destinationLocation,
                 travelFilter = model.travelFilter.value,
-                datAndTimeParameters = dateAndTime,
-                journeyRequestParameters = null
+                dateTimeParameters = dateAndTime,
+                searchType = null
             )
         )
     }

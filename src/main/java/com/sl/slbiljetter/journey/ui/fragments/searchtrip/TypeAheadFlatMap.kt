@@ -19,8 +19,7 @@ class TypeAheadFlatMap(
         value: String
     ) {
         collector.emitAll(
-            model.searchableLocationRepository
-                .searchTypeAheadLocations(value)
+            model.searchLocations(value)
         )
     }
 }
