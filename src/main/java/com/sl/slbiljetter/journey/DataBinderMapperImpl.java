@@ -42,6 +42,7 @@ import com.sl.slbiljetter.journey.databinding.ItemIconTitleAndInfoBindingImpl;
 import com.sl.slbiljetter.journey.databinding.FragmentDeparturesBindingImpl;
 import com.sl.slbiljetter.journey.databinding.FragmentTravelFilterBindingImpl;
 import com.sl.slbiljetter.journey.databinding.SearchFragmentMapBindingImpl;
+import com.sl.slbiljetter.journey.databinding.FragmentSearchTripBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +121,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SEARCHFRAGMENTMAP = 34;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+  private static final int LAYOUT_FRAGMENTSEARCHTRIP = 35;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_deviations, LAYOUT_FRAGMENTDEVIATIONS);
@@ -157,6 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_departures, LAYOUT_FRAGMENTDEPARTURES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_travel_filter, LAYOUT_FRAGMENTTRAVELFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.search_fragment_map, LAYOUT_SEARCHFRAGMENTMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.journey.R.layout.fragment_search_trip, LAYOUT_FRAGMENTSEARCHTRIP);
   }
 
   @Override
@@ -372,6 +376,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for search_fragment_map is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSEARCHTRIP: {
+          if ("layout/fragment_search_trip_0".equals(tag)) {
+            return new FragmentSearchTripBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_trip is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -576,6 +586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_departures_0", com.sl.slbiljetter.journey.R.layout.fragment_departures);
       sKeys.put("layout/fragment_travel_filter_0", com.sl.slbiljetter.journey.R.layout.fragment_travel_filter);
       sKeys.put("layout/search_fragment_map_0", com.sl.slbiljetter.journey.R.layout.search_fragment_map);
+      sKeys.put("layout/fragment_search_trip_0", com.sl.slbiljetter.journey.R.layout.fragment_search_trip);
     }
   }
 }
