@@ -5,11 +5,13 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
+import stubs.BarcodeModel
 
 /**
  * Android creates the manifest's content providers as the app starts (ML Kit initialises itself
  * in one); Robolectric creates a provider only when it is asked for: create them as Android does,
- * once, as ML Kit keeps what its provider sets up for the whole process.
+ * once, as ML Kit keeps what its provider sets up for the whole process. ML Kit's barcode tasks then
+ * get the stand-in for the device's barcode model ([BarcodeModel]).
  */
 object ManifestProviders {
     private var started = false
@@ -21,5 +23,6 @@ object ManifestProviders {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+        BarcodeModel.install()
     }
 }

@@ -65,6 +65,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.sl.android.config.RemoteConfig
+import stubs.CameraFrame
 import stubs.StubServers
 import com.sl.slbiljetter.ManifestProviders
 
@@ -167,13 +168,20 @@ class TicketsAndCardsTest {
     }
 
     @Test
-    fun theCameraAllowedOpensTheScanScreenWithItsCodeScanner() {
+    fun theCameraAllowedOpensTheScanScreenWhichScansOnAfterAFrameWithoutACode() {
         // ML Kit initialises itself from the manifest as the app starts.
         ManifestProviders.start(app)
         val vm = cardsScreen()
         awaitTrue { vm.screenState.value != MySlCardScreenState.Loading }
         vm.cameraUsageApproved()
+        val scan = vm.screenState.value as MySlCardScreenState.ScanCard
+        // The camera hands the screen's analyzer a frame with no code in it: ML Kit finds none, the
+        // analyzer closes the frame for CameraX to send the next, and the scan screen stays, with no alert.
+        val frame = CameraFrame(640, 480, ByteArray(640 * 480) { 0x60 })
+        scan.analyzer.analyze(frame.imageProxy())
+        awaitTrue { frame.closed }
         assertTrue(vm.screenState.value is MySlCardScreenState.ScanCard)
+        assertEquals(CustomAlertState.None, vm.alertState.value)
     }
 
     @Test
