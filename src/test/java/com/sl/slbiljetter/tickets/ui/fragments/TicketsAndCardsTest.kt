@@ -3,6 +3,8 @@ package com.sl.slbiljetter.tickets.ui.fragments
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.sl.slbiljetter.di.AztecGeneratorFactory
 import com.sl.slbiljetter.di.BodyDataDefinition
 import com.sl.slbiljetter.di.DeviceIdProviderDefinition
@@ -182,6 +184,24 @@ class TicketsAndCardsTest {
         awaitTrue { frame.closed }
         assertTrue(vm.screenState.value is MySlCardScreenState.ScanCard)
         assertEquals(CustomAlertState.None, vm.alertState.value)
+    }
+
+    @Test
+    fun aCardsCodeInFrontOfTheCameraAddsTheCard() {
+        ManifestProviders.start(app)
+        val vm = cardsScreen()
+        awaitTrue { vm.screenState.value != MySlCardScreenState.Loading }
+        vm.cameraUsageApproved()
+        // The code on the back of the card holds its bearer id as the last part of a path.
+        val bearerId = runBlocking { (koin.get<TravelCardRepository>().getBearerIdFlow("55566677788").first() as NetworkResponse.Success).data }
+        val code = QRCodeWriter().encode("card/$bearerId", BarcodeFormat.QR_CODE, 320, 320)
+        val frame = CameraFrame(320, 320, ByteArray(320 * 320) { if (code[it % 320, it / 320]) 16 else -21 })
+        (vm.screenState.value as MySlCardScreenState.ScanCard).analyzer.analyze(frame.imageProxy())
+        awaitTrue {
+            (vm.screenState.value as? MySlCardScreenState.ListCards)?.items
+                ?.any { it is SlCardListItem.CardItem && it.travelCard.bearerId == bearerId } == true
+        }
+        assertTrue(frame.closed)
     }
 
     @Test
