@@ -11,6 +11,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasStateDescription
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -32,6 +33,8 @@ import com.sl.slbiljetter.journey.ui.fragments.journeynavigation.navigateToJourn
 import java.io.File
 import com.sl.slbiljetter.domain.ticket.order.PurchasedOrder
 import com.sl.slbiljetter.repositories.tickets.purchase.PurchaseRepository
+import com.sl.slbiljetter.repositories.trafficinfo.StopAreasRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,10 +43,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.compose.koinViewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import stubs.PlayServicesMaps
 import stubs.StubServers
 
 /**
@@ -69,6 +74,9 @@ class StartAppTest {
         KoinComposeLocals.followRunningKoin()
         Phone.setUp()
         ManifestProviders.start(context)
+        // Play's app-update library keeps the first app it served in a static field, and each test
+        // has a new app, as each process does: let it serve this one (else MainActivity's onStop throws).
+        Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza").apply { isAccessible = true }.set(null, null)
         val intent = Intent(context, MainActivity::class.java)
         if (link == null) intent.action = Intent.ACTION_MAIN
         else intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
@@ -192,6 +200,31 @@ class StartAppTest {
         compose.waitUntil(15_000) { compose.onAllNodes(odenplan, useUnmergedTree = true).fetchSemanticsNodes().size > 1 }
         compose.onAllNodes(odenplan, useUnmergedTree = true).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
         shown("17")
+        // The app's activity goes, so that its focused field does not keep the next test's compose busy.
+        scenario.close()
+    }
+
+    /**
+     * J6 from the start: the stop areas that a first start stored are marked around the position on
+     * the next start's Map tab, once the user moves the map (the view model reads the stored stop
+     * areas when it is made, and the first camera-idle comes before the map has its bounds).
+     */
+    @Test
+    fun theMapTabMarksTheStopAreasThatAnEarlierStartStored() {
+        launch(null).close()
+        val stopAreas = GlobalContext.get().get<StopAreasRepository>()
+        compose.waitUntil(10_000) { runBlocking(Dispatchers.IO) { stopAreas.getStopAreas() }.isNotEmpty() }
+        launch(null)
+        compose.onNode(hasText(context.getString(R.string.map)), useUnmergedTree = true).performClick()
+        compose.waitUntil(10_000) { PlayServicesMaps.maps.isNotEmpty() }
+        // The map's location button, the only control without a label, takes the camera to the position.
+        compose.onNode(hasClickAction() and SemanticsMatcher("has no label") {
+            SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
+        }).performClick()
+        val map = PlayServicesMaps.maps.last()
+        compose.waitUntil(10_000) { map.markers.isNotEmpty() }
+        assertEquals(Phone.position, map.camera.target)
+        assertEquals(listOf("Stockholm City", "T-Centralen"), map.markers.mapNotNull { it.title }.sorted())
     }
 
     companion object {

@@ -47,6 +47,7 @@ fun MainMapScreen(uiState: UIState,
                 markerClicked.invoke(marker.data.toLocation())
             }
         },
+        cameraPositionState = state,
         onCameraIdle = onCameraIdle,
         showLocationButton = true
     )
