@@ -222,7 +222,8 @@ class StartAppTest {
             SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
         }).performClick()
         val map = PlayServicesMaps.maps.last()
-        compose.waitUntil(10_000) { map.markers.isNotEmpty() }
+        // The map reports the camera's moves through the main looper, which runs when the test idles.
+        compose.waitUntil(10_000) { compose.waitForIdle(); map.markers.isNotEmpty() }
         assertEquals(Phone.position, map.camera.target)
         assertEquals(listOf("Stockholm City", "T-Centralen"), map.markers.mapNotNull { it.title }.sorted())
     }
