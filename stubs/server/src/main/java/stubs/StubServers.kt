@@ -217,6 +217,7 @@ object StubServers {
             user(r); mapOf("status" to if (Tickets.swishOperational) "OPERATIONAL" else "NON_OPERATIONAL")
         },
         route("GET", "v1/app/([^/]+)/purchase-history") { r, _ -> Tickets.history(user(r)) },
+        route("GET", "v1/app/([^/]+)/order-receipts") { r, _ -> Tickets.orderReceipts(user(r)) },
         raw("GET", "v1/order/(\\d+)/receipt") { r, g -> Res(200, Tickets.receiptHtml(Tickets.order(user(r), g[0])), "text/html") },
         raw("POST", "v1/order/(\\d+)/receipt/email-pdf") { r, g ->
             val o = Tickets.order(user(r), g[0])

@@ -276,6 +276,15 @@ internal object Tickets {
         mapOf("orderId" to o.id, "productName" to j["productName"], "purchaseDate" to j["purchaseDate"], "price" to j["price"],
             "receiptHref" to j["receiptHref"], "refunded" to false)
     })
+    /** The paid orders of the history with their ticket bundles and VAT (6%, included in the price). */
+    fun orderReceipts(u: User) = mapOf("orderReceipts" to orders.values.filter { it.user == u && it.state == "FULFILLED" }.sortedByDescending { it.paidAt }.map { o ->
+        val net = Math.round(o.amount / 1.06).toInt()
+        mapOf("orderId" to o.id.toString(), "grossAmountInMinorUnit" to o.amount, "netAmountInMinorUnit" to net, "vatAmountInMinorUnit" to o.amount - net,
+            "vatPercent" to "6", "ticketBundlesWithReceiptInfo" to o.bundles.map { bundles[it]!! }.map { b ->
+                mapOf("ticketBundle" to bundleJson(b) - "tickle", "ticketTypeHumanReadable" to displayName(b.items), "ticketTypeAccessibilityLabel" to displayName(b.items),
+                    "travellersHumanReadable" to travellers(b.items), "travellersAccessibilityLabel" to travellers(b.items))
+            })
+    })
     fun receiptHtml(o: Order): String {
         if (o.state != "FULFILLED") throw HttpError(404, "No receipt for an unpaid order")
         val rows = o.parts.flatten().joinToString("") { (c, q) -> "<tr><td>${product(c)!!.name} ($c)</td><td>$q</td><td>${"%.2f".format(java.util.Locale.ROOT, product(c)!!.price * q / 100.0)} SEK</td></tr>" }

@@ -63,6 +63,11 @@ interface SLAppApiTapClient {
     @GET("v1/app/{appId}/purchase-history")
     suspend fun getPurchaseHistory(@Path("appId") appId: String): PurchaseHistoryResponse.Root
 
+    /** An OrderReceiptResponse.Root, whose Jackson classes the caller reads from the raw body. */
+    @AuthenticatedWithJwt
+    @GET("v1/app/{appId}/order-receipts")
+    suspend fun getOrderReceipts(@Path("appId") appId: String): ResponseBody
+
     /**
      * The raw ResponseBody is returned unparsed; the caller must read and close it to release the
      * connection.

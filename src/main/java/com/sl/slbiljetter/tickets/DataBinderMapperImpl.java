@@ -79,6 +79,7 @@ import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseMethodBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseOtherBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.FragmentConfirmPurchaseBindingImpl;
 import com.sl.slbiljetter.tickets.databinding.FragmentPurchaseConfirmationBindingImpl;
+import com.sl.slbiljetter.tickets.databinding.FragmentQuickPurchaseBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -227,6 +228,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPURCHASECONFIRMATION = 69;
 
+  private static final int LAYOUT_FRAGMENTQUICKPURCHASE = 70;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
 
   static {
@@ -299,6 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_purchase_other, LAYOUT_FRAGMENTPURCHASEOTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_confirm_purchase, LAYOUT_FRAGMENTCONFIRMPURCHASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_purchase_confirmation, LAYOUT_FRAGMENTPURCHASECONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.sl.slbiljetter.tickets.R.layout.fragment_quick_purchase, LAYOUT_FRAGMENTQUICKPURCHASE);
   }
 
   @Override
@@ -706,6 +710,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_purchase_confirmation is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTQUICKPURCHASE: {
+          if ("layout/fragment_quick_purchase_0".equals(tag)) {
+            return new FragmentQuickPurchaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_quick_purchase is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -969,6 +979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_purchase_other_0", com.sl.slbiljetter.tickets.R.layout.fragment_purchase_other);
       sKeys.put("layout/fragment_confirm_purchase_0", com.sl.slbiljetter.tickets.R.layout.fragment_confirm_purchase);
       sKeys.put("layout/fragment_purchase_confirmation_0", com.sl.slbiljetter.tickets.R.layout.fragment_purchase_confirmation);
+      sKeys.put("layout/fragment_quick_purchase_0", com.sl.slbiljetter.tickets.R.layout.fragment_quick_purchase);
       sKeys.put("layout-h600dp/component_expired_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_expired_ticket);
       sKeys.put("layout-h600dp/component_active_ticket_0", com.sl.slbiljetter.tickets.R.layout.component_active_ticket);
     }

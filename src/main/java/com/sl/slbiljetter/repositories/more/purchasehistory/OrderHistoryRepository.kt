@@ -1,11 +1,16 @@
 package com.sl.slbiljetter.repositories.more.purchasehistory
 
+import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.fasterxml.jackson.module.kotlin.readValue
 import com.sl.slbiljetter.domain.ticket.order.PurchaseHistoryItem
+import com.sl.slbiljetter.http.objects.mbs.receipt.OrderReceiptResponse
 import com.sl.slbiljetter.http.SLAppApiTapClient
 import com.sl.slbiljetter.repositories.UserTokenRepository
 import com.sl.slbiljetter.repositories.converters.toDomainModel
 import com.sl.slbiljetter.repositories.network.NetworkResponse
 import com.sl.slbiljetter.repositories.network.asNetworkResponse
+import com.sl.slbiljetter.tickets.ui.util.toAppDomain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -37,6 +42,19 @@ class OrderHistoryRepository(
             .asNetworkResponse { it.toDomainModel() }
             .also { emit(it) }
     }
+
+    /** The app's orders with their ticket bundles, in the commons response form the ticket screens read. */
+    fun getAllOrders(
+        deviceId: String,
+    ): Flow<com.sl.slbiljetter.commons.network.NetworkResponse<List<OrderReceiptResponse.Order>>> =
+        tokenRepository.getAppId(deviceId).transformLatest { appId ->
+            runCatching {
+                jacksonObjectMapper().registerModule(JavaTimeModule())
+                    .readValue<OrderReceiptResponse.Root>(slAppApiTapClient.getOrderReceipts(appId).charStream())
+            }.asNetworkResponse { it.orderReceipts }
+                .toAppDomain()
+                .also { emit(it) }
+        }
 
     fun getReceiptHtml(orderId: String): Flow<NetworkResponse<ResponseBody>> = flow {
         runCatching { slAppApiTapClient.getReceiptHtml(orderId) }
