@@ -2,7 +2,6 @@ package com.sl.slbiljetter.more
 
 import com.sl.slbiljetter.awaitTrue
 import android.app.Application
-import android.os.Looper
 import android.provider.Settings
 import com.sl.slbiljetter.more.ui.colortheme.ColorThemeViewModel
 import com.sl.slbiljetter.more.ui.developer.DeveloperSettingsViewModel
@@ -58,7 +57,6 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import se.sl.android.config.RemoteConfig

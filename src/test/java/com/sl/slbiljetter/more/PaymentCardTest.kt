@@ -2,7 +2,6 @@ package com.sl.slbiljetter.more
 
 import com.sl.slbiljetter.awaitTrue
 import android.app.Application
-import android.os.Looper
 import android.provider.Settings
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
@@ -14,7 +13,6 @@ import com.sl.slbiljetter.more.ui.purchasesettings.paymentprovider.PaymentProvid
 import com.sl.slbiljetter.more.ui.purchasesettings.paymentprovider.PaymentProviderInput
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -11,7 +11,6 @@ import androidx.compose.ui.test.performClick
 import com.sl.slbiljetter.journey.ui.fragments.departure.result.DepartureResult
 import org.junit.Rule
 import org.junit.rules.RuleChain
-import android.os.Looper
 import android.provider.Settings
 import androidx.core.content.pm.ShortcutManagerCompat
 import com.sl.slbiljetter.MainActivity
@@ -59,7 +58,6 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.sl.android.config.RemoteConfig
 import stubs.StubServers

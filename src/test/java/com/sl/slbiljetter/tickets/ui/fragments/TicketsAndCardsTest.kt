@@ -1,5 +1,6 @@
 package com.sl.slbiljetter.tickets.ui.fragments
 
+import com.sl.slbiljetter.awaitTrue
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
@@ -112,15 +113,6 @@ class TicketsAndCardsTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun awaitTrue(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     private fun appBearerId() = runBlocking {
         val deviceId = koin.get<DeviceIdProvider>().appInstallationId.first()

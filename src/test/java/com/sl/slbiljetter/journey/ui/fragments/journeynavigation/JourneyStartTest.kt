@@ -2,7 +2,6 @@ package com.sl.slbiljetter.journey.ui.fragments.journeynavigation
 
 import com.sl.slbiljetter.awaitTrue
 import android.app.Application
-import android.os.Looper
 import android.provider.Settings
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.journey.ui.fragments.consentdialog.ConsentDialogViewModel
@@ -20,7 +19,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +30,6 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.sl.android.config.RemoteConfig
 import stubs.StubServers

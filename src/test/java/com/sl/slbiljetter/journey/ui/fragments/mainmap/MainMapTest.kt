@@ -1,7 +1,7 @@
 package com.sl.slbiljetter.journey.ui.fragments.mainmap
 
+import com.sl.slbiljetter.await
 import android.app.Application
-import android.os.Looper
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.sl.slbiljetter.Phone
@@ -27,7 +27,6 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.sl.android.config.RemoteConfig
 import stubs.StubServers
@@ -43,16 +42,6 @@ class MainMapTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun <T> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            value()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return value()!!
-    }
 
     @Test
     fun stopAreasAroundTheUserAreShownWithTheirIcons() {

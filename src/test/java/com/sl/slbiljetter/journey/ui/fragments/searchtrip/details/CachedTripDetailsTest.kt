@@ -2,7 +2,6 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip.details
 
 import com.sl.slbiljetter.await
 import android.app.Application
-import android.os.Looper
 import android.provider.Settings
 import com.sl.slbiljetter.di.GpsPermissionsUtilFactory
 import com.sl.slbiljetter.di.GpsProviderDefinition
@@ -49,7 +48,6 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.sl.android.config.RemoteConfig
 import stubs.StubServers

@@ -3,7 +3,6 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip.details
 import com.sl.slbiljetter.await
 import com.sl.slbiljetter.withComponentActivity
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -57,7 +56,6 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.sl.android.config.RemoteConfig
 import stubs.StubServers

@@ -2,7 +2,6 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead
 
 import com.sl.slbiljetter.await
 import android.app.Application
-import android.os.Looper
 import android.provider.Settings
 import com.sl.slbiljetter.di.SearchTripTypeAheadViewModelFactory
 import com.sl.slbiljetter.domain.journey.Location
@@ -31,7 +30,6 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.sl.android.config.RemoteConfig
 import stubs.StubServers
