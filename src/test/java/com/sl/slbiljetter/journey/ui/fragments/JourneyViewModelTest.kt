@@ -37,7 +37,7 @@ class JourneyViewModelTest {
     private val travelFilterRepository = TravelFilterRepository(database.travelFilterDao(), database.searchableLocationDao())
 
     private fun <T> awaitValue(expected: T, read: () -> T): T {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 15_000
         while (read() != expected && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

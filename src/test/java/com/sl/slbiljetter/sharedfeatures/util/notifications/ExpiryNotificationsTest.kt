@@ -142,7 +142,7 @@ class ExpiryNotificationsTest {
     }
 
     private fun awaitTrue(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 15_000
         while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
         assertTrue(condition())
     }

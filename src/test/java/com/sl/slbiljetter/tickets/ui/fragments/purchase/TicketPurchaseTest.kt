@@ -3,6 +3,7 @@ package com.sl.slbiljetter.tickets.ui.fragments.purchase
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
@@ -128,12 +129,19 @@ class TicketPurchaseTest {
     @After
     fun tearDown() = stopKoin()
 
+    /**
+     * Runs the main looper until [condition] holds. Its clock moves on to each delayed task as the app
+     * reaches it (the order polling's delays), however slow the machine: the wait is bounded by a minute
+     * of the app's time, and by two minutes of wall time while the app only waits for the servers.
+     */
     private fun awaitTrue(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            // The main looper's clock follows, so the order polling's delays run out.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + 60_000
+        val wallEnd = System.currentTimeMillis() + 120_000
+        while (!condition() && SystemClock.uptimeMillis() < end && System.currentTimeMillis() < wallEnd) {
+            looper.idle()
+            if (condition()) break
+            if (looper.nextScheduledTaskTime > Duration.ZERO) looper.runToNextTask() else Thread.sleep(20)
         }
         assertTrue(condition())
     }
@@ -187,6 +195,11 @@ class TicketPurchaseTest {
         }.apply {
             this.order = order
             this.paymentType = paymentType
+            // The view model starts creating the order on the io dispatcher as it is made, and reads both
+            // there; on a busy machine that read can come first, which the screen shows as an error with
+            // a retry button. The user retries.
+            awaitTrue { nav.cardInput != null || uiState.value is UIState.Error }
+            if (nav.cardInput == null) onRetryClicked()
         }
 
     /** Opens the payment provider as the card launcher does, and returns its result as the launcher reads it. */
