@@ -151,6 +151,23 @@ class StartAppTest {
         }
     }
 
+    /** No text or spoken label on the journey start page's trip and departures tabs is a resource's name in words. */
+    @Test
+    fun theJourneyStartPageShowsNoResourceNameAsItsText() {
+        launch(null)
+        val roles = Regex("title|heading|header|description|hint|body|info|text|button|prefix|suffix|dialog|placeholder|phrase|field")
+        val names = R.string::class.java.fields.map { it.name }.filter { roles.containsMatchIn(it) }.map { it.replace('_', ' ') }.toSet()
+        for (tab in listOf(R.string.search_trip, R.string.departures)) {
+            compose.onNode(hasText(context.getString(tab)), useUnmergedTree = true).performClick()
+            compose.waitForIdle()
+            val shown = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text) or SemanticsMatcher.keyIsDefined(SemanticsProperties.ContentDescription), useUnmergedTree = true)
+                .fetchSemanticsNodes().flatMap { node ->
+                    node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+                }
+            assertEquals(emptyList<String>(), shown.filter { text -> names.any { it.equals(text, ignoreCase = true) } })
+        }
+    }
+
     /**
      * The type-ahead goes back to the journey start page with navToSearchTrip set, which opens the
      * trip result; back from that result stays on the start page.

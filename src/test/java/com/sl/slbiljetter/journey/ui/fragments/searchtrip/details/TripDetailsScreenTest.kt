@@ -126,7 +126,7 @@ class TripDetailsScreenTest {
             compose.waitUntil(10_000) { compose.onAllNodesWithText(end, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         }
         for (line in trip.legs.map { it.line.lineNumber }.filter { it.isNotEmpty() }) {
-            compose.onAllNodesWithContentDescription("line: $line", substring = true).assertCountEquals(1)
+            compose.onAllNodesWithContentDescription("line $line.", substring = true).assertCountEquals(1)
         }
         assertNotNull(compose.activity.window.decorView.findMap())
     }
