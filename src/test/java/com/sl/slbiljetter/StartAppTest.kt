@@ -15,6 +15,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasStateDescription
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -70,18 +71,7 @@ class StartAppTest {
         stopKoin()
     }
 
-    private fun launch(link: String?): ActivityScenario<MainActivity> {
-        KoinComposeLocals.followRunningKoin()
-        Phone.setUp()
-        ManifestProviders.start(context)
-        // Play's app-update library keeps the first app it served in a static field, and each test
-        // has a new app, as each process does: let it serve this one (else MainActivity's onStop throws).
-        Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza").apply { isAccessible = true }.set(null, null)
-        val intent = Intent(context, MainActivity::class.java)
-        if (link == null) intent.action = Intent.ACTION_MAIN
-        else intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
-        return ActivityScenario.launch<MainActivity>(intent).also { compose.waitForIdle() }
-    }
+    private fun launch(link: String?) = launch(compose, link)
 
     /** The bottom bar tab whose label is [label] is the selected one. */
     private fun assertTabSelected(label: Int) {
@@ -229,6 +219,21 @@ class StartAppTest {
     }
 
     companion object {
+        /** MainActivity started as the app starts, for the tests of other classes too. */
+        fun launch(compose: ComposeTestRule, link: String?): ActivityScenario<MainActivity> {
+            val context: Context = ApplicationProvider.getApplicationContext()
+            KoinComposeLocals.followRunningKoin()
+            Phone.setUp()
+            ManifestProviders.start(context)
+            // Play's app-update library keeps the first app it served in a static field, and each test
+            // has a new app, as each process does: let it serve this one (else MainActivity's onStop throws).
+            Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza").apply { isAccessible = true }.set(null, null)
+            val intent = Intent(context, MainActivity::class.java)
+            if (link == null) intent.action = Intent.ACTION_MAIN
+            else intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
+            return ActivityScenario.launch<MainActivity>(intent).also { compose.waitForIdle() }
+        }
+
         @BeforeClass
         @JvmStatic
         fun startServers() {

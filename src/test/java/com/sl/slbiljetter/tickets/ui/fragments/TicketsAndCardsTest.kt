@@ -71,6 +71,18 @@ import se.sl.android.config.RemoteConfig
 import stubs.CameraFrame
 import stubs.StubServers
 import com.sl.slbiljetter.ManifestProviders
+import com.sl.slbiljetter.R
+import com.sl.slbiljetter.SLBiljetterApplication
+import com.sl.slbiljetter.StartAppTest
+import com.sl.slbiljetter.sharedresources.extensions.asSlCardPan
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import org.junit.Rule
+import org.koin.core.context.GlobalContext
 
 /**
  * App tickets (J9), SL travel cards (J11), ticket codes (J12) and the loss guarantee with BankID
@@ -86,6 +98,8 @@ class TicketsAndCardsTest {
     @Before
     fun setUp() {
         StubServers.start()
+        // The app's own application sets up its remote config and Koin.
+        if (app is SLBiljetterApplication) return
         // Robolectric's device has no Android id; a real device always has one.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         runBlocking { RemoteConfig.getInstance(app).init("sl-android-remote-config", com.sl.slbiljetter.R.raw.default_config, true) }
@@ -237,6 +251,43 @@ class TicketsAndCardsTest {
         (vm.uiState.value as RedeemVoucherUiState.EnterVoucherCode).onValidateClick()
         assertTrue(vm.alertState.value is VoucherAlertState.AlertItem)
         assertTrue(vm.uiState.value is RedeemVoucherUiState.EnterVoucherCode)
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /**
+     * From the start: the SL card tab, a saved card's details, its menu's "Change SL card name": the
+     * name typed into the dialog and saved is the card's name in the list.
+     */
+    @Test
+    @Config(application = SLBiljetterApplication::class)
+    fun aNameGivenInTheCardsDetailsIsShownInTheList() {
+        // A card that no other test adds, as the database outlives a test.
+        val cards = GlobalContext.get().get<TravelCardRepository>()
+        GlobalContext.get().get<MySlCardViewModel> { parametersOf(false) }.checkInput("10987654321")
+        awaitTrue { runBlocking { cards.getSavedTravelCards() }.any { it.pan == "10987654321" } }
+        val scenario = StartAppTest.launch(compose, null)
+        fun tap(text: String) {
+            compose.onAllNodes(hasText(text) or hasContentDescription(text), useUnmergedTree = true)[0].performClick()
+            // A tab also takes a double tap, so its click is delivered once the double-tap time is over.
+            compose.mainClock.advanceTimeBy(1000)
+            compose.waitForIdle()
+        }
+        tap(app.getString(R.string.sl_card))
+        tap("10987654321".asSlCardPan())
+        tap(app.getString(R.string.edit_sl_card))
+        tap(app.getString(R.string.change_sl_card_name))
+        compose.onNode(hasSetTextAction()).performTextInput("Jobbkort")
+        tap(app.getString(R.string.save))
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasText(app.getString(R.string.my_sl_cards)), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodes(hasText("Jobbkort"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        assertEquals("Jobbkort", runBlocking { cards.getSavedTravelCards() }.single { it.pan == "10987654321" }.customName)
+        // The app's activity goes, so that its focused field does not keep the next test's compose busy.
+        scenario.close()
     }
 
     @Test
