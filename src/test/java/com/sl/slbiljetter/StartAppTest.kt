@@ -74,9 +74,7 @@ class StartAppTest {
         KoinComposeLocals.followRunningKoin()
         Phone.setUp()
         ManifestProviders.start(context)
-        // Play's app-update library keeps the first app it served in a static field, and each test
-        // has a new app, as each process does: let it serve this one (else MainActivity's onStop throws).
-        Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza").apply { isAccessible = true }.set(null, null)
+        clearAppUpdate()
         val intent = Intent(context, MainActivity::class.java)
         if (link == null) intent.action = Intent.ACTION_MAIN
         else intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
@@ -229,6 +227,14 @@ class StartAppTest {
     }
 
     companion object {
+        /**
+         * Play's app-update library keeps the first app it served in a static field, and each test
+         * has a new app, as each process does: let it serve this one (else MainActivity's onStop throws).
+         */
+        fun clearAppUpdate() {
+            Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza").apply { isAccessible = true }.set(null, null)
+        }
+
         @BeforeClass
         @JvmStatic
         fun startServers() {

@@ -13,6 +13,11 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -22,6 +27,8 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.core.app.ActivityScenario
 import com.sl.slbiljetter.KoinComposeLocals
 import com.sl.slbiljetter.MainActivity
+import com.sl.slbiljetter.Phone
+import com.sl.slbiljetter.StartAppTest
 import com.sl.slbiljetter.SLBiljetterApplication
 import com.sl.slbiljetter.di.GpsPermissionsUtilFactory
 import com.sl.slbiljetter.di.GpsProviderDefinition
@@ -62,6 +69,7 @@ import com.sl.slbiljetter.sharedresources.StringProviderImpl
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -279,6 +287,49 @@ class TripSearchTest {
         type("Sluss")
         shown("Slussen")
         // The app's activity goes, so that its focused field does not keep the next test's compose busy.
+        scenario.close()
+    }
+
+    /** MainActivity as Android starts it, on a phone in Stockholm. */
+    private fun startMain(): ActivityScenario<MainActivity> {
+        KoinComposeLocals.followRunningKoin()
+        Phone.setUp()
+        StartAppTest.clearAppUpdate()
+        return ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).setAction(Intent.ACTION_MAIN)).also { compose.waitForIdle() }
+    }
+
+    /**
+     * From the start: the date and time picker opens on the current Stockholm time, a typed hour and
+     * minute are what the Journey tab then shows, and the picker reopens on them.
+     */
+    @Test
+    @Config(application = SLBiljetterApplication::class)
+    fun theTimePickerOpensOnTheCurrentTimeAndKeepsTheTimeTypedFromTheStart() {
+        val scenario = startMain()
+        fun string(id: Int) = app.getString(id)
+        fun wheel(prefixOrSuffix: Int) = compose.onNode(isSelected() and SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and
+            hasContentDescription(string(prefixOrSuffix), substring = true), useUnmergedTree = true)
+        val hours = com.sl.slbiljetter.R.string.content_description_time_hours_prefix
+        val minutes = com.sl.slbiljetter.R.string.content_description_time_minutes_suffix
+        val field = hasContentDescription(string(com.sl.slbiljetter.R.string.departure_arrival_time))
+        val before = LocalTime.now(ZoneId.of("Europe/Stockholm"))
+        compose.onNode(field).performClick()
+        compose.waitForIdle()
+        val shown = LocalTime.of(wheel(hours).fetchSemanticsNode().config[SemanticsProperties.EditableText].text.toInt(),
+            wheel(minutes).fetchSemanticsNode().config[SemanticsProperties.EditableText].text.toInt())
+        assertTrue("$shown", shown == before.withSecond(0).withNano(0) || shown == before.plusMinutes(1).withSecond(0).withNano(0))
+
+        compose.onNode(hasContentDescription(string(com.sl.slbiljetter.R.string.depart_at), substring = true)).performClick()
+        wheel(hours).performTextReplacement("10")
+        wheel(minutes).performTextReplacement("45")
+        compose.onNode(hasContentDescription(string(com.sl.slbiljetter.R.string.confirm), substring = true)).performClick()
+        compose.waitForIdle()
+        compose.onNode(hasText(string(com.sl.slbiljetter.R.string.leaving), substring = true) and hasText("10:45", substring = true), useUnmergedTree = true).assertExists()
+
+        compose.onNode(field).performClick()
+        compose.waitForIdle()
+        wheel(hours).assert(hasText("10"))
+        wheel(minutes).assert(hasText("45"))
         scenario.close()
     }
 

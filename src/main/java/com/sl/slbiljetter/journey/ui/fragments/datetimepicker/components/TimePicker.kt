@@ -160,6 +160,7 @@ fun TimePicker(
             enabled = enabled,
             isEditable = true,
             editingRegex = hourRegex,
+            maxEditingLength = 2,
             accessibilityTexts = formattedAccessibilityHours.value,
         )
 
@@ -184,6 +185,7 @@ fun TimePicker(
             enabled = enabled,
             isEditable = true,
             editingRegex = minuteRegex,
+            maxEditingLength = 2,
             accessibilityTexts = formattedAccessibilityMinutes.value,
         )
     }
