@@ -16,7 +16,9 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
@@ -330,6 +332,34 @@ class TripSearchTest {
         compose.waitForIdle()
         wheel(hours).assert(hasText("10"))
         wheel(minutes).assert(hasText("45"))
+        scenario.close()
+    }
+
+    /** From the start: a trip's result, its travel settings, then the exclude-lines entry while no line is excluded. */
+    @Test
+    @Config(application = SLBiljetterApplication::class)
+    fun theExcludeLinesEntryOpensTheExcludeLinesScreenFromTheStart() {
+        val scenario = startMain()
+        fun type(text: String) = compose.waitForIdle().also { scenario.onActivity { it.window.decorView.findFocus().onCreateInputConnection(EditorInfo()).commitText(text, 1) } }
+        // A stop that the type-ahead found, not the field's own text.
+        fun pick(text: String) = (hasText(text) and !hasSetTextAction()).let { found ->
+            await { compose.waitForIdle(); compose.onAllNodes(found, useUnmergedTree = true).fetchSemanticsNodes().firstOrNull() }
+            compose.onAllNodes(found, useUnmergedTree = true)[0].performClick()
+            compose.waitForIdle()
+        }
+        compose.onNode(hasContentDescription(app.getString(com.sl.slbiljetter.R.string.content_description_search_trip_departure_text_field))).performClick()
+        type("Odenplan")
+        pick("Odenplan")
+        compose.onNode(hasContentDescription(app.getString(com.sl.slbiljetter.R.string.content_description_search_trip_destination_text_field))).performClick()
+        type("Sluss")
+        pick("Slussen")
+        compose.onNode(hasContentDescription(app.getString(com.sl.slbiljetter.R.string.travel_settings))).performClick()
+        val entry = hasText(app.getString(com.sl.slbiljetter.R.string.search_lines))
+        await { compose.waitForIdle(); compose.onAllNodes(entry, useUnmergedTree = true).fetchSemanticsNodes().firstOrNull() }
+        compose.onNode(entry, useUnmergedTree = true).performScrollTo().performClick()
+        compose.waitForIdle()
+        // The exclude-lines screen's title; the filter screen's heading is in capitals.
+        compose.onNode(hasText(app.getString(com.sl.slbiljetter.R.string.exclude_lines)), useUnmergedTree = true).assertExists()
         scenario.close()
     }
 

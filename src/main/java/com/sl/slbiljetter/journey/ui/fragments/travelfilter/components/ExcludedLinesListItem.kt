@@ -19,7 +19,8 @@ import com.sl.slbiljetter.journey.R
 
 /**
  * The excluded lines of the trip filter, one row each with its number and name; tapping a row's
- * remove icon hands its line to onRemoveLine.
+ * remove icon hands its line to onRemoveLine. With no line excluded it shows the search-lines text,
+ * so the entry can still be tapped.
  */
 @Composable
 fun ExcludedLinesListItem(
@@ -28,6 +29,14 @@ fun ExcludedLinesListItem(
     onRemoveLine: (Line) -> Unit,
 ) {
     Column(modifier = modifier) {
+        if (lines.isEmpty()) {
+            Text(
+                text = stringResource(id = R.string.search_lines),
+                modifier = Modifier.padding(vertical = 12.dp),
+                color = MaterialTheme.colors.onPrimary,
+                style = MaterialTheme.typography.subtitle1
+            )
+        }
         lines.mapNotNull { it.line }.forEach { line ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
