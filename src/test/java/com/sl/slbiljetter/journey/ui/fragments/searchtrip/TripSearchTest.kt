@@ -4,7 +4,6 @@ import com.sl.slbiljetter.await
 import com.sl.slbiljetter.withComponentActivity
 import android.Manifest
 import android.app.Application
-import android.content.Intent
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
@@ -13,6 +12,13 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -20,8 +26,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.core.app.ActivityScenario
-import com.sl.slbiljetter.KoinComposeLocals
 import com.sl.slbiljetter.MainActivity
+import com.sl.slbiljetter.StartAppTest
 import com.sl.slbiljetter.SLBiljetterApplication
 import com.sl.slbiljetter.di.GpsPermissionsUtilFactory
 import com.sl.slbiljetter.di.GpsProviderDefinition
@@ -62,6 +68,7 @@ import com.sl.slbiljetter.sharedresources.StringProviderImpl
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -264,8 +271,7 @@ class TripSearchTest {
     @Test
     @Config(application = SLBiljetterApplication::class)
     fun bothEndsOfATripTakeTypingFromTheStart() {
-        KoinComposeLocals.followRunningKoin()
-        val scenario = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).setAction(Intent.ACTION_MAIN))
+        val scenario = startMain()
         // What a keyboard sends to the focused field.
         fun type(text: String) = compose.waitForIdle().also { scenario.onActivity { it.window.decorView.findFocus().onCreateInputConnection(EditorInfo()).commitText(text, 1) } }
         fun shown(text: String) = await { compose.waitForIdle(); compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().firstOrNull() }
@@ -279,6 +285,72 @@ class TripSearchTest {
         type("Sluss")
         shown("Slussen")
         // The app's activity goes, so that its focused field does not keep the next test's compose busy.
+        scenario.close()
+    }
+
+    /** MainActivity as Android starts it, on a phone in Stockholm. */
+    private fun startMain(): ActivityScenario<MainActivity> = StartAppTest.launch(compose, null)
+
+    /**
+     * From the start: the date and time picker opens on the current Stockholm time, a typed hour and
+     * minute are what the Journey tab then shows, and the picker reopens on them.
+     */
+    @Test
+    @Config(application = SLBiljetterApplication::class)
+    fun theTimePickerOpensOnTheCurrentTimeAndKeepsTheTimeTypedFromTheStart() {
+        val scenario = startMain()
+        fun string(id: Int) = app.getString(id)
+        fun wheel(prefixOrSuffix: Int) = compose.onNode(isSelected() and SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and
+            hasContentDescription(string(prefixOrSuffix), substring = true), useUnmergedTree = true)
+        val hours = com.sl.slbiljetter.R.string.content_description_time_hours_prefix
+        val minutes = com.sl.slbiljetter.R.string.content_description_time_minutes_suffix
+        val field = hasContentDescription(string(com.sl.slbiljetter.R.string.departure_arrival_time))
+        val before = LocalTime.now(ZoneId.of("Europe/Stockholm"))
+        compose.onNode(field).performClick()
+        compose.waitForIdle()
+        val shown = LocalTime.of(wheel(hours).fetchSemanticsNode().config[SemanticsProperties.EditableText].text.toInt(),
+            wheel(minutes).fetchSemanticsNode().config[SemanticsProperties.EditableText].text.toInt())
+        assertTrue("$shown", shown == before.withSecond(0).withNano(0) || shown == before.plusMinutes(1).withSecond(0).withNano(0))
+
+        compose.onNode(hasContentDescription(string(com.sl.slbiljetter.R.string.depart_at), substring = true)).performClick()
+        wheel(hours).performTextReplacement("10")
+        wheel(minutes).performTextReplacement("45")
+        compose.onNode(hasContentDescription(string(com.sl.slbiljetter.R.string.confirm), substring = true)).performClick()
+        compose.waitForIdle()
+        compose.onNode(hasText(string(com.sl.slbiljetter.R.string.leaving), substring = true) and hasText("10:45", substring = true), useUnmergedTree = true).assertExists()
+
+        compose.onNode(field).performClick()
+        compose.waitForIdle()
+        wheel(hours).assert(hasText("10"))
+        wheel(minutes).assert(hasText("45"))
+        scenario.close()
+    }
+
+    /** From the start: a trip's result, its travel settings, then the exclude-lines entry while no line is excluded. */
+    @Test
+    @Config(application = SLBiljetterApplication::class)
+    fun theExcludeLinesEntryOpensTheExcludeLinesScreenFromTheStart() {
+        val scenario = startMain()
+        fun type(text: String) = compose.waitForIdle().also { scenario.onActivity { it.window.decorView.findFocus().onCreateInputConnection(EditorInfo()).commitText(text, 1) } }
+        // A stop that the type-ahead found, not the field's own text.
+        fun pick(text: String) = (hasText(text) and !hasSetTextAction()).let { found ->
+            await { compose.waitForIdle(); compose.onAllNodes(found, useUnmergedTree = true).fetchSemanticsNodes().firstOrNull() }
+            compose.onAllNodes(found, useUnmergedTree = true)[0].performClick()
+            compose.waitForIdle()
+        }
+        compose.onNode(hasContentDescription(app.getString(com.sl.slbiljetter.R.string.content_description_search_trip_departure_text_field))).performClick()
+        type("Odenplan")
+        pick("Odenplan")
+        compose.onNode(hasContentDescription(app.getString(com.sl.slbiljetter.R.string.content_description_search_trip_destination_text_field))).performClick()
+        type("Sluss")
+        pick("Slussen")
+        compose.onNode(hasContentDescription(app.getString(com.sl.slbiljetter.R.string.travel_settings))).performClick()
+        val entry = hasText(app.getString(com.sl.slbiljetter.R.string.search_lines))
+        await { compose.waitForIdle(); compose.onAllNodes(entry, useUnmergedTree = true).fetchSemanticsNodes().firstOrNull() }
+        compose.onNode(entry, useUnmergedTree = true).performScrollTo().performClick()
+        compose.waitForIdle()
+        // The exclude-lines screen's title; the filter screen's heading is in capitals.
+        compose.onNode(hasText(app.getString(com.sl.slbiljetter.R.string.exclude_lines)), useUnmergedTree = true).assertExists()
         scenario.close()
     }
 
