@@ -1,6 +1,8 @@
 package com.sl.slbiljetter.journey.ui.fragments.searchtrip
 
 import com.sl.slbiljetter.await
+import com.sl.slbiljetter.awaitTrue
+import com.sl.slbiljetter.Phone
 import com.sl.slbiljetter.withComponentActivity
 import android.Manifest
 import android.app.Application
@@ -14,11 +16,13 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import com.sl.slbiljetter.KoinComposeLocals
 import com.sl.slbiljetter.MainActivity
@@ -53,6 +57,7 @@ import com.sl.slbiljetter.journey.ui.location.GPSPermissionsUtil
 import com.sl.slbiljetter.journey.ui.location.GPSProvider
 import com.sl.slbiljetter.journey.util.constants.PreviewLocations
 import com.sl.slbiljetter.repositories.LocationRepository
+import com.sl.slbiljetter.repositories.SearchHistoryRepository
 import com.sl.slbiljetter.repositories.di.repositoryModule
 import com.sl.slbiljetter.repositories.more.travelfilter.TravelFilterRepository
 import com.sl.slbiljetter.repositories.util.DeviceIdProvider
@@ -80,6 +85,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
@@ -279,6 +285,35 @@ class TripSearchTest {
         type("Sluss")
         shown("Slussen")
         // The app's activity goes, so that its focused field does not keep the next test's compose busy.
+        scenario.close()
+    }
+
+    /**
+     * From the start: a recent search tapped, and left before its trips are in, is searched and
+     * stored once: its row comes back with the next id, alone for its pair.
+     */
+    @Test
+    @Config(application = SLBiljetterApplication::class)
+    fun aRecentSearchLeftEarlyIsStoredOnce() {
+        KoinComposeLocals.followRunningKoin()
+        Phone.setUp()
+        val history = GlobalContext.get().get<SearchHistoryRepository>()
+        val locations = GlobalContext.get().get<LocationRepository>()
+        fun stop(name: String) = runBlocking { locations.typeAheadSearch(query = name, stationsOnly = true, limit = 5) }.first()
+        fun rows() = runBlocking { history.getRecentSearches() }.filter { it.fromLocation?.name == "Odenplan" && it.toLocation?.name == "Slussen" }
+        runBlocking { history.insertSearchHistory(stop("Odenplan"), stop("Slussen")) }
+        val before = rows().single().id
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).setAction(Intent.ACTION_MAIN))
+        val row = hasContentDescription(app.getString(com.sl.slbiljetter.R.string.search_history_row_content_description, "From Odenplan To Slussen"))
+        compose.waitUntil(15_000) { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onNode(hasScrollToNodeAction()).performScrollToNode(row); compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(row).performClick()
+        compose.waitForIdle()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        awaitTrue { compose.waitForIdle(); rows().singleOrNull()?.id != before }
+        // The search that was left has had time to end.
+        repeat(10) { Thread.sleep(200); compose.waitForIdle() }
+        assertEquals(listOf(before + 1), rows().map { it.id })
         scenario.close()
     }
 

@@ -80,7 +80,9 @@ fun NavGraphBuilder.searchTripNavGraph(
         val departure = journeyViewModel.departure.value
         val destination = journeyViewModel.destination.value
 
-        LaunchedEffect(departure, destination, journeyDateTime) {
+        // A NOW time is keyed as null: the start page renews its instant each time it shows, also
+        // while this screen is still leaving, which must not search again.
+        LaunchedEffect(departure, destination, journeyDateTime.takeIf { it.timeParamType != TimeParamType.NOW }) {
             if (isCached) {
                 viewModel.loadCachedTripResults(departureId, destinationId, timestamp)
             } else {
