@@ -384,9 +384,9 @@ private fun DestinationInputRow(
                 .onFocusChanged(onFocusChanged)
                 .conditional(readOnly) {
                     // Read-only fields are disabled and cannot take focus, so a tap opens the
-                    // type-ahead instead. false marks the destination field.
+                    // type-ahead instead. true marks the destination field.
                     clickable(
-                        onClick = { onNavigateToSearchTripTypeAhead(false) }
+                        onClick = { onNavigateToSearchTripTypeAhead(true) }
                     )
                 },
             enabled = !readOnly,
@@ -499,9 +499,9 @@ private fun DepartureInputRow(
                 .focusRequester(departureFocusRequester)
                 .onFocusChanged(onFocusChanged)
                 .conditional(readOnly) {
-                    // true marks the departure field. The destination row passes false.
+                    // false marks the departure field. The destination row passes true.
                     clickable(
-                        onClick = { onNavigateToSearchTripTypeAhead(true) }
+                        onClick = { onNavigateToSearchTripTypeAhead(false) }
                     )
                 },
             enabled = !readOnly,

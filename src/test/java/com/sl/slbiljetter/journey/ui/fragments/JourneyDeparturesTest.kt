@@ -3,6 +3,17 @@ package com.sl.slbiljetter.journey.ui.fragments
 import com.sl.slbiljetter.awaitTrue
 import com.sl.slbiljetter.withComponentActivity
 import android.app.Application
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.test.core.app.ActivityScenario
+import com.sl.slbiljetter.KoinComposeLocals
+import com.sl.slbiljetter.Phone
+import com.sl.slbiljetter.SLBiljetterApplication
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -83,6 +94,8 @@ class JourneyDeparturesTest {
     @Before
     fun setUp() {
         StubServers.start()
+        // The app's own application sets up its remote config and Koin.
+        if (app is SLBiljetterApplication) return
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         runBlocking { RemoteConfig.getInstance(app).init("sl-android-remote-config", com.sl.slbiljetter.R.raw.default_config, true) }
         koin = startKoin {
@@ -115,6 +128,47 @@ class JourneyDeparturesTest {
         // The shortcut's link opens the app.
         val shortcut = ShortcutManagerCompat.getDynamicShortcuts(app).single { it.id == "departureFrom" }
         assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(shortcut.intent, 0)?.activityInfo?.name)
+    }
+
+    /**
+     * From the start: a stop's "travel to", back, then "travel from" opens the trip type-ahead with
+     * the stop in the From field and the To field empty and focused.
+     */
+    @Test
+    @Config(application = SLBiljetterApplication::class)
+    fun travelFromAStopOpensTheTypeAheadOnTheToField() {
+        KoinComposeLocals.followRunningKoin()
+        Phone.setUp()
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).setAction(Intent.ACTION_MAIN))
+        fun shown(matcher: SemanticsMatcher) = compose.waitUntil(15_000) { compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(app.getString(com.sl.slbiljetter.R.string.departures)), useUnmergedTree = true).performClick()
+        shown(hasText(app.getString(com.sl.slbiljetter.R.string.add_favorites)))
+        val search = hasContentDescription(app.getString(com.sl.slbiljetter.R.string.search_station_stop))
+        compose.onAllNodes(search)[0].performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(search)[0].performClick()
+        compose.waitForIdle()
+        // What a keyboard sends to the focused field.
+        scenario.onActivity { it.window.decorView.findFocus().onCreateInputConnection(EditorInfo()).commitText("Odenplan", 1) }
+        val odenplan = hasText("Odenplan")
+        compose.waitUntil(15_000) { compose.onAllNodes(odenplan, useUnmergedTree = true).fetchSemanticsNodes().size > 1 }
+        compose.onAllNodes(odenplan, useUnmergedTree = true).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+        val travelTo = hasText(app.getString(com.sl.slbiljetter.R.string.action_travel_to))
+        shown(travelTo)
+        compose.onAllNodes(travelTo, useUnmergedTree = true)[0].performClick()
+        val fields = hasSetTextAction()
+        shown(fields)
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        val travelFrom = hasText(app.getString(com.sl.slbiljetter.R.string.action_travel_from))
+        compose.waitUntil(15_000) { compose.onAllNodes(fields, useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodes(travelFrom, useUnmergedTree = true)[0].performClick()
+        shown(fields)
+        compose.waitForIdle()
+        val texts = compose.onAllNodes(fields, useUnmergedTree = true).fetchSemanticsNodes()
+            .map { it.config[SemanticsProperties.EditableText].text to it.config.getOrElse(SemanticsProperties.Focused) { false } }
+        assertEquals(listOf("Odenplan" to false, "" to true), texts)
+        // The app's activity goes, so that its focused field does not keep the next test's compose busy.
+        scenario.close()
     }
 
     @Test

@@ -16,7 +16,8 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * isFrom tells which field, departure or destination, is being picked.
+ * isFrom is true where the destination field is the one picked (a stop's "travel from", the To
+ * field, the search button with only the To end empty), as every caller passes it.
  */
 fun NavController.navigateToSearchTripTypeAhead(isFrom: Boolean) {
     navigate("searchTripTypeAhead?isFrom=$isFrom")
@@ -59,11 +60,11 @@ fun NavGraphBuilder.searchTripTypeAheadNavGraph(
                 departure = journeyViewModel.departure.value,
                 destination = journeyViewModel.destination.value,
                 onBackClicked = navigateUp,
-                focus = Focus(departure = isFrom, destination = !isFrom),
+                focus = Focus(departure = !isFrom, destination = isFrom),
                 onNavigateToEditFavourite = { location -> navigateToAddFavouriteWithValue(location.dbId) },
                 onNavigateToAddFavourite = { navigateToAddFavouriteWithValue(null) },
                 animationVisibleState = animationVisibleState,
-                isDestinationInFocus = !isFrom
+                isDestinationInFocus = isFrom
             )
         }
     }
