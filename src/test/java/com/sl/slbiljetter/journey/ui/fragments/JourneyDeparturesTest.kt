@@ -3,17 +3,14 @@ package com.sl.slbiljetter.journey.ui.fragments
 import com.sl.slbiljetter.awaitTrue
 import com.sl.slbiljetter.withComponentActivity
 import android.app.Application
-import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.test.core.app.ActivityScenario
-import com.sl.slbiljetter.KoinComposeLocals
-import com.sl.slbiljetter.Phone
 import com.sl.slbiljetter.SLBiljetterApplication
+import com.sl.slbiljetter.StartAppTest
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -137,9 +134,7 @@ class JourneyDeparturesTest {
     @Test
     @Config(application = SLBiljetterApplication::class)
     fun travelFromAStopOpensTheTypeAheadOnTheToField() {
-        KoinComposeLocals.followRunningKoin()
-        Phone.setUp()
-        val scenario = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).setAction(Intent.ACTION_MAIN))
+        val scenario = StartAppTest.launch(compose, null)
         fun shown(matcher: SemanticsMatcher) = compose.waitUntil(15_000) { compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText(app.getString(com.sl.slbiljetter.R.string.departures)), useUnmergedTree = true).performClick()
         shown(hasText(app.getString(com.sl.slbiljetter.R.string.add_favorites)))

@@ -2,7 +2,6 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip
 
 import com.sl.slbiljetter.await
 import com.sl.slbiljetter.awaitTrue
-import com.sl.slbiljetter.Phone
 import com.sl.slbiljetter.withComponentActivity
 import android.Manifest
 import android.app.Application
@@ -367,15 +366,13 @@ class TripSearchTest {
     @Test
     @Config(application = SLBiljetterApplication::class)
     fun aRecentSearchLeftEarlyIsStoredOnce() {
-        KoinComposeLocals.followRunningKoin()
-        Phone.setUp()
         val history = GlobalContext.get().get<SearchHistoryRepository>()
         val locations = GlobalContext.get().get<LocationRepository>()
         fun stop(name: String) = runBlocking { locations.typeAheadSearch(query = name, stationsOnly = true, limit = 5) }.first()
         fun rows() = runBlocking { history.getRecentSearches() }.filter { it.fromLocation?.name == "Odenplan" && it.toLocation?.name == "Slussen" }
         runBlocking { history.insertSearchHistory(stop("Odenplan"), stop("Slussen")) }
         val before = rows().single().id
-        val scenario = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).setAction(Intent.ACTION_MAIN))
+        val scenario = startMain()
         val row = hasContentDescription(app.getString(com.sl.slbiljetter.R.string.search_history_row_content_description, "From Odenplan To Slussen"))
         compose.waitUntil(15_000) { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(15_000) { compose.onNode(hasScrollToNodeAction()).performScrollToNode(row); compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
