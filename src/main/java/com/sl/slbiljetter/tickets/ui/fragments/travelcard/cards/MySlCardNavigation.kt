@@ -31,7 +31,10 @@ fun NavGraphBuilder.myTravelCardNavGraph(
         val viewModel = koinViewModel<MySlCardViewModel> { parametersOf(addCardForVoucher) }
         viewModel.onNavigate = { state ->
             when (state) {
-                is MySlCardNavigationState.ToCardView -> navigateToTravelCardDetails(state.travelCardBearerId)
+                // A card picked while adding one for a voucher goes back to the voucher with it.
+                is MySlCardNavigationState.ToCardView ->
+                    if (addCardForVoucher) navigateToRedeemVoucher(state.travelCardBearerId)
+                    else navigateToTravelCardDetails(state.travelCardBearerId)
                 is MySlCardNavigationState.ToVoucherView -> navigateToRedeemVoucher(state.travelCardBearerId)
                 MySlCardNavigationState.NavigateUp -> navigateUp()
             }
