@@ -2,6 +2,16 @@ package com.sl.slbiljetter.tickets.ui.fragments
 
 import com.sl.slbiljetter.awaitTrue
 import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
+import com.sl.slbiljetter.KoinComposeLocals
+import com.sl.slbiljetter.tickets.ui.fragments.travelcard.cards.myTravelCardNavGraph
+import android.Manifest
+import androidx.lifecycle.ViewModelStore
 import android.os.Looper
 import android.provider.Settings
 import com.google.zxing.BarcodeFormat
@@ -288,6 +298,49 @@ class TicketsAndCardsTest {
         assertEquals("Jobbkort", runBlocking { cards.getSavedTravelCards() }.single { it.pan == "10987654321" }.customName)
         // The app's activity goes, so that its focused field does not keep the next test's compose busy.
         scenario.close()
+    }
+
+    /**
+     * J12: a voucher placed on a new SL card opens the card screen to scan it; the card scanned there (a
+     * saved one, so that the test does not rest on the others' order) goes back to the voucher with it.
+     */
+    @Test
+    @Config(application = SLBiljetterApplication::class)
+    fun aCardScannedForAVoucherGoesBackToTheVoucherWithIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ManifestProviders.start(app)
+        val cards = GlobalContext.get().get<TravelCardRepository>()
+        GlobalContext.get().get<MySlCardViewModel> { parametersOf(false) }.checkInput("10987654321")
+        awaitTrue { runBlocking { cards.getSavedTravelCards() }.any { it.pan == "10987654321" } }
+        KoinComposeLocals.followRunningKoin()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        val toVoucher = mutableListOf<String>()
+        ActivityScenario.launch(ComponentActivity::class.java).use { scenario ->
+            lateinit var scan: MySlCardViewModel
+            scenario.onActivity { activity ->
+                activity.setContent {
+                    NavHost(rememberNavController(), "myTravelCard?addCardForVoucher=true") {
+                        myTravelCardNavGraph(navigateUp = {}, navigateToTravelCardDetails = {}, navigateToRedeemVoucher = { toVoucher += it })
+                    }
+                }
+            }
+            compose.waitForIdle()
+            scenario.onActivity { activity ->
+                // The screen's view model, as its back stack entry holds it.
+                val store = activity.viewModelStore
+                val navigation = store.keys().mapNotNull { store[it] }.single { it.javaClass.name == "androidx.navigation.NavControllerViewModel" }
+                @Suppress("UNCHECKED_CAST")
+                val entries = navigation.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(navigation) as Map<String, ViewModelStore>
+                scan = entries.values.flatMap { entry -> entry.keys().mapNotNull { entry[it] } }.filterIsInstance<MySlCardViewModel>().single()
+            }
+            awaitTrue { scan.screenState.value is MySlCardScreenState.ScanCardForVoucher }
+            val bearerId = runBlocking { (cards.getBearerIdFlow("10987654321").first() as NetworkResponse.Success).data }
+            val code = QRCodeWriter().encode("card/$bearerId", BarcodeFormat.QR_CODE, 320, 320)
+            val frame = CameraFrame(320, 320, ByteArray(320 * 320) { if (code[it % 320, it / 320]) 16 else -21 })
+            (scan.screenState.value as MySlCardScreenState.ScanCardForVoucher).analyzer.analyze(frame.imageProxy())
+            awaitTrue { toVoucher.isNotEmpty() }
+            assertEquals(listOf(bearerId), toVoucher)
+        }
     }
 
     @Test
