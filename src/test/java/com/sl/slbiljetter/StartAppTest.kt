@@ -192,20 +192,7 @@ class StartAppTest {
         fun shown(text: String) = compose.waitUntil(15_000) {
             compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
         }
-        compose.onNode(hasText(context.getString(R.string.departures)), useUnmergedTree = true).performClick()
-        // The pager's page for a user without favourites.
-        shown(context.getString(R.string.add_favorites))
-        val search = hasContentDescription(context.getString(R.string.search_station_stop))
-        compose.onAllNodes(search)[0].performClick()
-        compose.waitForIdle()
-        compose.onAllNodes(search)[0].performClick()
-        compose.waitForIdle()
-        // What a keyboard sends to the focused field.
-        scenario.onActivity { it.window.decorView.findFocus().onCreateInputConnection(EditorInfo()).commitText("Odenplan", 1) }
-        // The field holds the typed text; the stop found comes after it.
-        val odenplan = hasText("Odenplan")
-        compose.waitUntil(15_000) { compose.onAllNodes(odenplan, useUnmergedTree = true).fetchSemanticsNodes().size > 1 }
-        compose.onAllNodes(odenplan, useUnmergedTree = true).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+        openDepartures(compose, scenario, "Odenplan")
         shown("17")
         // The app's activity goes, so that its focused field does not keep the next test's compose busy.
         scenario.close()
@@ -249,6 +236,24 @@ class StartAppTest {
             if (link == null) intent.action = Intent.ACTION_MAIN
             else intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
             return ActivityScenario.launch<MainActivity>(intent).also { compose.waitForIdle() }
+        }
+
+        /** From the start: the Departures tab, [stop] typed into its search and picked, which opens its departures. */
+        fun openDepartures(compose: ComposeTestRule, scenario: ActivityScenario<MainActivity>, stop: String) {
+            val context: Context = ApplicationProvider.getApplicationContext()
+            compose.onNode(hasText(context.getString(R.string.departures)), useUnmergedTree = true).performClick()
+            // The pager's page for a user without favourites.
+            compose.waitUntil(15_000) { compose.onAllNodes(hasText(context.getString(R.string.add_favorites)), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            val search = hasContentDescription(context.getString(R.string.search_station_stop))
+            compose.onAllNodes(search)[0].performClick()
+            compose.waitForIdle()
+            compose.onAllNodes(search)[0].performClick()
+            compose.waitForIdle()
+            // What a keyboard sends to the focused field.
+            scenario.onActivity { it.window.decorView.findFocus().onCreateInputConnection(EditorInfo()).commitText(stop, 1) }
+            // The field holds the typed text; the stop found comes after it.
+            compose.waitUntil(15_000) { compose.onAllNodes(hasText(stop), useUnmergedTree = true).fetchSemanticsNodes().size > 1 }
+            compose.onAllNodes(hasText(stop), useUnmergedTree = true).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
         }
 
         @BeforeClass

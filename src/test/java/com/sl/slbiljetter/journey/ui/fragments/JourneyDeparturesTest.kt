@@ -3,10 +3,8 @@ package com.sl.slbiljetter.journey.ui.fragments
 import com.sl.slbiljetter.awaitTrue
 import com.sl.slbiljetter.withComponentActivity
 import android.app.Application
-import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import com.sl.slbiljetter.SLBiljetterApplication
@@ -136,18 +134,7 @@ class JourneyDeparturesTest {
     fun travelFromAStopOpensTheTypeAheadOnTheToField() {
         val scenario = StartAppTest.launch(compose, null)
         fun shown(matcher: SemanticsMatcher) = compose.waitUntil(15_000) { compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText(app.getString(com.sl.slbiljetter.R.string.departures)), useUnmergedTree = true).performClick()
-        shown(hasText(app.getString(com.sl.slbiljetter.R.string.add_favorites)))
-        val search = hasContentDescription(app.getString(com.sl.slbiljetter.R.string.search_station_stop))
-        compose.onAllNodes(search)[0].performClick()
-        compose.waitForIdle()
-        compose.onAllNodes(search)[0].performClick()
-        compose.waitForIdle()
-        // What a keyboard sends to the focused field.
-        scenario.onActivity { it.window.decorView.findFocus().onCreateInputConnection(EditorInfo()).commitText("Odenplan", 1) }
-        val odenplan = hasText("Odenplan")
-        compose.waitUntil(15_000) { compose.onAllNodes(odenplan, useUnmergedTree = true).fetchSemanticsNodes().size > 1 }
-        compose.onAllNodes(odenplan, useUnmergedTree = true).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+        StartAppTest.openDepartures(compose, scenario, "Odenplan")
         val travelTo = hasText(app.getString(com.sl.slbiljetter.R.string.action_travel_to))
         shown(travelTo)
         compose.onAllNodes(travelTo, useUnmergedTree = true)[0].performClick()

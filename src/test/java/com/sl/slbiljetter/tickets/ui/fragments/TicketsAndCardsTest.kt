@@ -273,31 +273,34 @@ class TicketsAndCardsTest {
     @Test
     @Config(application = SLBiljetterApplication::class)
     fun aNameGivenInTheCardsDetailsIsShownInTheList() {
-        // A card that no other test adds, as the database outlives a test.
+        // The database outlives a test, so the voucher test may have saved this card before.
         val cards = GlobalContext.get().get<TravelCardRepository>()
         GlobalContext.get().get<MySlCardViewModel> { parametersOf(false) }.checkInput("10987654321")
         awaitTrue { runBlocking { cards.getSavedTravelCards() }.any { it.pan == "10987654321" } }
-        val scenario = StartAppTest.launch(compose, null)
-        fun tap(text: String) {
-            compose.onAllNodes(hasText(text) or hasContentDescription(text), useUnmergedTree = true)[0].performClick()
-            // A tab also takes a double tap, so its click is delivered once the double-tap time is over.
-            compose.mainClock.advanceTimeBy(1000)
-            compose.waitForIdle()
+        // The app's activity goes at the end, pass or fail, so that its screens do not keep the next test's compose busy.
+        StartAppTest.launch(compose, null).use { scenario ->
+            fun tap(text: String) {
+                val node = hasText(text) or hasContentDescription(text)
+                // The screens' lists come from the database and the servers a moment after they open.
+                compose.waitUntil(15_000) { compose.onAllNodes(node, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+                compose.onAllNodes(node, useUnmergedTree = true)[0].performClick()
+                // A tab also takes a double tap, so its click is delivered once the double-tap time is over.
+                compose.mainClock.advanceTimeBy(1000)
+                compose.waitForIdle()
+            }
+            tap(app.getString(R.string.sl_card))
+            tap("10987654321".asSlCardPan())
+            tap(app.getString(R.string.edit_sl_card))
+            tap(app.getString(R.string.change_sl_card_name))
+            compose.onNode(hasSetTextAction()).performTextInput("Jobbkort")
+            tap(app.getString(R.string.save))
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitUntil(10_000) {
+                compose.onAllNodes(hasText(app.getString(R.string.my_sl_cards)), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() &&
+                    compose.onAllNodes(hasText("Jobbkort"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+            }
+            assertEquals("Jobbkort", runBlocking { cards.getSavedTravelCards() }.single { it.pan == "10987654321" }.customName)
         }
-        tap(app.getString(R.string.sl_card))
-        tap("10987654321".asSlCardPan())
-        tap(app.getString(R.string.edit_sl_card))
-        tap(app.getString(R.string.change_sl_card_name))
-        compose.onNode(hasSetTextAction()).performTextInput("Jobbkort")
-        tap(app.getString(R.string.save))
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.waitUntil(10_000) {
-            compose.onAllNodes(hasText(app.getString(R.string.my_sl_cards)), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() &&
-                compose.onAllNodes(hasText("Jobbkort"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-        }
-        assertEquals("Jobbkort", runBlocking { cards.getSavedTravelCards() }.single { it.pan == "10987654321" }.customName)
-        // The app's activity goes, so that its focused field does not keep the next test's compose busy.
-        scenario.close()
     }
 
     /**
