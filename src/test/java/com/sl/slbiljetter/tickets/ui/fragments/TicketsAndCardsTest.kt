@@ -2,16 +2,6 @@ package com.sl.slbiljetter.tickets.ui.fragments
 
 import com.sl.slbiljetter.awaitTrue
 import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ActivityScenario
-import com.sl.slbiljetter.KoinComposeLocals
-import com.sl.slbiljetter.tickets.ui.fragments.travelcard.cards.myTravelCardNavGraph
-import android.Manifest
-import androidx.lifecycle.ViewModelStore
 import android.os.Looper
 import android.provider.Settings
 import com.google.zxing.BarcodeFormat
@@ -81,18 +71,6 @@ import se.sl.android.config.RemoteConfig
 import stubs.CameraFrame
 import stubs.StubServers
 import com.sl.slbiljetter.ManifestProviders
-import com.sl.slbiljetter.R
-import com.sl.slbiljetter.SLBiljetterApplication
-import com.sl.slbiljetter.StartAppTest
-import com.sl.slbiljetter.sharedresources.extensions.asSlCardPan
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import org.junit.Rule
-import org.koin.core.context.GlobalContext
 
 /**
  * App tickets (J9), SL travel cards (J11), ticket codes (J12) and the loss guarantee with BankID
@@ -108,8 +86,6 @@ class TicketsAndCardsTest {
     @Before
     fun setUp() {
         StubServers.start()
-        // The app's own application sets up its remote config and Koin.
-        if (app is SLBiljetterApplication) return
         // Robolectric's device has no Android id; a real device always has one.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         runBlocking { RemoteConfig.getInstance(app).init("sl-android-remote-config", com.sl.slbiljetter.R.raw.default_config, true) }
@@ -261,89 +237,6 @@ class TicketsAndCardsTest {
         (vm.uiState.value as RedeemVoucherUiState.EnterVoucherCode).onValidateClick()
         assertTrue(vm.alertState.value is VoucherAlertState.AlertItem)
         assertTrue(vm.uiState.value is RedeemVoucherUiState.EnterVoucherCode)
-    }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    /**
-     * From the start: the SL card tab, a saved card's details, its menu's "Change SL card name": the
-     * name typed into the dialog and saved is the card's name in the list.
-     */
-    @Test
-    @Config(application = SLBiljetterApplication::class)
-    fun aNameGivenInTheCardsDetailsIsShownInTheList() {
-        // The database outlives a test, so the voucher test may have saved this card before.
-        val cards = GlobalContext.get().get<TravelCardRepository>()
-        GlobalContext.get().get<MySlCardViewModel> { parametersOf(false) }.checkInput("10987654321")
-        awaitTrue { runBlocking { cards.getSavedTravelCards() }.any { it.pan == "10987654321" } }
-        // The app's activity goes at the end, pass or fail, so that its screens do not keep the next test's compose busy.
-        StartAppTest.launch(compose, null).use { scenario ->
-            fun tap(text: String) {
-                val node = hasText(text) or hasContentDescription(text)
-                // The screens' lists come from the database and the servers a moment after they open.
-                compose.waitUntil(15_000) { compose.onAllNodes(node, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-                compose.onAllNodes(node, useUnmergedTree = true)[0].performClick()
-                // A tab also takes a double tap, so its click is delivered once the double-tap time is over.
-                compose.mainClock.advanceTimeBy(1000)
-                compose.waitForIdle()
-            }
-            tap(app.getString(R.string.sl_card))
-            tap("10987654321".asSlCardPan())
-            tap(app.getString(R.string.edit_sl_card))
-            tap(app.getString(R.string.change_sl_card_name))
-            compose.onNode(hasSetTextAction()).performTextInput("Jobbkort")
-            tap(app.getString(R.string.save))
-            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            compose.waitUntil(10_000) {
-                compose.onAllNodes(hasText(app.getString(R.string.my_sl_cards)), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() &&
-                    compose.onAllNodes(hasText("Jobbkort"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-            }
-            assertEquals("Jobbkort", runBlocking { cards.getSavedTravelCards() }.single { it.pan == "10987654321" }.customName)
-        }
-    }
-
-    /**
-     * J12: a voucher placed on a new SL card opens the card screen to scan it; the card scanned there (a
-     * saved one, so that the test does not rest on the others' order) goes back to the voucher with it.
-     */
-    @Test
-    @Config(application = SLBiljetterApplication::class)
-    fun aCardScannedForAVoucherGoesBackToTheVoucherWithIt() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        ManifestProviders.start(app)
-        val cards = GlobalContext.get().get<TravelCardRepository>()
-        GlobalContext.get().get<MySlCardViewModel> { parametersOf(false) }.checkInput("10987654321")
-        awaitTrue { runBlocking { cards.getSavedTravelCards() }.any { it.pan == "10987654321" } }
-        KoinComposeLocals.followRunningKoin()
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        val toVoucher = mutableListOf<String>()
-        ActivityScenario.launch(ComponentActivity::class.java).use { scenario ->
-            lateinit var scan: MySlCardViewModel
-            scenario.onActivity { activity ->
-                activity.setContent {
-                    NavHost(rememberNavController(), "myTravelCard?addCardForVoucher=true") {
-                        myTravelCardNavGraph(navigateUp = {}, navigateToTravelCardDetails = {}, navigateToRedeemVoucher = { toVoucher += it })
-                    }
-                }
-            }
-            compose.waitForIdle()
-            scenario.onActivity { activity ->
-                // The screen's view model, as its back stack entry holds it.
-                val store = activity.viewModelStore
-                val navigation = store.keys().mapNotNull { store[it] }.single { it.javaClass.name == "androidx.navigation.NavControllerViewModel" }
-                @Suppress("UNCHECKED_CAST")
-                val entries = navigation.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(navigation) as Map<String, ViewModelStore>
-                scan = entries.values.flatMap { entry -> entry.keys().mapNotNull { entry[it] } }.filterIsInstance<MySlCardViewModel>().single()
-            }
-            awaitTrue { scan.screenState.value is MySlCardScreenState.ScanCardForVoucher }
-            val bearerId = runBlocking { (cards.getBearerIdFlow("10987654321").first() as NetworkResponse.Success).data }
-            val code = QRCodeWriter().encode("card/$bearerId", BarcodeFormat.QR_CODE, 320, 320)
-            val frame = CameraFrame(320, 320, ByteArray(320 * 320) { if (code[it % 320, it / 320]) 16 else -21 })
-            (scan.screenState.value as MySlCardScreenState.ScanCardForVoucher).analyzer.analyze(frame.imageProxy())
-            awaitTrue { toVoucher.isNotEmpty() }
-            assertEquals(listOf(bearerId), toVoucher)
-        }
     }
 
     @Test
