@@ -1,7 +1,19 @@
 package com.sl.slbiljetter.tickets.ui.fragments
 
+import com.sl.slbiljetter.await
 import com.sl.slbiljetter.awaitTrue
+import android.Manifest
 import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ActivityScenario
+import com.sl.slbiljetter.KoinComposeLocals
+import com.sl.slbiljetter.tickets.ui.fragments.travelcard.cards.myTravelCardNavGraph
 import android.os.Looper
 import android.provider.Settings
 import com.google.zxing.BarcodeFormat
@@ -54,6 +66,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -82,6 +95,9 @@ import com.sl.slbiljetter.ManifestProviders
 class TicketsAndCardsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var koin: Koin
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Before
     fun setUp() {
@@ -194,6 +210,47 @@ class TicketsAndCardsTest {
                 ?.any { it is SlCardListItem.CardItem && it.travelCard.bearerId == bearerId } == true
         }
         assertTrue(frame.closed)
+    }
+
+    /**
+     * J12: a voucher placed on a new SL card opens the card screen to scan it; the card scanned there (a
+     * saved one, so that the test does not rest on the others' order) goes back to the voucher with it.
+     */
+    @Test
+    fun aCardScannedForAVoucherGoesBackToTheVoucherWithIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ManifestProviders.start(app)
+        val cards = koin.get<TravelCardRepository>()
+        koin.get<MySlCardViewModel> { parametersOf(false) }.checkInput("10987654321")
+        awaitTrue { runBlocking { cards.getSavedTravelCards() }.any { it.pan == "10987654321" } }
+        val bearerId = runBlocking { (cards.getBearerIdFlow("10987654321").first() as NetworkResponse.Success).data }
+        KoinComposeLocals.followRunningKoin()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        val toVoucher = mutableListOf<String>()
+        lateinit var navigation: NavHostController
+        // The test moves compose's clock itself: the camera preview does not let compose's idling settle.
+        compose.mainClock.autoAdvance = false
+        ActivityScenario.launch(ComponentActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                activity.setContent {
+                    navigation = rememberNavController()
+                    NavHost(navigation, "myTravelCard?addCardForVoucher=true") {
+                        myTravelCardNavGraph(navigateUp = {}, navigateToTravelCardDetails = {}, navigateToRedeemVoucher = { toVoucher += it })
+                    }
+                }
+            }
+            val scan = await {
+                compose.mainClock.advanceTimeByFrame()
+                val store = navigation.currentBackStackEntry?.viewModelStore
+                store?.keys()?.mapNotNull { store[it] }?.filterIsInstance<MySlCardViewModel>()?.singleOrNull()
+                    ?.takeIf { it.screenState.value is MySlCardScreenState.ScanCardForVoucher }
+            }
+            val code = QRCodeWriter().encode("card/$bearerId", BarcodeFormat.QR_CODE, 320, 320)
+            val frame = CameraFrame(320, 320, ByteArray(320 * 320) { if (code[it % 320, it / 320]) 16 else -21 })
+            (scan.screenState.value as MySlCardScreenState.ScanCardForVoucher).analyzer.analyze(frame.imageProxy())
+            awaitTrue { compose.mainClock.advanceTimeByFrame(); toVoucher.isNotEmpty() }
+            assertEquals(listOf(bearerId), toVoucher)
+        }
     }
 
     @Test
