@@ -165,6 +165,12 @@ class TicketsAndCardsTest {
             initUiFlow()
         }
 
+    /** A camera frame showing the QR code on the back of the card with [bearerId]. */
+    private fun cardCodeFrame(bearerId: String): CameraFrame {
+        val code = QRCodeWriter().encode("card/$bearerId", BarcodeFormat.QR_CODE, 320, 320)
+        return CameraFrame(320, 320, ByteArray(320 * 320) { if (code[it % 320, it / 320]) 16 else -21 })
+    }
+
     @Test
     fun aCardAddedByItsNumberIsListed() {
         val vm = cardsScreen()
@@ -202,8 +208,7 @@ class TicketsAndCardsTest {
         vm.cameraUsageApproved()
         // The code on the back of the card holds its bearer id as the last part of a path.
         val bearerId = runBlocking { (koin.get<TravelCardRepository>().getBearerIdFlow("55566677788").first() as NetworkResponse.Success).data }
-        val code = QRCodeWriter().encode("card/$bearerId", BarcodeFormat.QR_CODE, 320, 320)
-        val frame = CameraFrame(320, 320, ByteArray(320 * 320) { if (code[it % 320, it / 320]) 16 else -21 })
+        val frame = cardCodeFrame(bearerId)
         (vm.screenState.value as MySlCardScreenState.ScanCard).analyzer.analyze(frame.imageProxy())
         awaitTrue {
             (vm.screenState.value as? MySlCardScreenState.ListCards)?.items
@@ -245,9 +250,7 @@ class TicketsAndCardsTest {
                 store?.keys()?.mapNotNull { store[it] }?.filterIsInstance<MySlCardViewModel>()?.singleOrNull()
                     ?.takeIf { it.screenState.value is MySlCardScreenState.ScanCardForVoucher }
             }
-            val code = QRCodeWriter().encode("card/$bearerId", BarcodeFormat.QR_CODE, 320, 320)
-            val frame = CameraFrame(320, 320, ByteArray(320 * 320) { if (code[it % 320, it / 320]) 16 else -21 })
-            (scan.screenState.value as MySlCardScreenState.ScanCardForVoucher).analyzer.analyze(frame.imageProxy())
+            (scan.screenState.value as MySlCardScreenState.ScanCardForVoucher).analyzer.analyze(cardCodeFrame(bearerId).imageProxy())
             awaitTrue { compose.mainClock.advanceTimeByFrame(); toVoucher.isNotEmpty() }
             assertEquals(listOf(bearerId), toVoucher)
         }
