@@ -66,7 +66,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -95,9 +96,6 @@ import com.sl.slbiljetter.ManifestProviders
 class TicketsAndCardsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var koin: Koin
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     @Before
     fun setUp() {
@@ -232,28 +230,35 @@ class TicketsAndCardsTest {
         KoinComposeLocals.followRunningKoin()
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
         val toVoucher = mutableListOf<String>()
-        lateinit var navigation: NavHostController
-        // The test moves compose's clock itself: the camera preview does not let compose's idling settle.
-        compose.mainClock.autoAdvance = false
-        ActivityScenario.launch(ComponentActivity::class.java).use { scenario ->
-            scenario.onActivity { activity ->
-                activity.setContent {
-                    navigation = rememberNavController()
-                    NavHost(navigation, "myTravelCard?addCardForVoucher=true") {
-                        myTravelCardNavGraph(navigateUp = {}, navigateToTravelCardDetails = {}, navigateToRedeemVoucher = { toVoucher += it })
+        // A compose rule for this test alone, as the class's other tests show no screen: its own dispatcher runs
+        // the screen (the suite's earlier tests can leave the main thread's one stuck), and the test moves its
+        // clock itself, as the camera preview does not let compose's idling settle.
+        val compose = createEmptyComposeRule()
+        compose.apply(object : Statement() {
+            override fun evaluate() {
+                lateinit var navigation: NavHostController
+                compose.mainClock.autoAdvance = false
+                ActivityScenario.launch(ComponentActivity::class.java).use { scenario ->
+                    scenario.onActivity { activity ->
+                        activity.setContent {
+                            navigation = rememberNavController()
+                            NavHost(navigation, "myTravelCard?addCardForVoucher=true") {
+                                myTravelCardNavGraph(navigateUp = {}, navigateToTravelCardDetails = {}, navigateToRedeemVoucher = { toVoucher += it })
+                            }
+                        }
                     }
+                    val scan = await {
+                        compose.mainClock.advanceTimeByFrame()
+                        val store = navigation.currentBackStackEntry?.viewModelStore
+                        store?.keys()?.mapNotNull { store[it] }?.filterIsInstance<MySlCardViewModel>()?.singleOrNull()
+                            ?.takeIf { it.screenState.value is MySlCardScreenState.ScanCardForVoucher }
+                    }
+                    (scan.screenState.value as MySlCardScreenState.ScanCardForVoucher).analyzer.analyze(cardCodeFrame(bearerId).imageProxy())
+                    awaitTrue { compose.mainClock.advanceTimeByFrame(); toVoucher.isNotEmpty() }
                 }
             }
-            val scan = await {
-                compose.mainClock.advanceTimeByFrame()
-                val store = navigation.currentBackStackEntry?.viewModelStore
-                store?.keys()?.mapNotNull { store[it] }?.filterIsInstance<MySlCardViewModel>()?.singleOrNull()
-                    ?.takeIf { it.screenState.value is MySlCardScreenState.ScanCardForVoucher }
-            }
-            (scan.screenState.value as MySlCardScreenState.ScanCardForVoucher).analyzer.analyze(cardCodeFrame(bearerId).imageProxy())
-            awaitTrue { compose.mainClock.advanceTimeByFrame(); toVoucher.isNotEmpty() }
-            assertEquals(listOf(bearerId), toVoucher)
-        }
+        }, Description.EMPTY).evaluate()
+        assertEquals(listOf(bearerId), toVoucher)
     }
 
     @Test
