@@ -136,7 +136,7 @@ class MqttClient(clientId: String, private val context: Context) {
         val clientKeyStore: KeyStore = KeyStore.getInstance("PKCS12")
         val clientKeyStoreFile = context.resources.openRawResource(BuildConfig.CLIENT_KEY_STORE_RESOURCE)
         val clientKeyStorePassword = "KEYSTORE_PASSWORD".toCharArray()
-        clientKeyStore.load(clientKeyStoreFile, clientKeyStorePassword)
+        clientKeyStoreFile.use { clientKeyStore.load(it, clientKeyStorePassword) }
 
         // The same password unlocks both the keystore and its private key.
         return KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).also { factory ->
