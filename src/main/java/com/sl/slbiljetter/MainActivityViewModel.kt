@@ -168,11 +168,13 @@ class MainActivityViewModel(
                 // Replaces only index 1, so the list must keep exactly four entries in the order
                 // Journey, Tickets, TravelCard, More. Any valid ticket shows the badge, and an
                 // empty list clears it.
-                _navItems.value = listOf(
-                    _navItems.value[0],
-                    Screen.Tickets(hasBadge = it.isNotEmpty()),
-                    _navItems.value[2], _navItems.value[3],
-                )
+                _navItems.update { items ->
+                    listOf(
+                        items[0],
+                        Screen.Tickets(hasBadge = it.isNotEmpty()),
+                        items[2], items[3],
+                    )
+                }
             }
             .retryWhen { _, attempt ->
                 delay(attempt * ERROR_DELAY_MILLS)
@@ -218,13 +220,14 @@ class MainActivityViewModel(
         viewModelScope.launch {
             // Keeps whatever the first three tabs are when this coroutine runs, not when the
             // update was requested.
-            val listItems = listOf(
-                _navItems.value[0],
-                _navItems.value[1],
-                _navItems.value[2],
-                moreTab,
-            )
-            _navItems.emit(listItems)
+            _navItems.update { items ->
+                listOf(
+                    items[0],
+                    items[1],
+                    items[2],
+                    moreTab,
+                )
+            }
         }
     }
 
