@@ -171,6 +171,7 @@ fun Product.getType(): TicketCategory {
         "RAB30D", "VUX30D" -> TicketCategory.SL
         "RAB72H", "VUX72H" -> TicketCategory.SL
         "RAB7D", "VUX7D" -> TicketCategory.SL
+        "RAB90D", "VUX90D", "RAB365D", "VUX365D" -> TicketCategory.SL
         "RABP", "VUXP" -> TicketCategory.ARLANDA
         "VP" -> TicketCategory.ARLANDA
         else -> TicketCategory.UL
