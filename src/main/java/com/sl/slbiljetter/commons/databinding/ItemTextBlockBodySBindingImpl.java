@@ -150,7 +150,14 @@ public class ItemTextBlockBodySBindingImpl extends ItemTextBlockBodySBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Only the clickable flag comes from onClick here.
+            // The click listener and the clickable flag come from onClick here.
+            final kotlin.jvm.functions.Function0<kotlin.Unit> onClickCallback = viewModelOnClick;
+            this.mboundView0.setOnClickListener(onClickCallback == null ? null : new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onClickCallback.invoke();
+                }
+            });
             this.mboundView0.setClickable(viewModelOnClickJavaLangObjectNull);
             com.sl.slbiljetter.commons.util.databinding.BindingAdaptersKt.setGoneUnless(this.mboundView1, viewModelDataTitleViewBindingAdaptersGoneUnless);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelDataTitle);
