@@ -26,7 +26,7 @@ class TextInputViewModel(
                 // TEXT uses setRawInputType, the other cases use setInputType.
                 TextInputType.TEXT           -> itemTextInputEditText.setRawInputType(InputType.TYPE_CLASS_TEXT)
                 TextInputType.NUMBER         -> itemTextInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER)
-                TextInputType.NUMBER_DECIMAL -> itemTextInputEditText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
+                TextInputType.NUMBER_DECIMAL -> itemTextInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             }
         }
     }
