@@ -73,7 +73,6 @@ class Tooltip private constructor(
         })
         binding.tutorialClose.setOnClickListener {
             dismiss()
-            onDismissListener?.onTooltipDismiss()
         }
     }
 
