@@ -204,7 +204,7 @@ fun Int.timeInMinutesAsExtraTime(context: Context): String = when (this) {
 fun Duration.getReadableDuration(context: Context, isShort: Boolean = true): String {
     // Example: 2 h 25 min gives hours 2 and minutes 25; under an hour, the minutes-only text is
     // used.
-    val hours = this.toHours() % 24
+    val hours = this.toHours()
     val minutes = this.toMinutes() % 60
     val timeHoursRes = if (isShort) R.string.time_hours else R.string.time_hours_long
     return when {
