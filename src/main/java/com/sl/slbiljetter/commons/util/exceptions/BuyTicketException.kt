@@ -44,7 +44,7 @@ class BuyTicketException private constructor(json: String, val swish: Boolean) :
      * && binds tighter than ||, so the text check applies only to INVALID_REQUEST.
      */
     fun recommendReRegistration() = isErrorType(INVALID_TOKEN) ||
-            isErrorType(INVALID_REQUEST) && "Provided token isErrorType invalid.".equals(message, ignoreCase = true) ||
+            isErrorType(INVALID_REQUEST) && "Provided token is invalid.".equals(detail, ignoreCase = true) ||
             isErrorType(USER_ACCOUNT_ERROR)
 
     private fun parse(data: String) {
@@ -69,23 +69,23 @@ class BuyTicketException private constructor(json: String, val swish: Boolean) :
         isErrorType(WARNING_LIMIT_REACHED) -> context.getString(R.string.hi_thank_you_for_buying_tickets_with_sl)
         isErrorType(CREDIT_CARD_LIMIT) -> context.getString(R.string.users_credit_card_limit_exceeded)
         isErrorType(MISSING_PAYMENT) -> context.getString(R.string.no_method_of_payment_chosen)
-        isErrorType(INVALID_TOKEN) || (isErrorType(INVALID_REQUEST) && "Provided token isErrorType invalid.".equals(message, ignoreCase = true)) -> context.getString(R.string.payment_registration_is_not_valid)
+        isErrorType(INVALID_TOKEN) || (isErrorType(INVALID_REQUEST) && "Provided token is invalid.".equals(detail, ignoreCase = true)) -> context.getString(R.string.payment_registration_is_not_valid)
         isErrorType(SWISH_EXCEPTION) -> when {
-            message.equals("RF07", ignoreCase = true) -> context.getString(R.string.the_bank_declined_the_swish_payment)
-            message.equals("AM05", ignoreCase = true) -> context.getString(R.string.technical_issues_with_swish_try_again)
+            detail.equals("RF07", ignoreCase = true) -> context.getString(R.string.the_bank_declined_the_swish_payment)
+            detail.equals("AM05", ignoreCase = true) -> context.getString(R.string.technical_issues_with_swish_try_again)
             else -> context.getString(R.string.technical_issues_with_swish_try_again)
         }
         isErrorType(PAYMENT_PROVIDER_EXCEPTION) -> when {
-            message.equals(REJECTED_BY_ACQUIRER_INSUFFICIENT_FUNDS, ignoreCase = true) -> context.getString(R.string.the_credit_card_was_rejected_due_to_insufficient_funds)
-            message.equals(REJECTED_BY_ACQUIRER_CARD_EXPIRED, ignoreCase = true) -> context.getString(R.string.the_payment_was_rejected_since_the_card_is_expired)
-            message.equals(REJECTED_BY_ACQUIRER_CARD_STOLEN, ignoreCase = true) -> context.getString(R.string.rejected_by_acquirer_since_card_was_registered_as_stolen)
-            message.equals(REJECTED_BY_PAYMENT_PROVIDER_CARD_BLACKLISTED, ignoreCase = true) -> context.getString(R.string.payment_was_rejected_since_the_card_is_blocked_from_usage)
-            message.equals(REJECTED_BY_ACQUIRER_INVALID_AMOUNT, ignoreCase = true) -> context.getString(R.string.payment_was_rejected_by_the_acquirer_due_to_invalid_amount)
-            message.equals(REJECTED_BY_ACQUIRER_FORMAT_ERROR, ignoreCase = true) -> context.getString(R.string.rejected_by_acquirer_due_to_invalid_format)
+            detail.equals(REJECTED_BY_ACQUIRER_INSUFFICIENT_FUNDS, ignoreCase = true) -> context.getString(R.string.the_credit_card_was_rejected_due_to_insufficient_funds)
+            detail.equals(REJECTED_BY_ACQUIRER_CARD_EXPIRED, ignoreCase = true) -> context.getString(R.string.the_payment_was_rejected_since_the_card_is_expired)
+            detail.equals(REJECTED_BY_ACQUIRER_CARD_STOLEN, ignoreCase = true) -> context.getString(R.string.rejected_by_acquirer_since_card_was_registered_as_stolen)
+            detail.equals(REJECTED_BY_PAYMENT_PROVIDER_CARD_BLACKLISTED, ignoreCase = true) -> context.getString(R.string.payment_was_rejected_since_the_card_is_blocked_from_usage)
+            detail.equals(REJECTED_BY_ACQUIRER_INVALID_AMOUNT, ignoreCase = true) -> context.getString(R.string.payment_was_rejected_by_the_acquirer_due_to_invalid_amount)
+            detail.equals(REJECTED_BY_ACQUIRER_FORMAT_ERROR, ignoreCase = true) -> context.getString(R.string.rejected_by_acquirer_due_to_invalid_format)
             // Host offline and timeout deliberately share one user-facing string.
-            message.equals(ACQUIRER_HOST_OFFLINE, ignoreCase = true) -> context.getString(R.string.payment_provider_could_not_contact_your_bank)
-            message.equals(ACQUIRER_TIMEOUT, ignoreCase = true) -> context.getString(R.string.payment_provider_could_not_contact_your_bank)
-            message.equals(CARD_DECLINED, ignoreCase = true) -> context.getString(R.string.the_credit_card_was_declined)
+            detail.equals(ACQUIRER_HOST_OFFLINE, ignoreCase = true) -> context.getString(R.string.payment_provider_could_not_contact_your_bank)
+            detail.equals(ACQUIRER_TIMEOUT, ignoreCase = true) -> context.getString(R.string.payment_provider_could_not_contact_your_bank)
+            detail.equals(CARD_DECLINED, ignoreCase = true) -> context.getString(R.string.the_credit_card_was_declined)
             else -> context.getString(R.string.technical_issues_with_payment_provider_try_again)
         }
         else -> context.getString(R.string.an_error_occurred_while_processing_your_purchase)
