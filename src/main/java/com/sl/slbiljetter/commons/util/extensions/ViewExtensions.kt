@@ -54,6 +54,7 @@ fun View.setMargins(margins: ViewMargins) {
         margins.top?.let { layoutParam.topMargin = this.context.dpToPx(it) }
         margins.right?.let { layoutParam.rightMargin = this.context.dpToPx(it) }
         margins.bottom?.let { layoutParam.bottomMargin = this.context.dpToPx(it) }
+        this.layoutParams = layoutParam
     } else {
         // Any other parent must supply MarginLayoutParams, or this cast throws.
         val marginLayoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
