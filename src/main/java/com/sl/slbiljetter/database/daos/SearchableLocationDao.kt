@@ -28,7 +28,7 @@ abstract class SearchableLocationDao {
     @Suppress("UNCHECKED_CAST")
     @Transaction
     open suspend fun upsert(searchableLocationDBO: SearchableLocationDBO): Long {
-        // Lookup uses LIKE, so wildcards in placeId can match another row.
+        // Lookup matches placeId exactly.
         val existingItem = selectByPlaceId(searchableLocationDBO.placeId)
         val newItem = searchableLocationDBO.copy(id = existingItem?.id)
         // A row stored with id -1 is replaced by a freshly inserted one
@@ -48,7 +48,7 @@ abstract class SearchableLocationDao {
         }
     }
 
-    @Query("SELECT * FROM SearchableLocations WHERE placeId LIKE :placeId")
+    @Query("SELECT * FROM SearchableLocations WHERE placeId = :placeId")
     abstract suspend fun selectByPlaceId(placeId: String): SearchableLocationDBO?
 
     @Query("SELECT * FROM SearchableLocations WHERE id = :dbId")
