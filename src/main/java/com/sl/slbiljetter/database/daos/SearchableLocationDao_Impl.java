@@ -203,7 +203,7 @@ public final class SearchableLocationDao_Impl extends SearchableLocationDao {
 
   @Override
   public Object selectByPlaceId(final String placeId, final Continuation<? super SearchableLocationDBO> $completion) {
-    final String _sql = "SELECT * FROM searchable_location WHERE place_id LIKE ?";
+    final String _sql = "SELECT * FROM searchable_location WHERE place_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, placeId);
