@@ -229,9 +229,13 @@ public final class TripsSearchCacheDao_Impl implements TripsSearchCacheDao {
     __db.beginTransaction();
     try {
       final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM trip_search_cache WHERE cache_key = ?");
-      int _argIndex = 1;
-      _stmt.bindString(_argIndex, key);
-      _stmt.executeUpdateDelete();
+      try {
+        int _argIndex = 1;
+        _stmt.bindString(_argIndex, key);
+        _stmt.executeUpdateDelete();
+      } finally {
+        __closeStatement(_stmt);
+      }
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -244,11 +248,22 @@ public final class TripsSearchCacheDao_Impl implements TripsSearchCacheDao {
     __db.beginTransaction();
     try {
       final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM trip_search_cache");
-      int _argIndex = 1;
-      _stmt.executeUpdateDelete();
+      try {
+        int _argIndex = 1;
+        _stmt.executeUpdateDelete();
+      } finally {
+        __closeStatement(_stmt);
+      }
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  private static void __closeStatement(@NonNull final SupportSQLiteStatement _stmt) {
+    try {
+      _stmt.close();
+    } catch (Exception ignored) {
     }
   }
 
