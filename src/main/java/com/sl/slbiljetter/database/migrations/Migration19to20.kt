@@ -77,7 +77,10 @@ object Migration19to20 : Migration(19, 20) {
 
     private fun migrateStopArea(db: SupportSQLiteDatabase) {
         // Create a backup
+        // Legacy rename keeps the stop_area references of other tables pointing at stop_area
+        db.execSQL("PRAGMA legacy_alter_table=ON")
         db.execSQL("ALTER TABLE stop_area RENAME TO stop_area_copy")
+        db.execSQL("PRAGMA legacy_alter_table=OFF")
         // Create new table with TEXT columns for valid_from and valid_to
         db.execSQL(
             """
