@@ -62,14 +62,15 @@ internal object Migration39to40 : Migration(39, 40) {
         )
         database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_favourite_location_location ON favourite_location(location)")
         // Must run before the old table is dropped, since favorite exists only there. Each
-        // favourite gets priority 1, empty priority_lines and its name as custom_name, and GROUP
-        // BY name keeps one per name.
+        // favourite gets priority 1, empty priority_lines and its name (or '' when null) as
+        // custom_name, only copied location ids are used, and GROUP BY name keeps one per name.
         database.execSQL(
             "INSERT INTO favourite_location" +
                 " (priority, location, priority_lines, custom_name)" +
-                " SELECT 1 as priority, id as location, '' as priority_lines, name" +
+                " SELECT 1 as priority, id as location, '' as priority_lines, COALESCE(name, '')" +
                 " FROM searchable_location" +
                 " WHERE place_id IN (SELECT place_id FROM searchable_location WHERE favorite )" +
+                " AND id IN (SELECT id FROM searchable_location_new)" +
                 " GROUP BY name",
         )
         // The drop comes after both copies, because each of them reads the old table.
