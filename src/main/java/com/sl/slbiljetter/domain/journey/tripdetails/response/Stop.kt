@@ -17,10 +17,10 @@ data class Stop(
 ) : Parcelable {
 
     /**
-     * Returns the first non-null of realTimeDeparture, timeArrival and realTimeArrival, and null
-     * when all three are null.
+     * Returns the first non-null of realTimeDeparture, timeDeparture, timeArrival and
+     * realTimeArrival, and null when all four are null.
      */
-    fun departure(): Instant? = realTimeDeparture ?: timeArrival ?: realTimeArrival
+    fun departure(): Instant? = realTimeDeparture ?: timeDeparture ?: timeArrival ?: realTimeArrival
 
         /**
          * The four Instants are positional, and each may be null, so their order must match the
