@@ -44,7 +44,7 @@ object RealTimeInfoResponse {
             fun fromInt(statusCode: Int): StatusCode? {
                 return values().firstOrNull {
                     it.getCode() == statusCode
-                }
+                } ?: UNKNOWN_ERROR
             }
         }
     }
