@@ -51,7 +51,7 @@ data class StopLocation(
      * Only id, name and coordinates are carried over; the other fields keep their defaults.
      */
     constructor(searchableLocation: SearchableLocation) : this(
-        extId = searchableLocation.siteId.toString(),
+        extId = searchableLocation.siteId?.toString().orEmpty(),
         name = searchableLocation.name.orEmpty(),
         lon = searchableLocation.longitude.orEmpty(),
         lat = searchableLocation.latitude.orEmpty()
@@ -60,7 +60,7 @@ data class StopLocation(
     val siteId: Int?
         get() = if (mainMastExtId.isNullOrBlank()) {
                     // Without a main mast, the numeric extId itself serves as the site id.
-                    extId.toInt()
+                    extId.toIntOrNull()
                 } else siteIdFromHafasId(mainMastExtId)
 
     /**
