@@ -226,9 +226,9 @@ fun Duration.getReadableDuration(
     context: Context,
     separated: Boolean = true
 ): String {
-    val hours = toHours() % 24
+    val hours = toHours()
     val minutes = toMinutes() % 60
-    // Hours are taken modulo 24; under one hour only minutes are formatted.
+    // Under one hour only minutes are formatted.
     return if (hours > 0) context.getString(
         when (separated) {
             true -> R.string.time_hours
@@ -244,7 +244,7 @@ fun Duration.getReadableDurationString(
     stringProvider: StringProvider,
     separated: Boolean = true,
 ): String {
-    val hours = toHours() % 24
+    val hours = toHours()
     val minutes = toMinutes() % 60
     return if (hours > 0) stringProvider.stringFrom(
         when (separated) {
