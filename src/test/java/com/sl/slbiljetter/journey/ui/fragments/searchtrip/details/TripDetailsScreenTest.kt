@@ -38,12 +38,15 @@ import com.sl.slbiljetter.repositories.util.DeviceIdProviderImpl
 import com.sl.slbiljetter.sharedfeatures.util.tracking.Tracking
 import com.sl.slbiljetter.sharedresources.StringProvider
 import com.sl.slbiljetter.sharedresources.StringProviderImpl
+import com.sl.slbiljetter.sharedresources.getReadableDuration
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -129,5 +132,11 @@ class TripDetailsScreenTest {
             compose.onAllNodesWithContentDescription("line $line.", substring = true).assertCountEquals(1)
         }
         assertNotNull(compose.activity.window.decorView.findMap())
+    }
+
+    @Test
+    fun aTravelTimeOverADayKeepsItsWholeHours() {
+        // The header's travel time: a trip of 25 h 10 min is not shown as 1 h 10 min.
+        assertEquals("25 h 10 min", Duration.ofMinutes(25 * 60 + 10).getReadableDuration(app))
     }
 }
