@@ -4,6 +4,10 @@ import android.app.Application
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.sl.slbiljetter.database.migrations.Migration39to40
 import com.sl.slbiljetter.database.migrations.Migration56to57
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,5 +50,29 @@ class Migration56to57Test {
         db.execSQL("DELETE FROM notification_time_config")
         db.query("SELECT COUNT(*) FROM notification_duration_before_expiry").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
         migrated.close()
+    }
+
+    @Test
+    fun version39FavouriteWithoutANameIsKeptAt40() {
+        val context = RuntimeEnvironment.getApplication()
+        val config = SupportSQLiteOpenHelper.Configuration.builder(context)
+            .callback(object : SupportSQLiteOpenHelper.Callback(39) {
+                override fun onCreate(db: SupportSQLiteDatabase) = Unit
+                override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+            })
+            .build()
+        val db = FrameworkSQLiteOpenHelperFactory().create(config).writableDatabase
+        // searchable_location as it is at 39: a stored favourite whose name is null.
+        db.execSQL(
+            "CREATE TABLE searchable_location (id INTEGER PRIMARY KEY AUTOINCREMENT, place_id TEXT, site_id INTEGER, name TEXT," +
+                " custom_name TEXT, lat TEXT NOT NULL, lon TEXT NOT NULL, type INTEGER NOT NULL, address TEXT," +
+                " favorite INTEGER NOT NULL, via INTEGER NOT NULL, used_date INTEGER NOT NULL)",
+        )
+        db.execSQL("INSERT INTO searchable_location (place_id, lat, lon, type, favorite, via, used_date) VALUES ('A=1@O=Home', '59.33', '18.06', 2, 1, 0, 0)")
+
+        Migration39to40.migrate(db)
+
+        db.query("SELECT custom_name FROM favourite_location").use { assertEquals(true, it.moveToFirst()); assertEquals("", it.getString(0)) }
+        db.close()
     }
 }
