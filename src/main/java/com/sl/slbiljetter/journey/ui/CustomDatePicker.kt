@@ -37,6 +37,7 @@ class CustomDatePicker @JvmOverloads constructor(
         // The list holds minDays past days, today and maxDays future days. That is minDays +
         // maxDays + 1 entries, so the last index is minDays + maxDays. For example, 2 and 3 give
         // six dates, indexes 0..5, with today at index 2.
+        displayedValues = null
         maxValue = minDays + maxDays
         minValue = 0
         setDatesInternal(minDays, maxDays)
