@@ -172,7 +172,7 @@ fun SearchInputField(
     onClearTextClicked: (() -> Unit)? = null,
     onTextFieldFromClicked: (() -> Unit)? = null,
     onTextChange: ((String) -> Unit)? = null,
-    controller: SearchInputController = SearchInputController(),
+    controller: SearchInputController = remember { SearchInputController() },
     actions: KeyboardActions = KeyboardActions.Default
 ) {
     // remember has no key, so the focusRequester of the first controller is kept even if a
