@@ -213,16 +213,6 @@ fun AddFavourite(
                       }
                     )
                   }
-                  RemoveFavouriteDialog(
-                    showLineDialog,
-                    state.location.locationDisplayableName,
-                    {
-                      // The dialog is hidden first, then removal is requested.
-                      showLineDialog.value = false
-                      eventManager.onDeleteFavourite(state.location)
-                    },
-                    { showLineDialog.value = false }
-                  )
                   // Suggestions are offered only while no lines are chosen.
                   if (state.selectedLines.isEmpty()) {
                     FlowRow(
@@ -245,6 +235,7 @@ fun AddFavourite(
                       showLineDialog,
                       state.location.locationDisplayableName,
                       {
+                        // The dialog is hidden first, then removal is requested.
                         showLineDialog.value = false
                         eventManager.onDeleteFavourite(state.location)
                       },
