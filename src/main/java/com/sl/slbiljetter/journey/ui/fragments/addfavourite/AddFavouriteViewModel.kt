@@ -15,7 +15,9 @@ import com.sl.slbiljetter.repositories.LocationRepository
 import com.sl.slbiljetter.repositories.trafficinfo.LineRepository
 import com.sl.slbiljetter.repositories.trafficinfo.TravelPlannerRepository
 import com.sl.slbiljetter.sharedresources.extensions.StringExtensions.isDigitsOnly
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,6 +31,8 @@ internal class AddFavouriteViewModel(
 
 	private val _uiState = MutableStateFlow<UIState>(UIState.Loading)
 	val uiState = _uiState.asStateFlow()
+
+	private var searchJob: Job? = null
 
 	fun initialize(locationDb: Long? = null) {
 		viewModelScope.launch {
@@ -83,8 +87,9 @@ internal class AddFavouriteViewModel(
 	override fun onSearch(input: String) {
 		// Inputs of one or two characters leave the state unchanged. Only an empty input resets to
 		// the recent list.
+		searchJob?.cancel()
 		if (input.length >= 3) {
-			viewModelScope.launch {
+			searchJob = viewModelScope.launch {
 				try {
 					val results = locationRepository.typeAheadSearch(
 						query = input,
@@ -97,6 +102,8 @@ internal class AddFavouriteViewModel(
 						.filter { !it.isFavourite }
 						.map { AddFavouriteListItem.LocationItem(it) }
 					_uiState.getAndUpdate { UIState.ListItems(items) }
+				} catch (e: CancellationException) {
+					throw e
 				} catch (e: Exception) {
 					// A failed search shows an empty list rather than keeping stale results.
 					_uiState.getAndUpdate { UIState.ListItems(listOf()) }
