@@ -40,7 +40,7 @@ fun DateAndTimePicker(
     modifier: Modifier = Modifier,
     color: Color? = null,
     initialDate: MutableState<LocalDateTime> =
-        mutableStateOf(Instant.now().toLocalDateTimeForStockholmZone()),
+        remember { mutableStateOf(Instant.now().toLocalDateTimeForStockholmZone()) },
     enabled: Boolean = true,
 ) {
     // remember seeds these only on first composition, so later changes to initialDate do not reach
