@@ -111,7 +111,7 @@ internal fun TimeParamText(
                     rowIndex = 0,
                     rowSpan = 1,
                     columnIndex = index,
-                    columnSpan = 0
+                    columnSpan = 1
                 )
             },
         color = textColor,
