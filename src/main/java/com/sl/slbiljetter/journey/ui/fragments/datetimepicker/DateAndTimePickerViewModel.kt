@@ -22,10 +22,11 @@ class DateAndTimePickerViewModel(
 ) : AndroidViewModel(app) {
 
     /**
-     * Starts at the current Stockholm time; this initial value is only read when the type is not
-     * NOW.
+     * Starts at the stored time in the Stockholm zone; this initial value is only read when the
+     * type is not NOW.
      */
-    private var selectedDateAndTime: LocalDateTime = Instant.now().toLocalDateTimeForStockholmZone()
+    private var selectedDateAndTime: LocalDateTime =
+        (journeyViewModel.dateTimeParameters.value as DateAndTimeParameters).instant.toLocalDateTimeForStockholmZone()
 
     /**
      * The journey view model must already hold a DateAndTimeParameters here; otherwise this cast
