@@ -52,7 +52,7 @@ fun TimePicker(
     onValueSelected: (LocalTime) -> Unit,
     modifier: Modifier = Modifier,
     color: Color? = null,
-    initialTime: MutableState<LocalTime> = mutableStateOf(LocalTime.now()),
+    initialTime: MutableState<LocalTime> = remember { mutableStateOf(LocalTime.now()) },
     enabled: Boolean = true,
 ) {
     // Copy of the initial time used to seed the selected hour and minute
