@@ -51,7 +51,7 @@ object `ComposableSingletons$WheelPickerKt` {
                     onValueChange = {
                         screen = it
                     },
-                    readOnly = isSelected,
+                    readOnly = !isSelected,
                     textStyle = MaterialTheme.typography.body1.copy(
                         color = MaterialTheme.colors.onPrimary,
                         textAlign = TextAlign.Center
@@ -94,7 +94,7 @@ object `ComposableSingletons$WheelPickerKt` {
                     onValueChange = {
                         screen = it
                     },
-                    readOnly = isSelected,
+                    readOnly = !isSelected,
                     textStyle = MaterialTheme.typography.body1.copy(
                         color = MaterialTheme.colors.onPrimary,
                         textAlign = TextAlign.Center
