@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
@@ -130,8 +131,14 @@ fun Context.isTalkbackEnabled(): State<Boolean> {
     val isTalkbackEnabled = remember { mutableStateOf(accessManager.isEnabledService()) }
     val isAccessEnabled = remember { mutableStateOf(accessManager?.isEnabled ?: false) }
 
-    accessManager?.addAccessibilityStateChangeListener {
-        isAccessEnabled.value = it
+    DisposableEffect(accessManager) {
+        val listener = AccessibilityManager.AccessibilityStateChangeListener {
+            isAccessEnabled.value = it
+        }
+        accessManager?.addAccessibilityStateChangeListener(listener)
+        onDispose {
+            accessManager?.removeAccessibilityStateChangeListener(listener)
+        }
     }
     // Re-reads spoken-feedback services whenever the accessibility flag changes, and reports false
     // while accessibility is off.
