@@ -42,7 +42,7 @@ fun WheelTextPicker(
     modifier: Modifier = Modifier,
     accessibilityTexts: List<String> = texts,
     rowCount: Int = 3,
-    startIndex: MutableState<Int> = mutableStateOf(0),
+    startIndex: MutableState<Int> = remember { mutableStateOf(0) },
     color: Color? = null,
     textColor: Color = MaterialTheme.colors.onPrimary,
     textAlign: TextAlign = TextAlign.Center,
@@ -73,7 +73,8 @@ fun WheelTextPicker(
         enabled = enabled,
         isScrolling = isScrolling,
     ) { index, isSelected ->
-        val text = remember { mutableStateOf(texts[index]) }
+        val text = remember(isSelected) { mutableStateOf(texts[index]) }
+        val wasFocused = remember { mutableStateOf(false) }
 
         val itemModifier = Modifier
             .semantics(mergeDescendants = false) {
@@ -93,7 +94,10 @@ fun WheelTextPicker(
                 }
             }
             .onFocusChanged {
-                handleFocusChanged(maxEditingLength, isEditable, text, startIndex, texts, it)
+                if (wasFocused.value) {
+                    handleFocusChanged(maxEditingLength, isEditable, text, startIndex, texts, it)
+                }
+                wasFocused.value = it.isFocused
             }
 
         // Typing is possible only in the selected row, and only when the picker is enabled and
@@ -116,7 +120,7 @@ fun WheelTextPicker(
             }),
             singleLine = true,
             maxLines = 1,
-            interactionSource = MutableInteractionSource().also { interactionSource ->
+            interactionSource = remember { MutableInteractionSource() }.also { interactionSource ->
                 if (enabled) {
                     // Pressing any row selects it, including read-only rows.
                     LaunchedEffect(interactionSource) {
@@ -150,8 +154,8 @@ private fun handleFocusChanged(
 ) {
     val isFocused = focusState.isFocused
     // Text shorter than the maximum is resolved only when focus leaves. Full-length text was
-    // already resolved while typing.
-    if (!isFocused && text.value.length < maxEditingLength && isEditable) {
+    // already resolved while typing, and is only reverted here when it matches no entry.
+    if (!isFocused && (text.value.length < maxEditingLength || texts.none { it.contains(text.value) }) && isEditable) {
         commitText(startIndex, texts, text)
     }
 }
