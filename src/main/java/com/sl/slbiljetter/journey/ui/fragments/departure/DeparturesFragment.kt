@@ -151,6 +151,11 @@ class DeparturesFragment : Fragment(), ToolbarListener.Navigation {
         findNavController().navigateUp()
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         binding = null
         super.onDestroy()
