@@ -3,6 +3,8 @@ package com.sl.slbiljetter.journey.ui.fragments.departure.result
 import androidx.compose.animation.graphics.ExperimentalAnimationGraphicsApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.defaultMinSize
@@ -188,7 +190,11 @@ fun DepartureResult(
                                     eventHandler.onRefreshSearch()
                                 },
                                 content = {
-                                    Box(Modifier.defaultMinSize(minHeight = screenHeight))
+                                    Box(
+                                        Modifier
+                                            .verticalScroll(rememberScrollState())
+                                            .defaultMinSize(minHeight = screenHeight)
+                                    )
                                 }
                             )
                             // Declared after SwipeRefresh, so the Box draws this column on top of
