@@ -76,10 +76,10 @@ fun DepartureDeviation(
                     style = MaterialTheme.typography.subtitle1,
                 )
                 Spacer(Modifier.height(8.dp))
-                // Empty messages are dropped before indexing, so the gap above each shown message
-                // grows with its position: 0dp, 8dp, 16dp, and so on.
+                // Empty messages are dropped before indexing, so the first shown message has no gap
+                // above it and each later one has 8dp.
                 deviation.messages.filter { it.isNotEmpty() }.forEachIndexed { index, s ->
-                    Spacer(Modifier.height(8.dp * index))
+                    Spacer(Modifier.height(if (index == 0) 0.dp else 8.dp))
                     Text(
                         text = s,
                         color = MaterialTheme.colors.onPrimary,
