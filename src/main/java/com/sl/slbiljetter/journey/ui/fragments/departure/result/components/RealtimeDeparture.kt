@@ -159,7 +159,7 @@ fun RealtimeDeparture(
                     horizontalAlignment = Alignment.Start
                 ) {
                     realtimeInformation.departureInfo.deviations.forEachIndexed { index, s ->
-                        Spacer(modifier = Modifier.height((index * 8).dp))
+                        Spacer(modifier = Modifier.height(if (index == 0) 0.dp else 8.dp))
                         Text(
                             text = s,
                             color = MaterialTheme.colors.onPrimary,
