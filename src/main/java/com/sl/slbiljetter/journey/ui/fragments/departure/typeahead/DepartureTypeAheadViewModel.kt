@@ -11,7 +11,9 @@ import com.sl.slbiljetter.journey.ui.fragments.departure.typeahead.events.UIStat
 import com.sl.slbiljetter.journey.ui.fragments.departure.typeahead.model.DepartureTypeAheadListItem
 import com.sl.slbiljetter.repositories.LocationRepository
 import com.sl.slbiljetter.repositories.trafficinfo.TravelPlannerRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,6 +41,8 @@ class DepartureTypeAheadViewModel(
      */
     private val _uiState = MutableStateFlow<UIState>(UIState.Loading)
     val uiState: StateFlow<UIState> = _uiState.asStateFlow()
+
+    private var searchJob: Job? = null
 
     fun fetchSearchHistory() {
         viewModelScope.launch {
@@ -88,9 +92,10 @@ class DepartureTypeAheadViewModel(
     }
 
     override fun onTextChanged(input: String) {
-        // Each qualifying keystroke launches its own search coroutine.
+        // Each qualifying keystroke launches its own search coroutine and cancels the previous one.
         if (input.length >= MIN_CHAR_LENGTH) {
-            viewModelScope.launch {
+            searchJob?.cancel()
+            searchJob = viewModelScope.launch {
                 try {
                     // Set before the request so the UI shows progress while the search runs.
                     _uiState.value = UIState.Loading
@@ -103,6 +108,7 @@ class DepartureTypeAheadViewModel(
 
                     _uiState.value = UIState.TypeAHeadResult(stationResult)
                 } catch (e : Exception) {
+                    if (e is CancellationException) throw e
                     _uiState.value = UIState.TypeAHeadResult(emptyList())
                 }
             }
@@ -115,6 +121,7 @@ class DepartureTypeAheadViewModel(
     }
 
     override fun onClearClicked() {
+        searchJob?.cancel()
         viewModelScope.launch {
 
             val favouriteStations = locationRepository.getFavouritesLocations()
