@@ -26,7 +26,7 @@ internal class DragGestureHandler(
     dragDropListState.checkForOverScroll()
       .takeIf { it != 0f }
       ?.let {
-        scope.launch {
+        overscrollJob.value = scope.launch {
           dragDropListState.lazyListState.scrollBy(it)
         }
       } ?: run { overscrollJob.value?.cancel() }
