@@ -46,17 +46,17 @@ fun FavouritesDragDropList(
     LazyColumn(
         modifier = modifier
             .pointerInput(Unit) {
-                // This detector passes the pointer's current y position within the list to onDrag.
-                // The two detectors further down pass the per-event movement delta instead.
+                // This detector passes the per-event vertical movement delta to onDrag, as the
+                // detectors further down pass their per-event movement deltas.
                 detectVerticalDragGestures(
                     onDragStart = { offset -> dragDropListState.onDragStart(offset) },
                     onDragEnd = { dragDropListState.onDragInterrupted() },
                     onDragCancel = { dragDropListState.onDragInterrupted() },
-                    onVerticalDrag = { change: PointerInputChange, _ ->
+                    onVerticalDrag = { change: PointerInputChange, dragAmount ->
                         change.consume()
                         val startOffset = dragDropListState.elementDisplacement ?: 0f
                         dragDropListState.onDrag(
-                            offset = Offset(0f, change.position.y),
+                            offset = Offset(0f, dragAmount),
                         )
 
                         overScrollJob?.cancel()
@@ -86,11 +86,11 @@ fun FavouritesDragDropList(
                     onDragStart = { offset -> dragDropListState.onDragStart(offset) },
                     onDragEnd = { dragDropListState.onDragInterrupted() },
                     onDragCancel = { dragDropListState.onDragInterrupted() },
-                    onHorizontalDrag = { change: PointerInputChange, _ ->
+                    onHorizontalDrag = { change: PointerInputChange, dragAmount ->
                         change.consume()
                         val startOffset = dragDropListState.elementDisplacement ?: 0f
                         dragDropListState.onDrag(
-                            offset = Offset(0f, change.position.x),
+                            offset = Offset(dragAmount, 0f),
                         )
 
                         overScrollJob?.cancel()
