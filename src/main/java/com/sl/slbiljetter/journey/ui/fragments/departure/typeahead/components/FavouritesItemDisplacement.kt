@@ -26,6 +26,6 @@ internal class FavouritesItemDisplacement(
         translationY = displacementOffset ?: 0f
       }
     }
-    return Modifier.graphicsLayer(graphicsLayerBlock)
+    return modifier.graphicsLayer(graphicsLayerBlock)
   }
 }
