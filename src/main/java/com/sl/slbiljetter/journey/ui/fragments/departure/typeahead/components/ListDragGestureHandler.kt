@@ -28,7 +28,7 @@ internal class ListDragGestureHandler(
       ?.let {
         scope.launch {
           dragDropListState.lazyListState.scrollBy(it)
-        }
+        }.also { job -> overscrollJob.value = job }
       } ?: run { overscrollJob.value?.cancel() }
   }
 }
