@@ -29,7 +29,7 @@ internal class PointerDragHandler3(
             .checkForOverScroll()
             .takeIf { it != 0f }
             ?.let { scrollAmount ->
-                scope.launch {
+                overscrollJob.value = scope.launch {
                     dragDropListState.lazyListState.scrollBy(scrollAmount)
                 }
                 // Returning here skips the cancel below, which runs only when nothing needs
