@@ -21,7 +21,7 @@ internal class DeleteFavouriteConfirmed(
         items.value =
             items.value.filter { favouriteDisplayObject ->
                 with(locationToDelete) {
-                    ((favouriteDisplayObject.favouriteLocation.siteId != value?.siteId) && (favouriteDisplayObject.favouriteLocation.name != value?.name))
+                    ((favouriteDisplayObject.favouriteLocation.siteId != value?.siteId) || (favouriteDisplayObject.favouriteLocation.name != value?.name))
                 }
 
             }
