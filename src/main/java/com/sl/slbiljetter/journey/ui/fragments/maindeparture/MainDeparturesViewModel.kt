@@ -21,6 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import java.util.concurrent.ConcurrentHashMap
 
 class MainDeparturesViewModel(
     app: Application,
@@ -37,7 +38,7 @@ class MainDeparturesViewModel(
     private val _destination = mutableStateOf(Location.asEmptyLocation())
     val destination: State<Location> = _destination
 
-    private val cachedDepartures = mutableMapOf<Int, List<RealtimeInfo>>()
+    private val cachedDepartures = ConcurrentHashMap<Int, List<RealtimeInfo>>()
 
     override fun initialize() {
         viewModelScope.launch {
