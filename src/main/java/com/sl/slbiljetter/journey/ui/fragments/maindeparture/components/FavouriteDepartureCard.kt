@@ -169,7 +169,7 @@ internal fun FavouriteDepartureCard(
                         // This column carries the whole spoken summary built above as its content
                         // description.
                         Column(
-                            modifier = modifier
+                            modifier = Modifier
                                 .wrapContentSize()
                                 .semantics {
                                     this.contentDescription = contentDescription
@@ -327,7 +327,7 @@ internal fun FavouriteDepartureCard(
                                 .padding(vertical = 16.dp)
                                 .constrainAs(loadingBar) {
                                     top.linkTo(departures.top)
-                                    start.linkTo(departures.absoluteLeft)
+                                    start.linkTo(departures.start)
                                     bottom.linkTo(departures.bottom)
                                     end.linkTo(departures.end)
                                 },
