@@ -10,6 +10,7 @@ import com.sl.slbiljetter.journey.ui.fragments.maindeparture.components.UIState
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.components.LinkModel
 import com.sl.slbiljetter.repositories.network.ResponseErrorDescription
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -49,7 +50,7 @@ class FavouriteDepartureViewModel : ViewModel() {
                 } catch (e: Exception) {
                     // Cancelling its own job ends the loop, because the next delay throws. Polling
                     // resumes only through the retry link.
-                    job?.cancel()
+                    cancel()
                     showError(ResponseErrorDescription(e)) {
                         // Retry resets to Loading so the restarted loop applies the 300 ms wait
                         // again.
