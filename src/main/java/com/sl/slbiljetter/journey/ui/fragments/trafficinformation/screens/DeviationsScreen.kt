@@ -3,6 +3,8 @@ package com.sl.slbiljetter.journey.ui.fragments.trafficinformation.screens
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -151,7 +153,7 @@ fun DeviationsScreen(
                         SwipeRefresh(
                             state = rememberSwipeRefreshState(isRefreshing = false),
                             onRefresh = { state.retryFunction() }
-                        ) { Box(Modifier.defaultMinSize(minHeight = screenHeight)) }
+                        ) { Box(Modifier.verticalScroll(rememberScrollState()).defaultMinSize(minHeight = screenHeight)) }
                         // Declared after SwipeRefresh inside the Box, so this message column is
                         // drawn on top of the refresh area.
                         Column(
