@@ -3,6 +3,8 @@ package com.sl.slbiljetter.journey.ui.fragments.trafficinformation.screens
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -81,7 +83,7 @@ internal fun TrafficInformationScreen(
                         onRefresh = { onRefresh() }
                     ) {
                         // Spans the screen height so the pull-to-refresh gesture covers the error view
-                        Box(Modifier.defaultMinSize(minHeight = screenHeight))
+                        Box(Modifier.verticalScroll(rememberScrollState()).defaultMinSize(minHeight = screenHeight))
                     }
                     // The Column is declared after the SwipeRefresh, so it is drawn on top of it
                     // and the try-again Link still gets its own taps. Drags on the empty area
