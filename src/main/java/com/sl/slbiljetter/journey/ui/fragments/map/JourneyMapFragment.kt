@@ -218,8 +218,8 @@ class JourneyMapFragment : DialogFullScreenFragment(), OnMapReadyCallback {
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
