@@ -125,9 +125,9 @@ class SetEditFavoriteFragment : Fragment(), ToolbarListener.Navigation {
         findNavController().navigateUp()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // The binding is dropped here, so anything reading it afterwards must handle null.
         binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
