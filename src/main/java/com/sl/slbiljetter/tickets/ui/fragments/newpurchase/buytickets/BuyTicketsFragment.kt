@@ -74,9 +74,9 @@ class BuyTicketsFragment : Fragment(), ToolbarListener.Navigation {
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onNavigateUpClicked() {
