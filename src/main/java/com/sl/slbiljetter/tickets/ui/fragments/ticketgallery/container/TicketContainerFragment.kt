@@ -75,8 +75,8 @@ class TicketContainerFragment : Fragment() {
     }
   }
 
-  override fun onDestroy() {
-    super.onDestroy()
+  override fun onDestroyView() {
+    super.onDestroyView()
     binding = null
   }
 
