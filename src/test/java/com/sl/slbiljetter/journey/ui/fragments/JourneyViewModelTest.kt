@@ -101,4 +101,14 @@ class JourneyViewModelTest {
             TimeZone.setDefault(deviceZone)
         }
     }
+
+    /** The picker opens on the time already chosen for the trip, not on the current time. */
+    @Test
+    fun thePickerOpensOnTheChosenTime() {
+        val journey = JourneyViewModel(app, travelFilterRepository, emptyList())
+        val chosen = DateAndTimeParameters(TimeParamType.LATEST_ARRIVAL, Instant.parse("2026-01-01T08:00:00Z"), app)
+        journey.updateDateAndTimeParams(chosen)
+        val picker = DateAndTimePickerViewModel(app, journey)
+        assertEquals(chosen.instant, picker.uiState.value.dateAndTimeParameters.instant)
+    }
 }
