@@ -36,6 +36,10 @@ import com.sl.slbiljetter.journey.ui.fragments.addfavourite.AddFavouriteViewMode
 import com.sl.slbiljetter.journey.ui.fragments.addfavourite.model.AddFavouriteListItem
 import com.sl.slbiljetter.journey.ui.fragments.departure.result.DepartureResultViewModel
 import com.sl.slbiljetter.journey.ui.fragments.departure.result.util.generateDepartureResultStateItems
+import com.sl.slbiljetter.journey.ui.fragments.maindeparture.DeleteFavouriteConfirmed
+import com.sl.slbiljetter.journey.ui.fragments.maindeparture.events.MainDeparturesViewModelEvents
+import com.sl.slbiljetter.journey.ui.fragments.maindeparture.model.MainDepartureModels
+import androidx.compose.runtime.mutableStateOf
 import com.sl.slbiljetter.journey.ui.fragments.realtimepositions.RealTimePositionsViewModel
 import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.TrafficInformationViewModel
 import com.sl.slbiljetter.repositories.LocationRepository
@@ -230,5 +234,22 @@ class JourneyDeparturesTest {
         assertTrue(links.flatMap { it.deviations }.any { it.header.contains("7") })
         // The overall impact is the worst of the headers: the tram's major deviation.
         assertEquals(TrafficSituationImpact.MAJOR, viewModel.trafficSituationImpact.value)
+    }
+
+    /** Deleting one favourite in the edit list keeps another favourite of the same stop name. */
+    @Test
+    fun deletingAFavouriteKeepsAnotherOfTheSameName() {
+        val metro = Location.asEmptyLocation().copy(name = "Slussen", siteId = 9192)
+        val bus = Location.asEmptyLocation().copy(name = "Slussen", siteId = 1321)
+        val odenplan = Location.asEmptyLocation().copy(name = "Odenplan", siteId = 9117)
+        var reported: List<Location>? = null
+        val events = object : MainDeparturesViewModelEvents by MainDeparturesViewModelEvents.fake() {
+            override fun onEditFavouritesChanged(favourites: List<Location>) { reported = favourites }
+        }
+        val items = mutableStateOf(listOf(metro, bus, odenplan).map { MainDepartureModels.EditFavourite(it) })
+
+        DeleteFavouriteConfirmed(mutableStateOf(true), events, items, mutableStateOf(metro))()
+
+        assertEquals(listOf(bus, odenplan), reported)
     }
 }
