@@ -116,11 +116,9 @@ fun MainSearchTrip(
                 ) { index, item ->
                     when (item) {
                         is MainSearchTripListItem.Title -> {
-                            // The favourites title shows only when history is empty, and the
-                            // history title only when favourites are empty. When both lists have
-                            // entries, neither title renders and the entries of both lists follow
-                            // each other directly.
-                            if (state.history.isEmpty()) {
+                            // The favourites title shows whenever the favourites list has entries,
+                            // so each section keeps its own heading.
+                            if (state.favourites.isNotEmpty()) {
                                 TitleItemContent(item)()
                             }
                         }
@@ -143,9 +141,9 @@ fun MainSearchTrip(
                 ) { index, item ->
                     when (item) {
                         is MainSearchTripListItem.Title -> {
-                            // This mirrors the favourites rule, so at most one of the two section
-                            // titles is ever shown.
-                            if (state.favourites.isEmpty()) {
+                            // This mirrors the favourites rule, so each non-empty section shows
+                            // its title.
+                            if (state.history.isNotEmpty()) {
                                 SecondTitleItemContent(item)()
                             }
                         }
