@@ -54,6 +54,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MainMapViewModel(
     val app: Application,
@@ -77,8 +78,8 @@ class MainMapViewModel(
     init {
         viewModelScope.launch {
             coroutineScope {
-                launch(Dispatchers.IO) {
-                    val markers = stopAreasRepository.getStopAreas()
+                launch {
+                    val markers = withContext(Dispatchers.IO) { stopAreasRepository.getStopAreas() }
                     allMarkers.clear()
                     allMarkers.addAll(markers)
                 }
