@@ -31,6 +31,7 @@ import com.sl.slbiljetter.sharedfeatures.util.extensions.getString
 import java.time.Duration
 import java.time.Instant
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -375,8 +376,8 @@ open class RealTimePositionsViewModel(
         direction: Int? = null,
         journeyNumber: String? = null,
     ) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 subscribeToVehicleUpdates(
                     lineId = lineId,
                     lineNumber = lineNumber,
@@ -385,20 +386,21 @@ open class RealTimePositionsViewModel(
                     direction = direction,
                     journeyNumber = journeyNumber,
                 )
-            }
-        } catch (exception: Exception) {
-            val errorMessage = getString(
-                R.string.vehicle_position_could_not_be_fetched,
-                getString(departure.type.nameResource),
-            )
-            val retryFunction: () -> Unit =
-                { startVehicleTracking(lineId, lineNumber, transportAuthority, transportType, direction, journeyNumber) }
-
-            _commands.update {
-                Commands.Error(
-                    errorMessage = errorMessage,
-                    retryFunction = retryFunction,
+            } catch (exception: Exception) {
+                if (exception is CancellationException) throw exception
+                val errorMessage = getString(
+                    R.string.vehicle_position_could_not_be_fetched,
+                    getString(departure.type.nameResource),
                 )
+                val retryFunction: () -> Unit =
+                    { startVehicleTracking(lineId, lineNumber, transportAuthority, transportType, direction, journeyNumber) }
+
+                _commands.update {
+                    Commands.Error(
+                        errorMessage = errorMessage,
+                        retryFunction = retryFunction,
+                    )
+                }
             }
         }
     }
@@ -472,11 +474,12 @@ open class RealTimePositionsViewModel(
                                 ),
                                 retryFunction = {
                                     toastShown = false
-                                    startVehicleTracking(
+                                    resetVehicleTracking(
                                         lineId,
                                         lineNumber,
                                         transportAuthority,
                                         transportType,
+                                        direction = direction,
                                         journeyNumber = journeyNumber,
                                     )
                                 },
@@ -502,11 +505,12 @@ open class RealTimePositionsViewModel(
                             ),
                             retryFunction = {
                                 toastShown = false
-                                startVehicleTracking(
+                                resetVehicleTracking(
                                     lineId,
                                     lineNumber,
                                     transportAuthority,
                                     transportType,
+                                    direction = direction,
                                     journeyNumber = journeyNumber,
                                 )
                             },
