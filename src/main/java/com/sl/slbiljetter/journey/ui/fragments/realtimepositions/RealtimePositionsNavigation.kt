@@ -132,7 +132,9 @@ fun NavGraphBuilder.realtimePositionsNavGraph(
         } ?: run {
             // Without departure info the screen has nothing to show, so it navigates up at once
             // instead of rendering.
-            onNavigateUp()
+            LaunchedEffect(Unit) {
+                onNavigateUp()
+            }
         }
 
     }
