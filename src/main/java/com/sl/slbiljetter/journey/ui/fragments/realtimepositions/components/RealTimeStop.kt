@@ -148,6 +148,7 @@ fun RealTimeStop(
                     // it ends 24dp above the bottom, so it does not run past the end stops.
                     top.linkTo(parent.top, margin = if (isFirst) 24.dp else 0.dp)
                     bottom.linkTo(parent.bottom, margin = if (isLast) 24.dp else 0.dp)
+                    height = Dimension.fillToConstraints
                 }
         ) {}
 
