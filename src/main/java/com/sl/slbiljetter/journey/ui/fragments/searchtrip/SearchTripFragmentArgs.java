@@ -86,8 +86,9 @@ public class SearchTripFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getEditDestination() {
-        // Unboxes the stored Boolean. It relies on the key being present.
-        return (boolean) arguments.get("editDestination");
+        // Unboxes the stored Boolean. An absent key reads as false, as toBundle writes it.
+        Object editDestination = arguments.get("editDestination");
+        return editDestination != null && (boolean) editDestination;
     }
 
     public Bundle toBundle() {
