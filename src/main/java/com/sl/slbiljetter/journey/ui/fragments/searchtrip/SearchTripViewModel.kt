@@ -161,6 +161,9 @@ class SearchTripViewModel(
     // Holds the latest search result.
     private var latestSearchResult: SearchTripResult? = null
 
+    // Rows shown when the latest PAST or FUTURE page was requested.
+    private var pagingBaseList: List<RecyclerItem>? = null
+
     /**
      * Items shown in the list.
      */
@@ -428,6 +431,7 @@ class SearchTripViewModel(
                 if (it == SearchType.PRESENT) {
                     _listItems.postValue(listOf())
                 }
+                pagingBaseList = if (it == SearchType.PRESENT) null else _listItems.value
                 _commands.postValue(Command.HideKeyboard)
                 uiState.postValue(UiState.Loading)
             }
@@ -766,7 +770,7 @@ class SearchTripViewModel(
             .toTripSummaryItems()
             .map { it.toRecyclerItem() }
 
-        val currentList = _listItems.value ?: emptyList()
+        val currentList = pagingBaseList ?: _listItems.value ?: emptyList()
         val newList = mutableListOf<RecyclerItem>()
 
         when (searchType) {
@@ -925,7 +929,7 @@ class SearchTripViewModel(
                 destinationTime = destinationTime.time,
                 destinationRealTime = destinationTime.realTime,
                 isCongested = trip.congested,
-                transportLegs = trip.legs.toListOfLegTransportItemViewModel().also { it.last().setAsLastItem() },
+                transportLegs = trip.legs.toListOfLegTransportItemViewModel().also { it.lastOrNull()?.setAsLastItem() },
                 duration = trip.duration.getReadableDuration(),
                 warning = trip.getWarning(),
                 note = trip.getNote()
