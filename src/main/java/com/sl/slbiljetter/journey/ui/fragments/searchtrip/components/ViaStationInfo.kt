@@ -170,7 +170,7 @@ private fun ViaStationInfoPreviewClickable() {
 @LightDarkModePreview
 @Composable
 private fun ViaStationInfoPreviewClickableWithExtraTime() {
-    Surface {
+    SlTheme {
         ViaStationInfo(
             viaStationName = "Station A",
             showActionButton = true,
