@@ -196,6 +196,8 @@ class SearchDetailsViewModel(
             // The cache is looked up by departure and destination only, and the trip is then
             // matched by tripId.
             val result = cache.get(this@SearchDetailsViewModel.departure, destination)
+            this@SearchDetailsViewModel.viaStation =
+                result?.travelFilter?.viaSearchableLocation?.asLocation()
             val trip = result?.response?.trips?.find { it.tripId == tripId }
 
             _uiState.update {
