@@ -80,7 +80,7 @@ fun LegItemWalkBike(
 
         if (model.isWalk) append(stringResource(R.string.walk)) else append(stringResource(R.string.bike))
         append(
-            "${" "}$distance, " +
+            "${" "}${model.distance?.walkAndBikeMeterRounding(false, context).orEmpty()}, " +
             "${stringResource(R.string.from)} " +
             "$departureName ${stringResource(R.string.to)} " +
             "$destinationName, "
