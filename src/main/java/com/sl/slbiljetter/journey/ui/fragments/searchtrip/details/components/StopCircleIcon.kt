@@ -38,7 +38,7 @@ fun StopCircleIcon(
     ) {
         // The dot is centred by its own align, not by the parent's TopStart contentAlignment.
         Box(
-            modifier
+            Modifier
                 .size(borderWidth)
                 .clip(CircleShape)
                 .background(dotColor)
