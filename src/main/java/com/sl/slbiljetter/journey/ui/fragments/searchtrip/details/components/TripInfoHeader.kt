@@ -53,7 +53,7 @@ internal fun TripInfoHeader(
                 contentDescription = contentDesc
             },
         shape = RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp),
-        border = BorderStroke(0.1.dp, MaterialTheme.colors.error),
+        border = BorderStroke(0.1.dp, MaterialTheme.colors.onSurface),
         elevation = 0.1.dp
     ) {
         Row(
