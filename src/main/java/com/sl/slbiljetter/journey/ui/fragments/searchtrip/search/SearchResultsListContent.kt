@@ -52,7 +52,7 @@ internal class SearchResultsListContent(
             // A sticky header is added only when the header differs from the previous result's, so
             // consecutive results with equal headers share one header. A null header is stored as
             // "".
-            if (result.header != headerKey) {
+            if ((result.header ?: "") != headerKey) {
                 headerKey = result.header ?: ""
                 listScope.stickyHeader {
                     SearchTripStickyHeader(result)
