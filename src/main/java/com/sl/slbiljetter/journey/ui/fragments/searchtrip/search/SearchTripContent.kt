@@ -97,12 +97,15 @@ internal fun AnimatedVisibilityScope.SearchTripContent(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // Keyed on the showBigToolbar state object, so recompositions reuse one click
-                // lambda. A click collapses the big toolbar and does not toggle the settings
-                // itself.
+                // Keyed on the showBigToolbar and journeySettingsDisplayVisible state objects, so
+                // recompositions reuse one click lambda. A click collapses the big toolbar and
+                // toggles the settings.
                 TextButton(
-                    onClick = remember(showBigToolbar) {
-                        { showBigToolbar.value = false }
+                    onClick = remember(showBigToolbar, journeySettingsDisplayVisible) {
+                        {
+                            showBigToolbar.value = false
+                            journeySettingsDisplayVisible.value = !journeySettingsDisplayVisible.value
+                        }
                     }
                 ) {
                     JourneySettingsToggleContent(journeySettingsDisplayVisible)(this)
