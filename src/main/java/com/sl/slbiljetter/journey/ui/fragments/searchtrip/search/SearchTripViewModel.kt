@@ -89,7 +89,7 @@ class SearchTripViewModel(
     val isShowingBigToolbar = _isShowingBigToolbar.asStateFlow()
 
     init {
-        travelFilterRepository.getTravelFilterFlow().onEach {
+        travelFilterRepository.getTravelFilterFlow().flowOn(Dispatchers.IO).onEach {
             // Marks a filter change so the next search for the same places is not skipped as a
             // repeat; the same filter told again keeps the mark. The fields are set on the
             // existing state object rather than a new one.
@@ -107,7 +107,7 @@ class SearchTripViewModel(
                     excludeLine = it.excludedLines
                 }
             }
-        }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+        }.launchIn(viewModelScope)
     }
 
     override fun clearViaFilter(
@@ -592,9 +592,9 @@ class SearchTripViewModel(
                     this.travelFilter = result?.travelFilter
                     this.viaStation = result?.travelFilter?.viaSearchableLocation?.asLocation()
                     this.excludeLine = result?.travelFilter?.excludedLines
-                    // Any cached filter produces extra time text here, including an extra via time
-                    // of 0.
-                    this.extraTime = result?.travelFilter?.let {
+                    // A cached filter produces extra time text here only for a non-zero extra via
+                    // time.
+                    this.extraTime = result?.travelFilter?.takeIf { it.extraViaTime != 0 }?.let {
                         getString(
                             R.string.via_extra_time_text,
                             it.extraViaTime.timeInMinutesAsExtraTime(app)
