@@ -63,7 +63,7 @@ fun Booking(modifier: Modifier = Modifier, booking: Booking) {
                     Text(
                         text = stringResource(
                             id = R.string.booking_no_later_than
-                        ) + " " + booking.bookBefore?.dayAwareFormat(),
+                        ) + (booking.bookBefore?.let { " " + it.dayAwareFormat() } ?: ""),
                         color = MaterialTheme.colors.onSecondary,
                         style = MaterialTheme.typography.body2
 
