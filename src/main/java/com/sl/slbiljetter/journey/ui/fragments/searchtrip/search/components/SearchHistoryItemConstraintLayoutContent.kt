@@ -69,7 +69,7 @@ internal class SearchHistoryItemConstraintLayoutContent(
             Column(modifier = Modifier
                 .fillMaxWidth(.8f)
                 .constrainAs(locationFrom) {
-                    end.linkTo(locationTo.end, 8.dp)
+                    end.linkTo(locationTo.start, 8.dp)
                     start.linkTo(data.end, margin = 4.dp)
                     top.linkTo(parent.top)
                     bottom.linkTo(locationTo.top)
