@@ -134,7 +134,7 @@ fun TripItem(
                     "${
                         when (booking.status) {
                             BookingStatus.AVAILABLE -> "${stringResource(id = R.string.booking_no_later_than)} ${
-                                booking.bookBefore?.dayAwareFormat()
+                                booking.bookBefore?.dayAwareFormat() ?: ""
                             }"
 
                             BookingStatus.NOT_AVAILABLE -> stringResource(R.string.booking_to_late)
@@ -202,7 +202,7 @@ fun TripItem(
                     constraintLayoutScope = this,
                     row = startTimeAndEndTimeRef,
                     tripItem = tripItem,
-                    modifier = modifier,
+                    modifier = Modifier,
                 )()
             }
 
