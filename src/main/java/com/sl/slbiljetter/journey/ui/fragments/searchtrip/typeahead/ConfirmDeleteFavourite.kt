@@ -15,9 +15,9 @@ internal class ConfirmDeleteFavourite(
         // The dialog is hidden first, before the list is filtered.
         showDeleteDialog.value = false
         val id = locationToDelete.value
-        // Keeps only favourites whose site id and name both differ from the deleted location
+        // Keeps only favourites whose site id or name differs from the deleted location
         val updatedItems =
-            items.value.filter { it.favouriteLocation.siteId != id?.siteId && it.favouriteLocation.name != id?.name }
+            items.value.filter { it.favouriteLocation.siteId != id?.siteId || it.favouriteLocation.name != id?.name }
         // items is replaced before the event is sent, so the event carries the filtered list as
         // plain favourite locations.
         items.value = updatedItems
