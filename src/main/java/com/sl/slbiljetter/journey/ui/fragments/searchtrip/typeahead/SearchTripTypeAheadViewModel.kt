@@ -16,6 +16,7 @@ import com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead.model.TypeAh
 import com.sl.slbiljetter.repositories.LocationRepository
 import com.sl.slbiljetter.repositories.trafficinfo.TravelPlannerRepository
 import java.time.Instant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -152,6 +153,8 @@ class SearchTripTypeAheadViewModel(
                 )
             }
             return list
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return emptyList()
         }
