@@ -67,6 +67,8 @@ import com.sl.slbiljetter.repositories.di.repositoryModule
 import com.sl.slbiljetter.repositories.more.travelfilter.TravelFilterRepository
 import com.sl.slbiljetter.repositories.util.DeviceIdProvider
 import com.sl.slbiljetter.repositories.util.DeviceIdProviderImpl
+import com.sl.slbiljetter.repositories.util.searchtrip.cache.TripSearchCacheResult
+import com.sl.slbiljetter.repositories.util.searchtrip.cache.TripsSearchCache
 import com.sl.slbiljetter.sharedresources.StringProvider
 import com.sl.slbiljetter.sharedresources.StringProviderImpl
 import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
@@ -78,6 +80,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -249,6 +252,47 @@ class TripSearchTest {
             assertTrue(trips.filterIsInstance<SearchTripResultModel.Trip>().all { trip -> trip.legs.any { it.line.lineNumber == "10" } })
         } finally {
             runBlocking { filters.reset() }
+        }
+    }
+
+    /**
+     * Searches from Slussen to Odenplan via Fridhemsplan, chosen in the filter before the search;
+     * gives the first trip found and the search as the trip search cache holds it.
+     */
+    private fun searchViaFridhemsplan(results: SearchTripViewModel): Pair<SearchTripResultModel.Trip, TripSearchCacheResult> = runBlocking {
+        val from = pick("Slussen")
+        val to = pick("Odenplan")
+        val via = pick("Fridhemsplan")
+        val filters = koin.get<TravelFilterRepository>()
+        val locations = koin.get<LocationRepository>()
+        locations.storeRecentlyUsedSearchLocation(via)
+        filters.storeTravelFilter(filters.getTravelFilter().apply { viaSearchableLocation = locations.getLocationByPlaceId(via.placeId!!) })
+        await { results.uiState.value.travelFilter?.viaSearchableLocation }
+        // The cache keeps the first search of a pair of ends, also one of an earlier test.
+        withContext(Dispatchers.IO) { koin.get<TripsSearchCache>().clear() }
+        val trip = search(from, to, results).first()
+        trip to await { runBlocking(Dispatchers.IO) { koin.get<TripsSearchCache>().get(from, to) } }
+    }
+
+    /** A cached trip's details, refreshed, keep the via stop of the search that cached them. */
+    @Test
+    fun aCachedTripsDetailsKeepTheirViaStopWhenRefreshed() = runBlocking {
+        try {
+            val (trip, cached) = searchViaFridhemsplan(koin.get())
+
+            JourneyViewModel(app, koin.get(), emptyList())
+            val details = SearchDetailsViewModel(app, koin.get(), koin.get(), koin.get(), isRealtimeEnabled = false)
+            details.mapViewModel = SearchDetailsMapViewModel(app, koin.get(), koin.get(), koin.get(), isRealtimeEnabled = false)
+            details.initState()
+            details.loadCachedTripDetails(trip.tripId, cached.departure.dbId!!, cached.destination.dbId!!, cached.timestamp)
+            withTimeout(10_000) { details.uiState.first { it is DetailsUIState.DetailsLoaded } }
+            details.refresh()
+            val refreshed = withTimeout(10_000) {
+                details.uiState.first { (it as? DetailsUIState.DetailsLoaded)?.isCachedDetails == false }
+            } as DetailsUIState.DetailsLoaded
+            assertEquals("Fridhemsplan", refreshed.details.generalTripInfo?.header?.viaStationName)
+        } finally {
+            koin.get<TravelFilterRepository>().reset()
         }
     }
 
