@@ -85,6 +85,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -293,6 +294,21 @@ class TripSearchTest {
             assertEquals("Fridhemsplan", refreshed.details.generalTripInfo?.header?.viaStationName)
         } finally {
             koin.get<TravelFilterRepository>().reset()
+        }
+    }
+
+    /** Cached results of a search via a stop with no extra time show no extra time, as live results do. */
+    @Test
+    fun cachedResultsViaAStopWithNoExtraTimeShowNoExtraTime() {
+        try {
+            val results = koin.get<SearchTripViewModel>()
+            val (_, cached) = searchViaFridhemsplan(results)
+            results.loadCachedTripResults(cached.departure.dbId!!, cached.destination.dbId!!, cached.timestamp)
+            val shown = await { (results.uiState.value as? UIState.SearchResult)?.takeIf { it.isCachedResults } }
+            assertEquals("Fridhemsplan", shown.viaStation?.name)
+            assertNull(shown.extraTime)
+        } finally {
+            runBlocking { koin.get<TravelFilterRepository>().reset() }
         }
     }
 
