@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 
 class DeviationsViewModel(
     app: Application,
@@ -72,6 +74,7 @@ class DeviationsViewModel(
     val uiState = _uiState.asStateFlow()
 
     private var allDeviations: List<DeviationInfo> = listOf()
+    private var searchJob: Job? = null
     private val allFilters = mutableSetOf<Filter>()
 
     /**
@@ -135,7 +138,8 @@ class DeviationsViewModel(
 
     override fun onSearchTextChanged(query: String) {
         title = com.sl.slbiljetter.sharedresources.R.string.search_deviations
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 // Digit-only queries search lines. Other queries search stations only from three
                 // characters on, and shorter ones leave the state as it is.
@@ -154,6 +158,8 @@ class DeviationsViewModel(
                         })
                     }
                 }
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 // The retry repeats the search with the same query text.
                 handleException(exception) { onSearchTextChanged(query) }
