@@ -1,5 +1,6 @@
 package com.sl.slbiljetter.journey.ui.fragments.trafficinformation
 
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -24,8 +25,10 @@ fun NavGraphBuilder.trafficInformationNavGraph(
     // Refresh requests from the screen go to the caller's onRefresh, not straight to the view
     // model.
     composable(route = "trafficInformation") {
-        // refresh whenever this destination is composed
-        trafficInformationViewModel.refresh()
+        // refresh when this destination enters composition
+        LaunchedEffect(Unit) {
+            trafficInformationViewModel.refresh()
+        }
 
         val items by trafficInformationViewModel.trafficInformationItems.collectAsState()
         val isLoading by trafficInformationViewModel.loading.collectAsState()
