@@ -78,7 +78,8 @@ class TrafficInformationViewModel(
                 allHeaders = items.filterIsInstance<TrafficInformationItems.Header>()
                 allItemsExceptHeaders = mapItemsExceptHeaders(items)
 
-                _trafficSituationImpact.value = allHeaders.maxBy { it.situationImpact.priority }.situationImpact
+                _trafficSituationImpact.value = allHeaders.maxByOrNull { it.situationImpact.priority }?.situationImpact
+                    ?: TrafficSituationImpact.GOOD
 
                 val contents = allHeaders.map { header ->
                     TrafficInformationItemContent(header, allItemsExceptHeaders[header.transportType] ?: emptyList())
