@@ -88,12 +88,12 @@ fun TravelFilterScreen(
                 is UIState.TravelFilterState -> {
 
                     // All initial values of the form are read from this filter. The remembered
-                    // states below keep their first value across recompositions.
+                    // states below keep their value across recompositions until their key changes.
                     val travelFilter: TravelFilter = state.travelFilter
                     val locations = travelFilter.viaSearchableLocation
 
                     //value intervals match UI options
-                    val maxChangesState = remember { mutableStateOf(travelFilter.nbrMaxChanges) }
+                    val maxChangesState = remember(travelFilter.nbrMaxChanges) { mutableStateOf(travelFilter.nbrMaxChanges) }
 
                     val excludedLines = remember { mutableStateOf(TextFieldValue(travelFilter.excludedLines)) }
 
@@ -392,8 +392,8 @@ fun TravelFilterScreen(
 
                         Spacer(modifier = Modifier.height(32.dp))
 
-                        // maxChangesState is remembered without a key, so a new travelFilter does
-                        // not reset it. It changes only through maxChangesChanged. The change-time
+                        // maxChangesState is keyed on travelFilter.nbrMaxChanges, so a new stored
+                        // value resets it; otherwise it changes through maxChangesChanged. The change-time
                         // list is hidden only when it holds exactly 0; null (unlimited) still
                         // shows it.
                         if (maxChangesState.value != 0) {
@@ -454,9 +454,9 @@ private fun TravelTypeRow(
     checkedChange: (Boolean) -> Unit
 ) {
 
-    // The switch keeps its own copy of isChecked, remembered without a key. A later isChecked from
-    // new state does not update it; only a toggle here does.
-    val checked = remember { mutableStateOf(isChecked) }
+    // The switch keeps its own copy of isChecked, keyed on isChecked. A later isChecked from new
+    // state resets it, and a toggle here updates it.
+    val checked = remember(isChecked) { mutableStateOf(isChecked) }
 
     // The whole row is the toggle target with Role.Switch, and the Switch gets onCheckedChange =
     // null. That way a tap anywhere in the row flips it once instead of the Switch handling taps
