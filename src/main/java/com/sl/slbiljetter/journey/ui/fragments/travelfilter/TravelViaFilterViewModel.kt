@@ -324,7 +324,7 @@ internal class TravelViaFilterViewModel(
                 rightIconTint = R.color.primary_300
             ),
             onClick = { saveViaExtraTime(value) },
-            switchState = isChecked
+            switchState = isChecked.apply { postValue(travelFilter.extraViaTime == value) }
         ).toRecyclerItem()
 
 
