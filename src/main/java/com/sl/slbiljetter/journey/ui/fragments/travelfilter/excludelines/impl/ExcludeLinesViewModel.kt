@@ -8,6 +8,8 @@ import com.sl.slbiljetter.domain.journey.trafficinfo.Filter
 import com.sl.slbiljetter.repositories.more.travelfilter.TravelFilterRepository
 import com.sl.slbiljetter.repositories.trafficinfo.LineRepository
 import com.sl.slbiljetter.sharedresources.extensions.isDigitsOnly
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,22 +31,31 @@ class ExcludeLinesViewModel(
 
     private val selectedLines = mutableListOf<Filter>()
 
+    private var searchJob: Job? = null
+
     /* -------- Init -------- */
 
     init {
         viewModelScope.launch {
-            val filter = travelFilterRepository.getTravelFilter()
-            val lines = fetchLines(filter.excludedLines)
-            selectedLines.addAll(lines)
+            try {
+                val filter = travelFilterRepository.getTravelFilter()
+                val lines = fetchLines(filter.excludedLines)
+                selectedLines.addAll(lines)
 
-            _uiState.value =
-                ExcludeLinesUiState.DefaultList(selectedLines)
+                _uiState.value =
+                    ExcludeLinesUiState.DefaultList(selectedLines)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _uiState.value = ExcludeLinesUiState.Error
+            }
         }
     }
 
     /* -------- Search -------- */
 
     override fun onSearchInputChange(input: String) {
+        searchJob?.cancel()
         if (input.isBlank()) {
             _uiState.value = ExcludeLinesUiState.DefaultList(selectedLines)
             return
@@ -52,7 +63,7 @@ class ExcludeLinesViewModel(
 
         // Input that is not all digits leaves the state unchanged.
         if (input.isDigitsOnly()) {
-            viewModelScope.launch {
+            searchJob = viewModelScope.launch {
                 try {
                     val results = lineRepository.searchLine(input)
                     // Emit Loading for a moment before showing the results
@@ -65,6 +76,8 @@ class ExcludeLinesViewModel(
                         selectedLines,
                         results
                     )
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     _uiState.value = ExcludeLinesUiState.Error
                 }
