@@ -10,7 +10,9 @@ import com.sl.slbiljetter.journey.ui.fragments.travelfilter.travelvia.events.UIS
 import com.sl.slbiljetter.repositories.LocationRepository
 import com.sl.slbiljetter.repositories.more.travelfilter.TravelFilterRepository
 import com.sl.slbiljetter.repositories.trafficinfo.TravelPlannerRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,6 +35,8 @@ class TravelViaFilterViewModel(
   private val _uiState = MutableStateFlow<UIState>(UIState.Loading)
   val uiState: StateFlow<UIState> = _uiState.asStateFlow()
 
+  private var searchJob: Job? = null
+
   fun getDefaultList() {
     viewModelScope.launch {
       // Only station entries are offered as via points, in both lists.
@@ -52,14 +56,17 @@ class TravelViaFilterViewModel(
   override fun onSearchStations(input: String) {
     // Searches start at three characters and return at most 15 stations; one or two characters
     // leave the current state unchanged.
+    searchJob?.cancel()
     if (input.length >= 3) {
-      viewModelScope.launch {
+      searchJob = viewModelScope.launch {
         try {
           val travelPoints = locationRepository.typeAheadSearch(input,
               true, 15, TravelPlannerRepository.TypeAheadType.STATIONS)
           val results = travelPoints
               .map { TravelViaListItems.LastSearch(it) }
           _uiState.update { UIState.SearchResult(results) }
+        } catch (e: CancellationException) {
+          throw e
         } catch (e: Exception) {
           // Any search failure shows an empty result list instead of an error state.
           _uiState.update { UIState.SearchResult(emptyList()) }
