@@ -52,7 +52,7 @@ class GPSPermissionsUtil(private val context: Context) {
 
     fun permissionsRequestResult(requestCode: Int, grantResults: IntArray) {
         if (requestCode != LOCATION_PERMISSION_REQUEST_ID) return
-        val granted = grantResults.any { it == PackageManager.PERMISSION_GRANTED }
+        val granted = grantResults.isNotEmpty() && isAccessFineLocationGranted()
         val callback = onPermissionGranted
         onPermissionGranted = null
         if (granted) callback?.invoke()
