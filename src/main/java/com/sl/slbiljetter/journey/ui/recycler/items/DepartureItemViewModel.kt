@@ -38,7 +38,7 @@ class DepartureItemViewModel(
 
         var contentDescription = ctx.getString(R.string.line) + " " +
                 data.lineNumber + " " +
-                ctx.getString(R.string.towards) +
+                ctx.getString(R.string.towards) + " " +
                 data.destination + " " +
                 ctx.getString(R.string.next_departure)
 
