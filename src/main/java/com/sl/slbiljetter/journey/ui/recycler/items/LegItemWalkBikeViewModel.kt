@@ -35,8 +35,8 @@ class LegItemWalkBikeViewModel(val app: Application, override val data: LegItemG
      * Any leg type other than WALK or BIKE gets an empty string.
      */
     val distanceInfo: String = when(data.tripLeg.type) {
-        TripLegType.WALK -> "${app.getString(R.string.walk)} ${data.tripLeg.distM?.walkAndBikeMeterRounding(talkback = false, app = app)}"
-        TripLegType.BIKE -> "${app.getString(R.string.bike)} ${data.tripLeg.distM?.walkAndBikeMeterRounding(talkback = false, app = app)}"
+        TripLegType.WALK -> "${app.getString(R.string.walk)} ${data.tripLeg.distM?.walkAndBikeMeterRounding(talkback = false, app = app) ?: ""}"
+        TripLegType.BIKE -> "${app.getString(R.string.bike)} ${data.tripLeg.distM?.walkAndBikeMeterRounding(talkback = false, app = app) ?: ""}"
         else -> {
             ""
         }
@@ -64,7 +64,7 @@ class LegItemWalkBikeViewModel(val app: Application, override val data: LegItemG
 
         // contentDescription = true asks for the spoken form of the distance; the visible text
         // passes false.
-        append(" " + data.tripLeg.distM?.walkAndBikeMeterRounding(app = app, talkback = true) + ", " +
+        append(" " + (data.tripLeg.distM?.walkAndBikeMeterRounding(app = app, talkback = true) ?: "") + ", " +
                 app.getString(R.string.from) + ' ' +
                 data.tripLeg.getDepartureNameOrDash() + ' ' +
                 app.getString(R.string.to) + ' ' +
