@@ -163,8 +163,9 @@ class DeviationsFragment : Fragment(), ToolbarListener.Navigation {
     }
 
     override fun onDestroyView() {
-        // Only the adapter is detached here. The binding itself is kept until onDestroy.
+        // The adapter is detached and the binding released along with the view.
         binding?.deviationRecyclerView?.adapter = null
+        binding = null
         super.onDestroyView()
     }
 
