@@ -71,6 +71,11 @@ class TrafficInformationFragment : Fragment(), ToolbarListener.Navigation {
         findNavController().navigateUp()
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Clearing the binding drops the reference to the inflated views.
         binding = null
