@@ -85,11 +85,13 @@ class TrafficInformationViewModel(
 
     fun loadInformation() {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                // postValue is required because this runs on the IO dispatcher; setting a LiveData
-                // value off the main thread throws.
+            run {
+                // Only the repository call runs on the IO dispatcher; the list and cached maps are
+                // updated on the main thread, where the adapter reads them.
                 loading.postValue(true)
-                val allItems = (trafficInformationRepository.getInformation() as? NetworkResponse.Success)?.data.orEmpty().map { it.toAppDomain() }
+                val allItems = withContext(Dispatchers.IO) {
+                    (trafficInformationRepository.getInformation() as? NetworkResponse.Success)?.data.orEmpty()
+                }.map { it.toAppDomain() }
                 allHeaders = allItems.filterIsInstance<TrafficInformationItems.Header>()
                 allItemsExceptHeaders = mapItemsExceptHeaders(allItems)
 
