@@ -86,6 +86,7 @@ fun LinearLayout.addStopTimes(stops: List<Stop>) {
 
 @BindingAdapter("stopDots")
 fun LinearLayout.addStopDots(stops: List<Stop>) {
+    removeAllViewsInLayout()
 
     stops.forEach { stop ->
         val dot = ImageView(context)
