@@ -742,7 +742,8 @@ fun TextView.setStrikeThrough(isApplied: Boolean) {
 @BindingAdapter("stopTimes")
 fun LinearLayout.addStopTimes(stops: List<Stop>) {
     val inflater = LayoutInflater.from(context)
-    // Views are appended to existing children, and nothing is removed first.
+    // Old rows are removed first, so each bind shows only the given stops.
+    removeAllViews()
     stops.forEach {
         val binding: ComponentStopTimeBinding =
             ComponentStopTimeBinding.inflate(inflater, this, false).apply {
@@ -755,6 +756,7 @@ fun LinearLayout.addStopTimes(stops: List<Stop>) {
 
 @BindingAdapter("stopNames")
 fun LinearLayout.addStopNames(stops: List<Stop>) {
+    removeAllViews()
     stops.forEach {
         val view = LayoutInflater.from(context).inflate(
             R.layout.component_stop_name,
