@@ -45,6 +45,8 @@ import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.TrafficInforma
 import com.sl.slbiljetter.repositories.LocationRepository
 import com.sl.slbiljetter.repositories.di.repositoryModule
 import com.sl.slbiljetter.repositories.journey.realtime.RealtimePositionsRepository
+import com.sl.slbiljetter.repositories.network.NetworkResponse
+import com.sl.slbiljetter.repositories.trafficinfo.TrafficInformationRepository
 import com.sl.slbiljetter.repositories.util.DeviceIdProvider
 import com.sl.slbiljetter.repositories.util.DeviceIdProviderImpl
 import com.sl.slbiljetter.sharedfeatures.util.shortcuts.ShortcutManager
@@ -251,5 +253,17 @@ class JourneyDeparturesTest {
         DeleteFavouriteConfirmed(mutableStateOf(true), events, items, mutableStateOf(metro))()
 
         assertEquals(listOf(bus, odenplan), reported)
+    }
+
+    @Test
+    fun trafficInformationWithoutSectionsShowsNoneUnderGoodImpact() {
+        // A traffic situation that names no transport type gives no headers at all.
+        val noSections = object : TrafficInformationRepository by koin.get<TrafficInformationRepository>() {
+            override suspend fun getInformation(): NetworkResponse<List<TrafficInformationItems>> = NetworkResponse.Success(emptyList())
+        }
+        val viewModel = TrafficInformationViewModel(app, noSections)
+        awaitTrue { !viewModel.loading.value }
+        assertTrue(viewModel.trafficInformationItems.value.isEmpty())
+        assertEquals(TrafficSituationImpact.GOOD, viewModel.trafficSituationImpact.value)
     }
 }
