@@ -1,7 +1,9 @@
 package com.sl.slbiljetter.journey.ui.fragments.mainmap
 
 import com.sl.slbiljetter.await
+import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.sl.slbiljetter.Phone
@@ -17,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +30,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.sl.android.config.RemoteConfig
 import stubs.StubServers
@@ -70,5 +74,19 @@ class MainMapTest {
         assertTrue(state.markers.all { it.data.bitmapDescriptor != null })
         assertTrue(state.isMyLocationEnabled)
         assertEquals(Phone.position, state.currentLocation)
+    }
+
+    @Test
+    fun approximateLocationAloneDoesNotRunTheLocationAction() {
+        // The user answers the location request with "approximate" only: fine denied, coarse granted.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val permissions = GPSPermissionsUtil(app)
+        var ran = false
+        GPSProvider(app, permissions).initiateLocationAction(forcePopup = true) { ran = true }
+        permissions.permissionsRequestResult(
+            GPSPermissionsUtil.LOCATION_PERMISSION_REQUEST_ID,
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED)
+        )
+        assertFalse(ran)
     }
 }
