@@ -182,6 +182,9 @@ public class MoreFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
+      if (!arguments.containsKey("fullscreenFragment")) {
+        return true;
+      }
       return (boolean) arguments.get("fullscreenFragment");
     }
 
