@@ -356,13 +356,9 @@ class MoreViewModel(
                 .filter { details -> details.isCriticalEvent }
                 .count()
             val amountText = criticalAmount.toString()
-            // Finds the traffic row by type. The traffic item is the only row created as
-            // IconTitleEndLabelItemViewModel. If no list has been stored yet, value is null and no
-            // label is set.
-            _listItems.value?.map { item -> item.viewModel }
-                ?.filterIsInstance<IconTitleEndLabelItemViewModel>()
-                ?.firstOrNull()
-                ?.updateEndLabel(amountText)
+            // Sets the label on the traffic row field itself, which every rebuilt list reuses, so
+            // it does not depend on when the posted list reaches the main thread.
+            trafficInformationItem.updateEndLabel(amountText)
         }
     }
 
