@@ -1,5 +1,6 @@
 package com.sl.slbiljetter.more.ui
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.view.Window
@@ -48,6 +49,8 @@ internal class ReceiptSentDialog private constructor(
         // Show after the given delay, then dismiss automatically after the default timeout
         scope.launch {
             delay(waitBeforeShowing)
+            // Skip showing once the host activity is going away.
+            if (context is Activity && (context.isFinishing || context.isDestroyed)) return@launch
             show()
             delay(DEFAULT_TIME_OUT)
             // The user may already have closed it by touching outside.
