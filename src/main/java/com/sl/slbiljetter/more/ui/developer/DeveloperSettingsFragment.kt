@@ -63,6 +63,12 @@ class DeveloperSettingsFragment : Fragment(), ToolbarListener.Navigation {
         }
     }
 
+    override fun onDestroyView() {
+        (binding?.settingsList?.adapter as? RecyclerViewAdapter)?.setLifecycleDestroyed()
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         (binding?.settingsList?.adapter as? RecyclerViewAdapter)?.setLifecycleDestroyed()
         binding = null
