@@ -154,7 +154,7 @@ class DeveloperSettingsViewModel(
                     // Only text that passes isDigitsOnly is stored, so input with a minus sign or
                     // a decimal point is not written.
                     if (value.isDigitsOnly())
-                        RemoteConfig.getInstance(app).putIntValue(key, value.toInt())
+                        value.toIntOrNull()?.let { RemoteConfig.getInstance(app).putIntValue(key, it) }
                 } else if (ConfigConstants.doubleValues.contains(key)) {
                     // Text that does not parse leaves the stored double unchanged.
                     value.toDoubleOrNull()
