@@ -38,6 +38,12 @@ class FaqFragment : Fragment(), ToolbarListener.Navigation {
         findNavController().navigateUp()
     }
 
+    override fun onDestroyView() {
+        // Dropping the binding releases its views once the view hierarchy is gone.
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Dropping the binding releases its views once the fragment is gone.
         binding = null
