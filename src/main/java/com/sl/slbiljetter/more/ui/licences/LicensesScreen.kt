@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.sl.slbiljetter.more.R
@@ -31,9 +31,9 @@ fun LicensesScreen(
     onNavigateUp: () -> Unit
 ) {
 
-    // SideEffect runs after every successful recomposition, so this view event is sent again on
-    // each recomposition, such as the switch from Loading to Result.
-    SideEffect {
+    // LaunchedEffect runs once when the screen enters composition, so this view event is not
+    // sent again on later recompositions, such as the switch from Loading to Result.
+    LaunchedEffect(Unit) {
         tracker.onView(ViewEvent("moreTab", "licenses"))
     }
 
