@@ -30,8 +30,8 @@ internal object ComposableSingletonsMetroMapsScreenKt {
 
     /**
      * The map starts at 0.35x, so its fixed 1094x868 dp size shows as about 383x304 dp, centred.
-     * The stored scale has no bounds, so after pinching past 10x the user must pinch back below
-     * 10x before the map visibly shrinks again.
+     * The stored scale is kept within 0.1x..10x, so pinching to shrink takes effect at once
+     * even after pinching past 10x.
      */
     internal val `lambda-1`: @Composable (PaddingValues) -> Unit = { paddingValues ->
         val scale = remember { mutableStateOf(0.35f) }
@@ -44,7 +44,7 @@ internal object ComposableSingletonsMetroMapsScreenKt {
                 .pointerInput(Unit) {
                     // Pinch zooms the map, dragging pans it
                     detectTransformGestures { _, pan, zoom, _ ->
-                        scale.value *= zoom
+                        scale.value = maxOf(0.1f, minOf(10f, scale.value * zoom))
                         // Pan is added in raw pixels without dividing by the scale, and
                         // translation has no limits, so the map can be dragged fully out of view.
                         translationX.value += pan.x
