@@ -3,7 +3,7 @@ package com.sl.slbiljetter.more.ui.metromaps
 import androidx.compose.animation.graphics.ExperimentalAnimationGraphicsApi
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.ExperimentalComposeUiApi
 import com.sl.slbiljetter.more.R
 import com.sl.slbiljetter.sharedfeatures.ui.composables.DefaultAppBar
@@ -19,9 +19,9 @@ fun MetroMapsScreen(
     onNavigateUp: () -> Unit,
     tracker: Tracking,
 ) {
-    // SideEffect runs after every successful composition, so this view event is sent again on each
-    // recomposition, not once per visit.
-    SideEffect {
+    // LaunchedEffect with a constant key runs when the screen enters composition, so this view event
+    // is sent once per visit, not on each recomposition.
+    LaunchedEffect(Unit) {
         tracker.onView(ViewEvent("moreTab", "metroMaps"))
     }
 
