@@ -18,7 +18,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -54,9 +54,9 @@ fun PaymentSettingsScreen(
     dialogState: PaymentSettingsDialogState,
     tracker: Tracking,
 ) {
-    // SideEffect runs after every successful recomposition, so this view event is sent on each
-    // recomposition, not once per visit to the screen.
-    SideEffect {
+    // LaunchedEffect with a constant key runs once when the screen enters composition, so this view
+    // event is sent once per visit to the screen, not on each recomposition.
+    LaunchedEffect(Unit) {
         tracker.onView(ViewEvent(path = "moreTab", viewId = "paymentSettings"))
     }
     // The launcher has to be registered during composition. It is handed to resultItems so list
