@@ -76,6 +76,11 @@ class OrderHistoryFragment : Fragment(), ToolbarListener.Navigation {
         findNavController().navigateUp()
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         binding = null
         super.onDestroy()
