@@ -130,7 +130,7 @@ class OrderHistoryViewModel(
 
     private fun getReceiptItem(receipt: Receipt): RecyclerItem {
         // Spoken form of the price range, with a standalone "1" replaced by its word
-        val ariaPriceRange = receipt.priceRange.replace("^1 | 1 ".toRegex(), getString(R.string.one) + " ")
+        val ariaPriceRange = receipt.priceRange.replace("(?<=^| )1 ".toRegex(), getString(R.string.one) + " ")
         // The visible texts use the sek label, while the last text is the spoken variant with the
         // kronor word and the rewritten price range.
         return ExtendedLinkItemViewModel(
