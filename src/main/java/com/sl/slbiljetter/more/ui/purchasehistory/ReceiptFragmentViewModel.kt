@@ -76,7 +76,9 @@ class ReceiptFragmentViewModel(
 
     // Spells out a leading or standalone "1" in the price range for screen readers
     val ticketNumbersContentDescription: LiveData<String> = receipt.map {
-        "^1 | 1 ".toRegex().replace(it.priceRange, getString(R.string.one) + " ")
+        "^1 | 1 ".toRegex().replace(it.priceRange) { match ->
+            match.value.replace("1", getString(R.string.one))
+        }
     }
 
     private val _storedEmailAddress = MutableLiveData<String?>()
