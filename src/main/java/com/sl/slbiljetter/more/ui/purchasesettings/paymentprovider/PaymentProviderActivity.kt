@@ -16,6 +16,7 @@ import com.sl.slbiljetter.sharedresources.extensions.asBankIdIntent
 import com.sl.slbiljetter.sharedresources.extensions.toUriCatching
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.net.URISyntaxException
 
 /**
  * The PaymentProvider can exist for two reasons, either to register a card
@@ -44,15 +45,13 @@ class PaymentProviderActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (savedInstanceState == null) {
-            val binding: ActivityPaymentProviderWebViewBinding =
-                DataBindingUtil.setContentView(this, R.layout.activity_payment_provider_web_view)
+        val binding: ActivityPaymentProviderWebViewBinding =
+            DataBindingUtil.setContentView(this, R.layout.activity_payment_provider_web_view)
 
-            binding.lifecycleOwner = this
-            binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
 
-            binding.paymentProviderWebview.webChromeClient = WebChromeClient()
-        }
+        binding.paymentProviderWebview.webChromeClient = WebChromeClient()
 
         // Success, Error and Cancelled set a result and finish. The two launch commands start
         // another app and leave this activity running.
@@ -62,14 +61,20 @@ class PaymentProviderActivity : AppCompatActivity() {
                 is PaymentProviderWebViewViewModel.Command.Error -> onError(command.titleRes, command.bodyRes)
                 PaymentProviderWebViewViewModel.Command.Cancelled -> onCancelled()
                 is PaymentProviderWebViewViewModel.Command.LaunchIntent -> {
-                    val intent = Intent.parseUri(command.url, 0) // throws
-                    startActivity(intent)
+                    try {
+                        val intent = Intent.parseUri(command.url, 0) // throws
+                        startActivity(intent)
+                    } catch (e: URISyntaxException) {
+                        tracker.onException(e, false, "Failed to parse intent URL.")
+                    } catch (e: ActivityNotFoundException) {
+                        tracker.onException(e, false, "Failed to start intent.")
+                    }
                 }
                 is PaymentProviderWebViewViewModel.Command.LaunchBankID -> startBankId(command.url)
             }
         })
 
-        // This is outside the savedInstanceState check, so it runs on every onCreate, recreation
+        // This runs on every onCreate, recreation
         // included.
         viewModel.handlePaymentProviderInput(getPaymentProviderInput())
     }
