@@ -19,8 +19,8 @@ import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.tooling.preview.Preview
@@ -57,9 +58,9 @@ fun ToggleTrackingScreen(
     val scaffoldState = rememberScaffoldState()
     val scrollState = rememberScrollState()
 
-    // SideEffect runs after every successful recomposition, so this view event is sent again each
-    // time the screen recomposes, for example when uiState moves from Loading to Result.
-    SideEffect {
+    // LaunchedEffect keyed on Unit runs once when the screen enters composition, so recompositions,
+    // for example when uiState moves from Loading to Result, do not send this view event again.
+    LaunchedEffect(Unit) {
         tracker.onView(ViewEvent("moreTab", "toggleTracking"))
     }
 
@@ -140,6 +141,11 @@ fun TextAndSwitch(
             .semantics(mergeDescendants = false) {
                 // Provide state description
                 stateDescription = "$switchText\n${if (checked.value) onText else offText}"
+                onClick {
+                    checked.value = !checked.value
+                    onSwitch(checked.value)
+                    true
+                }
             }
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
