@@ -6,6 +6,7 @@ import com.sl.slbiljetter.repositories.tracking.TrackingRepository
 import com.sl.slbiljetter.sharedfeatures.util.tracking.Tracking
 import com.sl.slbiljetter.sharedfeatures.util.tracking.ViewEvent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,6 +27,8 @@ class ToggleTrackingViewModel(
 
     val uiState: StateFlow<UIState> = _uiState.asStateFlow()
 
+    private var lastWriteJob: Job? = null
+
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // Read once at start. onSwitch never updates uiState, so it keeps this first value.
@@ -36,11 +39,13 @@ class ToggleTrackingViewModel(
     }
 
     /**
-     * Each call starts its own coroutine, and nothing orders them, so fast toggles may finish out
-     * of order.
+     * Each call starts its own coroutine, which waits for the previous write, so fast toggles
+     * are persisted in order.
      */
     fun onSwitch(permitted: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) {
+        val previous = lastWriteJob
+        lastWriteJob = viewModelScope.launch(Dispatchers.IO) {
+            previous?.join()
             trackingRepository.updateTrackingPermitted(permitted)
         }
     }
