@@ -92,6 +92,9 @@ public class ToggleLossGuaranteeFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getFullscreenFragment() {
+            if (!arguments.containsKey("fullscreenFragment")) {
+                return true;
+            }
             return (boolean) arguments.get("fullscreenFragment");
         }
 
