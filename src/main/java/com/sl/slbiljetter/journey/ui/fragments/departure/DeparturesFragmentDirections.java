@@ -141,6 +141,9 @@ public class DeparturesFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getEditDestination() {
+      if (!arguments.containsKey("editDestination")) {
+        return false;
+      }
       return (boolean) arguments.get("editDestination");
     }
 
