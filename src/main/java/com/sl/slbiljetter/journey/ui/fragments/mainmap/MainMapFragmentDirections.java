@@ -141,10 +141,12 @@ public class MainMapFragmentDirections {
         }
 
         /**
-         * The value is read straight from the map, so it exists only after setEditDestination has
-         * been called. The false default is applied in getArguments, not here.
+         * Without a setEditDestination call this gives false, the default getArguments writes.
          */
         public boolean getEditDestination() {
+            if (!arguments.containsKey("editDestination")) {
+                return false;
+            }
             return (boolean) arguments.get("editDestination");
         }
 
@@ -363,11 +365,13 @@ public class MainMapFragmentDirections {
         }
 
         /**
-         * The value is read straight from the map, so it exists only after
-         * setEditDepartureLocation has been called. getArguments supplies the false default on its
-         * own.
+         * Without a setEditDepartureLocation call this gives false, the default getArguments
+         * writes.
          */
         public boolean getEditDepartureLocation() {
+            if (!arguments.containsKey("editDepartureLocation")) {
+                return false;
+            }
             return (boolean) arguments.get("editDepartureLocation");
         }
 
