@@ -146,9 +146,11 @@ public class SearchTripFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getEditDepartureLocation() {
-      // This unboxes the stored value with no default, so setEditDepartureLocation must have been
-      // called first. getArguments falls back to false, but this getter does not. equals, hashCode
-      // and toString also go through it.
+      // Without a setEditDepartureLocation call this gives false, the default getArguments writes.
+      // equals, hashCode and toString also go through it.
+      if (!arguments.containsKey("editDepartureLocation")) {
+        return false;
+      }
       return (boolean) arguments.get("editDepartureLocation");
     }
 
