@@ -1,5 +1,6 @@
 package com.sl.slbiljetter.ui
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.view.Window
@@ -50,6 +51,8 @@ class ReceiptSentDialog private constructor(context: Context, waitBeforeShowing:
     // closes 2000 ms later.
     scope.launch {
       delay(waitBeforeShowing)
+      // Skip showing once the host activity is going away.
+      if (context is Activity && (context.isFinishing || context.isDestroyed)) return@launch
       show()
       delay(DEFAULT_TIME_OUT)
       // A touch outside may already have closed the dialog.
