@@ -73,7 +73,7 @@ class PurchaseMethodViewModel(
     }
 
     // A lone "1" is replaced by the spelled-out word for screen readers
-    val ticketContentDescription = ticketDescription.replace(Regex("^1 | 1 "), getString(
+    val ticketContentDescription = ticketDescription.replace(Regex("(?<=^| )1 "), getString(
             R.string.one) + " ")
 
     /**
