@@ -13,6 +13,7 @@ import com.sl.slbiljetter.more.ui.purchasesettings.paymentprovider.PaymentProvid
 import com.sl.slbiljetter.more.ui.purchasesettings.paymentprovider.PaymentProviderInput
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,17 @@ class PaymentCardTest {
 
         val settings = GlobalContext.get().get<PaymentSettingsViewModel>()
         awaitTrue { settings.uiState.value.items.any { it is PaymentSettingItem.SavedCardItem } }
+    }
+
+    @Test
+    fun theProviderPageIsShownAgainAfterTheActivityIsRecreated() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val intent = LaunchPaymentProvider().createIntent(app, PaymentProviderInput.Register)
+        // A rotation recreates the activity with saved state; its layout and web view must come back.
+        val controller = Robolectric.buildActivity(PaymentProviderActivity::class.java, intent).setup().recreate()
+        val webView = controller.get().findViewById<WebView>(com.sl.slbiljetter.more.R.id.payment_provider_webview)
+        assertNotNull(webView)
+        awaitTrue { shadowOf(webView).lastLoadedUrl != null }
     }
 
     companion object {
