@@ -21,7 +21,7 @@ open class PreferencesRepository(androidContext: Context) {
         // Only read failures fall back to empty preferences. Any other error is rethrown to the
         // collector.
         if (it is IOException) {
-            Timber.e("Error reading preferences.", it)
+            Timber.e(it, "Error reading preferences.")
             emit(emptyPreferences())
         } else {
             throw it
