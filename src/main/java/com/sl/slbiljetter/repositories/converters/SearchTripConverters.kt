@@ -202,10 +202,10 @@ fun TripLeg.asExitOrEntrance(
 	if (resultItem == null &&
 		isEntry &&
 		isInArrivalArea &&
-		nextLeg?.destination?.name != null
+		nextItemDepartureJuncture?.name != null
 	) {
-		// Named after the next leg's departure juncture, falling back to an empty string when that
-		// name is missing.
+		// Named after the next leg's departure juncture; no item is built when that name is
+		// missing.
 		resultItem = TripLegIntermission(
 			title = nextItemDepartureJuncture?.name.orEmpty(),
 			isExit = true,
