@@ -8,7 +8,6 @@ import com.sl.slbiljetter.http.SLCongestionClient
 import com.sl.slbiljetter.http.objects.congestion.CongestionResponse.asCongestion
 import java.time.Instant
 import java.time.ZoneId
-import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
@@ -17,18 +16,19 @@ class CongestionInformationRepository(
     private val congestionClient: SLCongestionClient
 ) {
 
-    // Cached congestion periods, keyed by the instant truncated to whole days
+    // Cached congestion periods, keyed by the start of each Stockholm day
     private val dailyCongestionPeriods = mutableMapOf<Instant, Set<Congestion>>()
 
     suspend fun populateCongestionCache(instant: Instant) {
         // Nothing is stored when the fetch fails, so a later call for the same day fetches again.
         runCatching {
-            // The cache key is the instant truncated to a UTC day, while the request uses the
-            // Stockholm local date.
-            if (!dailyCongestionPeriods.keys.any { key -> key == instant.truncatedTo(ChronoUnit.DAYS) }) {
-                val date = instant.atZone(ZoneId.of("Europe/Stockholm")).toLocalDate()
+            // The cache key is the start of the Stockholm local date, which the request also
+            // uses.
+            val date = instant.atZone(ZoneId.of("Europe/Stockholm")).toLocalDate()
+            val dayKey = date.atStartOfDay(ZoneId.of("Europe/Stockholm")).toInstant()
+            if (!dailyCongestionPeriods.keys.any { key -> key == dayKey }) {
                 val response = congestionClient.getCongestions(date.toString())
-                dailyCongestionPeriods[instant.truncatedTo(ChronoUnit.DAYS)] =
+                dailyCongestionPeriods[dayKey] =
                     response.congestionPeriods.map {congestionPeriod ->  congestionPeriod.asCongestion() }.toHashSet()
             }
 
