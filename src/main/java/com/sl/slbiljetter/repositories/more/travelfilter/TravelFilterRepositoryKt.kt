@@ -5,12 +5,12 @@ import com.sl.slbiljetter.domain.journey.searchtrip.request.TravelFilter
 import com.sl.slbiljetter.repositories.journey.location.toDomain
 
 /**
- * Only the via location's dbId is stored, so the domain viaId is ignored and a filter without a
- * via location saves a null viaId.
+ * The domain viaId (the upserted row id that storeTravelFilter sets) is stored, falling back to
+ * the via location's dbId; a filter without a via location saves a null viaId.
  */
 fun TravelFilter.asDatabaseModel() = com.sl.slbiljetter.database.entities.TravelFilter(
     dbId = dbId,
-    viaId = viaSearchableLocation?.dbId,
+    viaId = viaSearchableLocation?.let { viaId ?: it.dbId },
     addressToStopTravelMethod = addressToStopTravelMethod,
     addressToStopMaxDistance = addressToStopMaxWalkDistance, // map walk distance
     addressToStopMaxBikeDistance = addressToStopMaxBikeDistance,
