@@ -26,8 +26,8 @@ fun Throwable.getErrorBody() : String? {
 
 fun Throwable.getXCorrelationId() : String? {
     return if (this is HttpException)
-        // The header name is compared exactly, so matching is case-sensitive.
-        response()?.headers()?.firstOrNull { it.first == "x-correlation-id" }?.second
+        // The header name is compared ignoring case, as HTTP header names are case-insensitive.
+        response()?.headers()?.firstOrNull { it.first.equals("x-correlation-id", ignoreCase = true) }?.second
     else null
 }
 
