@@ -175,11 +175,11 @@ class NotificationsRepository(
     suspend fun getRemotelyEnabledNotifiableProducts(): List<String>? {
         return notificationTimeConfigurationDao.getTimeConfigurations()
             .firstOrNull()
-            ?.map { product ->
-                uiToProductCode.keys.first {
+            ?.mapNotNull { product ->
+                uiToProductCode.keys.firstOrNull {
                     // This maps each configured product code back to its UI key. distinct
                     // collapses VUX and RAB codes that share a key. A code absent from every list
-                    // makes first throw.
+                    // is skipped.
                     uiToProductCode[it]?.contains(product.notificationTimeConfig.productCode) ?: false
                 }
             }?.distinct()
