@@ -270,7 +270,7 @@ private fun convertSanitizedDisplayTimeToInstant(sanitizedDisplayTime: String): 
             val timeFromDisplayString = LocalTime.parse(sanitizedDisplayTime, "HH:mm".asDateTimeFormatter())
 
             // A displayed time earlier than now refers to the next day
-            if (nowAtCorrectTimezone.toLocalTime().isAfter(timeFromDisplayString)) {
+            if (nowAtCorrectTimezone.toLocalTime().truncatedTo(ChronoUnit.MINUTES).isAfter(timeFromDisplayString)) {
                 // At 23:50, a display of "00:10" becomes 00:10 on the next day. A display equal to
                 // the current minute's time stays on today.
                 nowAtCorrectTimezone = nowAtCorrectTimezone.plusDays(1)
