@@ -23,7 +23,7 @@ import com.sl.slbiljetter.http.objects.slopentransport.TrafficSituationResponse
 import com.sl.slbiljetter.http.objects.slopentransport.TripSearchResponse
 import com.sl.slbiljetter.http.objects.slopentransport.toAppDomain
 
-import java.time.OffsetDateTime
+import java.time.ZoneId
 
 import timber.log.Timber
 
@@ -56,7 +56,7 @@ class TrafficInformationRepositorySLOpenTransportImpl(
                     trips = searchTripResponse,
                     departureSearchLocation = departure,
                     destinationSearchLocation = destination,
-                    viaLocations = travelFilter!!.viaSearchableLocation
+                    viaLocations = travelFilter?.viaSearchableLocation
                 )
             )
         },
@@ -353,8 +353,8 @@ class TrafficInformationRepositorySLOpenTransportImpl(
                 header = it.header,
                 details = it.details,
                 scope = getScopeString(it.scope),
-                fromDateTime = it.fromDateTime.toInstant(OffsetDateTime.now().offset),
-                toDateTime = it.toDateTime.toInstant(OffsetDateTime.now().offset)
+                fromDateTime = it.fromDateTime.atZone(ZoneId.of("Europe/Stockholm")).toInstant(),
+                toDateTime = it.toDateTime.atZone(ZoneId.of("Europe/Stockholm")).toInstant()
             )
         }
         ?: emptyList()
