@@ -88,7 +88,7 @@ private fun TripSearchResponse.Trip.toDomainModel(
         TripSearchResponse.LegType.WALK, TripSearchResponse.LegType.BIKE -> false
         else -> true
     }
-    val transferLeg = trip_legs?.first {
+    val transferLeg = trip_legs?.firstOrNull {
         it.type != TripSearchResponse.LegType.WALK && it.type != TripSearchResponse.LegType.BIKE
     }
     val transferLegJunction = transferLeg?.origin?.toJuncture()
@@ -231,11 +231,11 @@ fun TripSearchResponse.Trip.toDomainModel(
         )
     )
 
-    // sortedBy places null keys first, so a leg with no booking or no bookBefore sorts ahead of
-    // dated ones.
+    // Legs without a booking are skipped. sortedBy places null keys first, so a booking with no
+    // bookBefore sorts ahead of dated ones.
     val bookings = domainLegs
         .filterNotNull()
-        .map { leg -> leg.booking }
+        .mapNotNull { leg -> leg.booking }
         .sortedBy { booking -> booking?.bookBefore }
         .firstOrNull()
 
