@@ -116,8 +116,9 @@ object TravelPlannerValidator {
         stops.forEach { stop ->
             val validateStopPlace = validatePlace(stop.place)
             val validateStopTiming = validateTiming(stop.timing)
-            isFullyValidated = validateStopPlace.first && validateStopTiming.first
-            if (!isFullyValidated) {
+            val isStopValid = validateStopPlace.first && validateStopTiming.first
+            isFullyValidated = isFullyValidated && isStopValid
+            if (!isStopValid) {
                 // The label falls back from entrance name to stop point, then address, then POI
                 // name. If all are null, it prints null.
                 message = "validateStop for ${stop.place.site?.entrance_point?.name
