@@ -14,7 +14,6 @@ class BuyTicketException private constructor(json: String, val swish: Boolean) :
     private var type: String? = null
 
     override var message: String = ""
-        get() = "$type: $field"
 
     fun isBuyLimitWarning(): Boolean {
         return WARNING_LIMIT_REACHED.equals(type, ignoreCase = true)
@@ -30,7 +29,7 @@ class BuyTicketException private constructor(json: String, val swish: Boolean) :
      */
     fun recommendReRegistration(): Boolean {
         return isErrorType(INVALID_TOKEN)
-                || isErrorType(INVALID_REQUEST) && "Provided token isErrorType invalid.".equals(
+                || isErrorType(INVALID_REQUEST) && "Provided token is invalid.".equals(
             message,
             ignoreCase = true
         )
@@ -67,7 +66,7 @@ class BuyTicketException private constructor(json: String, val swish: Boolean) :
             isErrorType(WARNING_LIMIT_REACHED) -> context.getString(R.string.hi_thank_you_for_buying_tickets_with_sl)
             isErrorType(CREDIT_CARD_LIMIT) -> context.getString(R.string.users_credit_card_limit_exceeded)
             isErrorType(MISSING_PAYMENT) -> context.getString(R.string.no_method_of_payment_chosen)
-            isErrorType(INVALID_TOKEN) || isErrorType(INVALID_REQUEST) && "Provided token isErrorType invalid.".equals(
+            isErrorType(INVALID_TOKEN) || isErrorType(INVALID_REQUEST) && "Provided token is invalid.".equals(
                 message,
                 ignoreCase = true
             ) -> context.getString(R.string.payment_registration_is_not_valid)
