@@ -36,6 +36,7 @@ fun CameraUsageApproval(
             } else {
                 // When the permission is refused, the dialog offers to open the app settings so it
                 // can be granted there.
+                launchCheck.value = false
                 showCameraPermissionDialog.value = true
             }
         }
@@ -78,7 +79,7 @@ fun CameraUsageApproval(
 
 
     // This runs during composition, so the check repeats on every recomposition while launchCheck
-    // is true. Both approval and "not now" reset it.
+    // is true. Approval, refusal and "not now" reset it.
     if (launchCheck.value) {
         launchCameraPermissionCheck()
     }
