@@ -62,9 +62,10 @@ fun PermissionsQuery(
     /**
      * Only pass in permission queries when instructed, do not for example directly pass in
      * permissions inside [launcherMultiplePermissions] or the launcher may relaunch in-sync with
-     * compositions, which is a loop.
+     * compositions, which is a loop. Keyed on [result] too, which each new query brings, so a
+     * query that replaces another while this stays composed launches again.
      */
-    LaunchedEffect(state) {
+    LaunchedEffect(state, result) {
         if (state.value) {
             // The whole list is requested in one system dialog.
             launcherMultiplePermissions.launch(permissions.toTypedArray())
