@@ -2,7 +2,7 @@ package com.sl.slbiljetter.sharedfeatures.ui.theme
 
 import androidx.compose.ui.graphics.Color
 
-val orange_100 = Color(0xFFD07432)
+val orange_100 = Color(0xFFFB9E53)
 val orange_50 = Color(0xFFD07432)
 
 val yellow_50 = Color(0xFFF5CF39)
