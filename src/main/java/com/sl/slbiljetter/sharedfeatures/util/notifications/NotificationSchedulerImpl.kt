@@ -186,12 +186,15 @@ class NotificationSchedulerImpl(
         // PendingIntent instead of adding one beside it.
         alarms?.forEach { alarm ->
             val config = configs?.firstOrNull { it.productCode == alarm.productCode } ?: return@forEach
-            config.durationBeforeNotification.forEach { durationBeforeNotification ->
-                val intent = createIntent(alarm.productCode, alarm.requestCode, alarm.silentNotification)
-                val pendingIntent = createPendingIntent(intent, alarm.requestCode)
-                val trigger = getTrigger(alarm.validTo, durationBeforeNotification.durationToExpiry)
-                setAlarm(alarmManager, trigger.toEpochMilli(), durationBeforeNotification.durationToExpiry, pendingIntent)
-            }
+            val intent = createIntent(alarm.productCode, alarm.requestCode, alarm.silentNotification)
+            val pendingIntent = createPendingIntent(intent, alarm.requestCode)
+            // The stored instant is already the trigger time.
+            setAlarm(
+                alarmManager,
+                alarm.validTo.toEpochMilli(),
+                config.durationBeforeNotification.joinToString { it.durationToExpiry },
+                pendingIntent
+            )
         }
     }
 
@@ -213,10 +216,10 @@ class NotificationSchedulerImpl(
             alarmManager.cancel(
                 createPendingIntent(createIntent(alarm.productCode, alarm.requestCode, alarm.silentNotification), alarm.requestCode)
             )
-            // This runs before the delete, so the count it checks still includes the alarm being
-            // cancelled.
-            toggleBroadcastReceiver(context)
+            // This runs after the delete, so the count it checks no longer includes the alarm
+            // being cancelled.
             notificationsRepository.deleteScheduledNotification(alarm.requestCode)
+            toggleBroadcastReceiver(context)
         }
     }
 
@@ -232,8 +235,8 @@ class NotificationSchedulerImpl(
             alarmManager.cancel(
                 createPendingIntent(createIntent(alarm.productCode, alarm.requestCode, alarm.silentNotification), alarm.requestCode)
             )
-            toggleBroadcastReceiver(context)
             notificationsRepository.deleteScheduledNotification(alarm.requestCode)
+            toggleBroadcastReceiver(context)
         }
     }
 

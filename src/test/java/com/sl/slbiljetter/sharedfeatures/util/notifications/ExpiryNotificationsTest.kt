@@ -136,8 +136,8 @@ class ExpiryNotificationsTest {
 
         runBlocking { notifications.addScheduledNotification(ScheduledNotificationAlarm(8, "VUX", expiry, NotificationScheduler.ACTION, true)) }
         receiver.onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
-        // Both thresholds reuse the stored request code, so the later one replaces the earlier.
-        awaitTrue { alarms.scheduledAlarms.singleOrNull()?.triggerAtTime == expiry.minus(Duration.ofMinutes(30)).toEpochMilli() }
+        // The stored instant is already the trigger time, so the alarm is set again at it.
+        awaitTrue { alarms.scheduledAlarms.singleOrNull()?.triggerAtTime == expiry.toEpochMilli() }
         assertEquals(8, savedIntent(alarms.scheduledAlarms.single()).getIntExtra("request_code", -1))
     }
 
