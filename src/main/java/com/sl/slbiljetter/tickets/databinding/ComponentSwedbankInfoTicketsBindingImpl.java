@@ -109,8 +109,8 @@ public class ComponentSwedbankInfoTicketsBindingImpl extends ComponentSwedbankIn
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-        // a missing value keeps the view visible
-        goneUnlessBooleanValue = goneUnless == null || goneUnless.booleanValue();
+        // a missing value hides the view
+        goneUnlessBooleanValue = goneUnless != null && goneUnless.booleanValue();
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
