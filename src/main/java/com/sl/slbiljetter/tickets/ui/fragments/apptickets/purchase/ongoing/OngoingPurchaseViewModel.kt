@@ -161,11 +161,11 @@ class OngoingPurchaseViewModel(
             navigateTo(NavigationCommand.NavigateUp)
         }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
 
-        // A stored Swish token means an order was already created and Swish launched before this
-        // ViewModel was recreated. A buy only starts when no token is stored, so returning from
-        // Swish does not place a second order.
+        // A stored Swish token or order id means an order was already created and its payment
+        // launched before this ViewModel was recreated. A buy only starts when neither is stored,
+        // so returning from Swish or the card payment page does not place a second order.
         val swishToken = savedStateHandle.get<String>("swish_token")
-        if (swishToken.isNullOrEmpty()) {
+        if (swishToken.isNullOrEmpty() && savedStateHandle.get<String>("order_id").isNullOrEmpty()) {
             // The same flag picks the completion path in onCardPurchaseActivityResult and
             // onSwishActivityResult. So an order is always completed by the flow that created it.
             if (newOrderFlowEnabled){
