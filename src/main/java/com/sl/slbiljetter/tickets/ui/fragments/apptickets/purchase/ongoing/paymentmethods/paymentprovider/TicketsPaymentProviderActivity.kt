@@ -16,6 +16,7 @@ import com.sl.slbiljetter.tickets.R
 import com.sl.slbiljetter.tickets.databinding.ActivityTicketsPaymentProviderWebViewBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.net.URISyntaxException
 
 class TicketsPaymentProviderActivity : AppCompatActivity() {
 
@@ -25,7 +26,7 @@ class TicketsPaymentProviderActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (savedInstanceState == null) {
+        run {
             val binding: ActivityTicketsPaymentProviderWebViewBinding =
                 DataBindingUtil.setContentView(
                     this,
@@ -54,7 +55,13 @@ class TicketsPaymentProviderActivity : AppCompatActivity() {
                 }
 
                 is PaymentProviderWebViewViewModel.Command.LaunchIntent -> {
-                    startActivity(parseBrowsableIntent(command.url))
+                    try {
+                        startActivity(parseBrowsableIntent(command.url))
+                    } catch (e: URISyntaxException) {
+                        tracker.onException(e, isFatal = false, "Failed to parse link.")
+                    } catch (e: ActivityNotFoundException) {
+                        tracker.onException(e, isFatal = false, "Failed to open link.")
+                    }
                 }
 
                 is PaymentProviderWebViewViewModel.Command.LaunchBankID -> {
