@@ -184,7 +184,7 @@ class PaymentProviderWebViewViewModel(
                     // A matching card number means this card is already saved, so the duplicate
                     // error is posted and nothing is stored. The saved list is read before
                     // completion, so the card being added is never in it.
-                    val cardExists = existingCards.any { it.cardNumber == completeRegistrationResponse.cardNumber }
+                    val cardExists = existingCards.any { it.cardNumber == completeRegistrationResponse.cardNumber.maskCardNumber() }
                     if (cardExists) {
                         _command.postValue(Command.Error(
                             R.string.duplicate_payment,
