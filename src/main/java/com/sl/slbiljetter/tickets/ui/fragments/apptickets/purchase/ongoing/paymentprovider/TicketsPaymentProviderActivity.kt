@@ -13,8 +13,10 @@ import com.sl.slbiljetter.commons.util.extensions.toUriCatching
 import com.sl.slbiljetter.tickets.R
 import com.sl.slbiljetter.tickets.databinding.ActivityTicketsPaymentProviderWebViewBinding
 import com.sl.slbiljetter.util.extensions.ObserverNonNull
+import java.net.URISyntaxException
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import timber.log.Timber
 
 class TicketsPaymentProviderActivity : AppCompatActivity() {
     private val viewModel: PaymentProviderWebViewViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -31,7 +33,7 @@ class TicketsPaymentProviderActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
+        run {
             val binding: ActivityTicketsPaymentProviderWebViewBinding =
                 DataBindingUtil.setContentView(this, R.layout.activity_tickets_payment_provider_web_view)
             binding.lifecycleOwner = this
@@ -44,10 +46,13 @@ class TicketsPaymentProviderActivity : AppCompatActivity() {
                 is PaymentProviderWebViewViewModel.Command.Success -> onSuccess()
                 is PaymentProviderWebViewViewModel.Command.Error -> onError(cmd.titleRes, cmd.bodyRes)
                 is PaymentProviderWebViewViewModel.Command.Cancelled -> onCancelled()
-                is PaymentProviderWebViewViewModel.Command.LaunchIntent -> Intent.parseUri(
-                    cmd.url,
-                    0
-                ).also { startActivity(it) }
+                is PaymentProviderWebViewViewModel.Command.LaunchIntent -> try {
+                    startActivity(Intent.parseUri(cmd.url, 0))
+                } catch (e: URISyntaxException) {
+                    Timber.e(e, "Failed to parse link.")
+                } catch (e: ActivityNotFoundException) {
+                    Timber.e(e, "Failed to open link.")
+                }
                 is PaymentProviderWebViewViewModel.Command.LaunchBankID -> startBankId(cmd.url)
             }
         })
