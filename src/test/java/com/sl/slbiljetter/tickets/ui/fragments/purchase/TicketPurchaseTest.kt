@@ -64,6 +64,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -259,6 +260,21 @@ class TicketPurchaseTest {
         assertEquals(CardPurchaseResult.Canceled, cancelled)
         ongoing.onCardPurchaseActivityResult(cancelled)
         assertTrue(nav.up)
+    }
+
+    @Test
+    fun thePaymentPageIsStillShownWhenTheScreenTurns() {
+        val (order, paymentType) = checkOut("VUX30D")
+        val nav = Navigation()
+        ongoingPurchase(order, paymentType, nav)
+        awaitTrue { nav.cardInput != null }
+
+        val controller = Robolectric.buildActivity(TicketsPaymentProviderActivity::class.java, LaunchPaymentProvider().createIntent(app, nav.cardInput!!)).setup()
+        // Turning the screen makes the activity anew from its saved state.
+        controller.recreate()
+        val webView = controller.get().findViewById<WebView?>(com.sl.slbiljetter.tickets.R.id.payment_provider_webview)
+        assertNotNull(webView)
+        awaitTrue { shadowOf(webView!!).lastLoadedUrl == nav.cardInput!!.redirectUrl }
     }
 
     @Test
