@@ -268,10 +268,10 @@ class PurchaseStartViewModel(
 				// Only one ticket exists. Show it in full width
 				listItems.add(createTicketCardItem(tickets.first(), true))
 			}
-			else -> orderedTicketCarouselList(tickets).mapIndexed { index, ticket ->
-				createTicketCardItem(ticket, false, index == tickets.lastIndex)
+			else -> orderedTicketCarouselList(tickets).let { ordered -> ordered.mapIndexed { index, ticket ->
+				createTicketCardItem(ticket, false, index == ordered.lastIndex)
 					.toRecyclerItem()
-			}.let {
+			} }.let {
 					HorizontalCarouselItem(it)
 				}.also {
 					listItems.add(it)
@@ -409,7 +409,7 @@ class PurchaseStartViewModel(
 		// tickets follow in their original order. Tickets in any other issue state are left out of
 		// the carousel.
 		return ticketList.filter { ticket-> ticket.issueState == IssueState.ACTIVE }
-			.sortedWith(nullsLast(compareBy { ticket -> ticket.validTo }))
+			.sortedWith(compareBy(nullsLast()) { ticket -> ticket.validTo })
 			.let {
 				it + ticketList.filter { ticket-> ticket.issueState == IssueState.DORMANT }
 			}
