@@ -37,7 +37,7 @@ class CardHolder(private val view: View) : RecyclerView.ViewHolder(view) {
             itemView.setOnClickListener {
                 callback.invoke()
             }
-        }
+        } ?: itemView.setOnClickListener(null)
     }
 
     /**
