@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 
 @SuppressWarnings("TooManyFunctions")
 class TicketItemViewModel(
@@ -333,7 +334,7 @@ class TicketItemViewModel(
 
         // With no ticket loaded yet, activation fails immediately.
         ticket.value?.let { ticket ->
-            oldestTicketId(ticket).onEach { ticketId ->
+            oldestTicketId(ticket).take(1).onEach { ticketId ->
                 if (ticketId == null) {
                     displayActivationFailure()
                 } else {
