@@ -98,6 +98,12 @@ class TicketsFragment : Fragment(), ToolbarListener.Menu {
         requireActivity().setNfcReaderMode(false)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
