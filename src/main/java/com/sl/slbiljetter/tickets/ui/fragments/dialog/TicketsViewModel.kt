@@ -48,9 +48,9 @@ class TicketsViewModel(
                 val orderedList = orderedTicketList(list)
                 val ticketIds = orderedList.map { it.id }.toMutableList()
                 _commands.postValue(Command.UpdateListItems(ticketIds))
-                // Counts every ticket received, so tabs show only for two or more; an empty or
+                // Counts the listed tickets, so tabs show only for two or more; an empty or
                 // single list hides them.
-                _tabVisible.postValue(list.size > 1)
+                _tabVisible.postValue(orderedList.size > 1)
             }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
