@@ -28,6 +28,7 @@ import com.sl.slbiljetter.tickets.ui.fragments.lossguarantee.auth.screen.ScreenC
 import com.sl.slbiljetter.tickets.ui.fragments.lossguarantee.auth.screen.ScreenContentType
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -108,6 +109,15 @@ class BankIdAuthenticationViewModel(
     private var exitToTicketStart: Boolean = false
 
     private var handlingTravelCard: Boolean = false
+
+    private var authJob: Job? = null
+
+    private var pollingJob: Job? = null
+
+    private fun cancelAuthenticationJobs() {
+        authJob?.cancel()
+        pollingJob?.cancel()
+    }
 
     val topBarItem: TopBarItem =
         ScreenContentFactory.topBarContentItem(stringProvider) {
@@ -221,6 +231,8 @@ class BankIdAuthenticationViewModel(
      * device.
      */
     internal fun showOtherDeviceContent() {
+        // The entry starts empty, so the stored personalNumber field is cleared to match.
+        personalNumber = null
         setScreenContentTypeDisplayed(ScreenContentType.OTHER_DEVICE)
         screenState.value =
             ScreenContentFactory.otherDeviceContent(
@@ -327,12 +339,14 @@ class BankIdAuthenticationViewModel(
                 onAlertDismissal(false)
             }
             ScreenContentType.THIS_DEVICE -> {
+                cancelAuthenticationJobs()
                 showSelectorContent()
                 onAlertDismissal(false)
             }
             ScreenContentType.START_APP_PROMPT -> {
                 // Going back from the prompt rebuilds the other-device content with an empty
-                // entry. The stored personalNumber field keeps its last value.
+                // entry.
+                cancelAuthenticationJobs()
                 showOtherDeviceContent()
                 onAlertDismissal(false)
             }
@@ -408,7 +422,7 @@ class BankIdAuthenticationViewModel(
      * or `null` for "this device" mode.
      */
     private fun doBankIdAuthentication(personalNumber: String? = null) {
-        viewModelScope.launch(Dispatchers.IO) {
+        authJob = viewModelScope.launch(Dispatchers.IO) {
             // first() takes a single value from each flow, so a value that changes later is not
             // picked up by this login.
             val deviceId = deviceIdProvider.appInstallationId.first()
@@ -459,7 +473,7 @@ class BankIdAuthenticationViewModel(
         token: String,
         orderRef: String,
     ) {
-        loginRepository.bankIdLoginStatusCheck(
+        pollingJob = loginRepository.bankIdLoginStatusCheck(
             token,
             bearerName,
             orderRef,
