@@ -1,6 +1,7 @@
 package com.sl.slbiljetter.tickets.ui.fragments.lossguarantee.auth.composables.screencontent
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
@@ -42,11 +44,16 @@ fun BankIdSelectorContent(
     // The info block and the button block are the only two children, so SpaceBetween puts any
     // spare height between them rather than between individual items. Scrolling keeps both blocks
     // reachable when the text is longer than the screen.
-    Column(
+    BoxWithConstraints(
         modifier = Modifier
             .padding(16.dp)
             .fillMaxHeight()
-            .verticalScroll(scrollState),
+    ) {
+    Column(
+        modifier = Modifier
+            .fillMaxHeight()
+            .verticalScroll(scrollState)
+            .heightIn(min = maxHeight),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.Start
     ) {
@@ -71,6 +78,7 @@ fun BankIdSelectorContent(
             Spacer(modifier = Modifier.height(8.dp))
             DefaultButton(buttonItem = bankIdOtherDeviceButtonItem)
         }
+    }
     }
 }
 
