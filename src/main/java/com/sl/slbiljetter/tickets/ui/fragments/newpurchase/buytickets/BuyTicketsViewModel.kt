@@ -106,17 +106,16 @@ internal class BuyTicketsViewModel(
     )
 
     init {
-        // Each emission re-renders the tab stored in preferences rather than selectedTab, which
-        // only reaches preferences through saveLastVisitedTab. A null resource.data leaves
+        // Each emission re-renders selectedTab. A null resource.data leaves
         // ticketOfferingsGroups null, and the sections below then render without products.
         ticketOfferingsRepository.getOfferings()
+            .flowOn(dispatchers.io())
             .onEach { resource ->
                 ticketOfferingsGroups = resource.data?.map { it.toAppDomain() }
 
                 // Update listItems when results change
-                setUIForTab(BuyTicketTabType.typeFor(sharedPreferenceHandler.lastSelectedTicketTab))
+                setUIForTab(selectedTab)
             }
-            .flowOn(dispatchers.io())
             .launchIn(viewModelScope)
     }
 
@@ -160,7 +159,7 @@ internal class BuyTicketsViewModel(
 
     /**
      * This is the only place selectedTab is written to preferences, and it controls which tab the
-     * init flow and the next launch render.
+     * next launch renders.
      */
     fun saveLastVisitedTab() {
         sharedPreferenceHandler.lastSelectedTicketTab = selectedTab.name
@@ -234,7 +233,7 @@ internal class BuyTicketsViewModel(
                 }
             }
         }
-        // This can run on the IO dispatcher from the init flow, so the LiveData is updated with
+        // The LiveData is updated with
         // postValue. DONE is never reset to LOADING, which keeps the progress bar hidden after the
         // first render.
         uiState.postValue(UiState.DONE)
@@ -259,10 +258,9 @@ internal class BuyTicketsViewModel(
             addHairline(section)
         }
 
-        // Reduced-ness is taken from the first popular ticket. On the REDUCED tab a first code of
-        // "RAB" gives true. An empty list gives false even on the REDUCED tab, so "more tickets"
-        // then opens the non-reduced list.
-        val isReduced = tickets.isNotEmpty() && popularDiscountProductCodes.contains(tickets.first().productCode)
+        // Reduced-ness is taken from the selected tab, so the REDUCED tab gives true even when no
+        // popular tickets are loaded.
+        val isReduced = selectedTab == BuyTicketTabType.REDUCED
         addNavigationItem(
             section,
             null,
