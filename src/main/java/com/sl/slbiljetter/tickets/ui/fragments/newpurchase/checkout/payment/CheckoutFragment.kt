@@ -85,6 +85,11 @@ class CheckoutFragment : Fragment(), ToolbarListener.Menu {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onMenuItemClicked(itemId: Int) {
         Timber.d("MIRA: clicked cancel")
     }
