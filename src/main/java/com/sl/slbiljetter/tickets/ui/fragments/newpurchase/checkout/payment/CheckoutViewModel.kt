@@ -124,18 +124,18 @@ class CheckoutViewModel(
         paymentProviderRepository.getStoredPaymentProvider()
             .combine(ticketOfferingsRepository.getOfferings()) { providers, offeringsResource ->
                 Pair(providers, offeringsResource)
-            }.onEach { (providers, offeringsResource) ->
+            }.flowOn(dispatchers.io()).onEach { (providers, offeringsResource) ->
                 if (offeringsResource.status != Status.LOADING) {
                     // Stays null when there is no order or the offerings resource carries no data,
                     // which makes prepareAndPerformUpdateView emit ShowError instead of a list.
                     checkoutOrder = order?.let { order -> offeringsResource.data?.map { it.toAppDomain() }?.checkoutOrder(order) }
                     paymentProviders = providers
                     prepareAndPerformUpdateView()
-                    // flowOn(io) also moves the onEach above it onto the io dispatcher, so this
-                    // must be postValue; setValue from a background thread throws.
+                    // flowOn(io) applies only upstream of onEach, so this runs on the main
+                    // thread together with the selection callbacks.
                     uiState.postValue(UiState.DONE)
                 }
-            }.flowOn(dispatchers.io()).launchIn(viewModelScope)
+            }.launchIn(viewModelScope)
     }
 
     private fun prepareAndPerformUpdateView() {
