@@ -75,7 +75,7 @@ class PurchaseConfirmationFragment : Fragment(), ToolbarListener.Navigation {
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // A null binding or adapter fails the `is` check, so nothing is called in that case.
         binding?.purchaseConfirmationRecycler?.adapter.let {
             if (it is RecyclerViewAdapter) {
@@ -83,6 +83,10 @@ class PurchaseConfirmationFragment : Fragment(), ToolbarListener.Navigation {
             }
         }
         binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         super.onDestroy()
     }
 
