@@ -101,9 +101,13 @@ class MoreTicketsViewModel(
                                 _listItems.value = buildProductsList(data)
                             }
                         }
+                        Status.ERROR -> {
+                            // An error ends loading, and the last built list stays on screen.
+                            uiState.postValue(UiState.DONE)
+                        }
                         else -> {
-                            // Every status other than SUCCESS, errors included, counts as loading,
-                            // and the last built list stays on screen.
+                            // Every other status counts as loading, and the last built list stays
+                            // on screen.
                             uiState.postValue(UiState.LOADING)
                         }
                     }
