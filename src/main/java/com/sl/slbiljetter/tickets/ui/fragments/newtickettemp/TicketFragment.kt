@@ -95,6 +95,11 @@ class TicketFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         binding = null
         super.onDestroy()
