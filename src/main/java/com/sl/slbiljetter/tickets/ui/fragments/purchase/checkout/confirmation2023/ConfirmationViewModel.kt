@@ -98,7 +98,7 @@ class ConfirmationViewModel(
      * current installation id. flatMapLatest drops the previous bearer's status stream whenever a
      * new id or token is emitted. A missing status record maps to null.
      */
-    private val lossGuaranteeFlow: Flow<Boolean?> = (if (travelCardBearerId != null)
+    private val lossGuaranteeFlow: Flow<Boolean?> = (if (!travelCardBearerId.isNullOrEmpty())
         flowOf(travelCardBearerId)
     else deviceIdProvider.appInstallationId.flatMapLatest { appInstallationId ->
         tokenRepository.getToken(appInstallationId).map { token -> token.asBearerId() }
