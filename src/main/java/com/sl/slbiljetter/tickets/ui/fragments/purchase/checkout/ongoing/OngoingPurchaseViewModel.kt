@@ -79,7 +79,10 @@ class OngoingPurchaseViewModel(
      */
     init {
         if (savedStateHandle.get<String>("order_id").isNullOrEmpty()) {
-            createOrder()
+            // Posted to Main so order and paymentType are assigned before createOrder reads them.
+            viewModelScope.launch(Dispatchers.Main) {
+                createOrder()
+            }
         }
     }
 
