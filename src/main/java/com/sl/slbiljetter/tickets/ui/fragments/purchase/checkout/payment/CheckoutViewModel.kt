@@ -397,7 +397,7 @@ class CheckoutViewModel(
                 bodyBottomInfoText = bodyBottomInfoText,
                 ticketTotalPrice = ticketTotalPrice,
                 multipleTravellers = multipleTravellers,
-                includesNormalAndReducedTickets = hasOnlyOneTypeOfTickets,
+                includesNormalAndReducedTickets = !hasOnlyOneTypeOfTickets,
             )
         }
 
