@@ -241,7 +241,7 @@ fun CheckoutListItem(
                 bodyBottomHeaderRes = item.bodyBottomHeaderRes,
                 ticketTotalPrice = item.ticketTotalPrice,
                 multipleTravellers = item.multipleTravellers,
-                hasOnlyOneTypeOfTickets = item.includesNormalAndReducedTickets,
+                hasOnlyOneTypeOfTickets = !item.includesNormalAndReducedTickets,
                 elevate = isLightMode,
                 isLightMode = isLightMode,
             )
