@@ -373,7 +373,7 @@ class ProductsViewModel(
         // SCHOOL and LOADING send no view event.
         when (screenContentState) {
             ScreenContentState.ADULT -> "buyTickets/adult"
-            ScreenContentState.ADULT_MORE -> "moreTickets/group"
+            ScreenContentState.ADULT_MORE -> "moreTickets/adult"
             ScreenContentState.REDUCED -> "buyTickets/reduced"
             ScreenContentState.REDUCED_MORE -> "moreTickets/reduced"
             ScreenContentState.GROUP -> "buyTickets/group"
