@@ -78,10 +78,10 @@ object `ComposableSingletons$MainContentKt` {
                                 leftIconResource = R.drawable.ic_ul_logo_vector_24_24,
                                 textResource = R.string.nearby_place_api_error,
                                 description = R.string.confirm_loss_guarantee_body_text,
-                                trailingIcon = R.drawable.ic_ul_logo_vector_24_24,
+                                rightIconResource = R.drawable.ic_ul_logo_vector_24_24,
                                 onClick = {}
                             ),
-                            ProductContentItem.InfoWithBackground(message = R.string.you_have_reached_the_maximum_number_of_app_tickets),
+                            ProductContentItem.InfoWithBackground(textResource = R.string.you_have_reached_the_maximum_number_of_app_tickets),
                             ProductContentItem.Info(
                                 R.drawable.ic_info_square,
                                 MaterialTheme.feedbackColors.warningPrimary,
