@@ -116,7 +116,7 @@ class MainContentHelper {
     }
 
     private fun getTabsOrdered(selectedTab: AppTicketTabType, bearerType: BearerType): List<ProductScreenTabItem> {
-        return visibleTabs.map {
+        return visibleTabs.mapIndexed { index, it ->
             val tabName = when (it) {
                 AppTicketTabType.ADULT -> R.string.adult
                 AppTicketTabType.REDUCED -> R.string.discounted
@@ -135,7 +135,7 @@ class MainContentHelper {
                 textResource = tabName,
                 underlineColor = tabColor,
                 isSelected = mutableStateOf(selectedTab == it),
-                onClick = { userClickedOnTab(it, bearerType) },
+                onClick = { userClickedOnTab(index, bearerType) },
             )
         }
     }
