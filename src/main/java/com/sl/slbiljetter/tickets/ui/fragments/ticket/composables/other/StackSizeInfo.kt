@@ -39,10 +39,10 @@ fun StackSizeInfo(
 
     val iconValue = stackAnimationType.value
 
-    // Computed once, since remember has no key. For NewToStack it starts at the count before the
+    // Recomputed whenever the stack size changes. For NewToStack it starts at the count before the
     // new tickets: stackSize 5 with 2 new shows "3", and animateNewTicket later adds 2 to show
     // "5".
-    val badgeText = remember {
+    val badgeText = remember(ticketStack.stackSize) {
         mutableStateOf(
             when (iconValue) {
                 is StackAnimationType.NewToStack ->
