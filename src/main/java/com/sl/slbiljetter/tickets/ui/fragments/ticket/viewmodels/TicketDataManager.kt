@@ -138,6 +138,9 @@ class TicketDataManager(
      */
     private fun hasDecreased(stacks: List<List<Ticket>>): Boolean {
         // Counts tickets across all stacks, not stacks: [[a, b], [c]] counts as 3.
-        return stacks.flatten().size < oldTicketSize
+        val newSize = stacks.flatten().size
+        val decreased = newSize < oldTicketSize
+        oldTicketSize = newSize
+        return decreased
     }
 }
