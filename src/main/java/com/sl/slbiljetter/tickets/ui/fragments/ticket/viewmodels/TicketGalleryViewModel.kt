@@ -84,7 +84,7 @@ class TicketGalleryViewModel(
      */
     val ticketIdShowCallback = { ticketId: String ->
         this.focusOnTicketId = ticketId
-        counter = 0
+        synchronized(this) { counter = 0 }
     }
 
     override fun activateTicketClicked(ticketId: String) {
@@ -147,7 +147,7 @@ class TicketGalleryViewModel(
     private val tickerFlow: Flow<Int> = channelFlow {
         val timerTask = object : TimerTask() {
             override fun run() {
-                trySend(counter++)
+                trySend(synchronized(this@TicketGalleryViewModel) { counter++ })
             }
         }
         val timer = Timer()
@@ -323,13 +323,13 @@ class TicketGalleryViewModel(
         }
 
     /**
-     * The ticker is cancelled before the data job, and the data job is what starts new tickers.
+     * The data job is cancelled before the ticker, since the data job is what starts new tickers.
      * This leaves no running ticker once the screen shows loading.
      */
     fun tearDown() {
         viewModelScope.launch(dispatchers.default()) {
-            tickerJob?.cancelAndJoin()
             dataStateJob?.cancelAndJoin()
+            tickerJob?.cancelAndJoin()
             screenStateHelper.setLoadingScreenState()
         }
     }
