@@ -196,6 +196,7 @@ class BodyData(private val aztecGenerator: AztecGenerator) {
         try {
             val imageBitmap = getImageBitmap(ticket, now, bodyContent.aztecSize.value, uuid)
             bodyContent.aztec.value = imageBitmap
+            bodyContent.errorStringResource.value = null
             if (imageBitmap == null) {
                 Timber.d("Active status but with ticket not within exchange right, should be a state exc?")
             }
