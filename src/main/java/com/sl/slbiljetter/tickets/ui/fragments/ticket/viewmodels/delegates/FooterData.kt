@@ -104,7 +104,7 @@ class FooterData(private val stringProvider: StringProvider) {
             } else ticket.validTo!!
 
             val locale = LanguageUtils.getSupportedLocale()
-            "${ticket.validFrom?.asString("dd MMM YYYY", locale)} \u2013 ${toTime.asString("dd MMM YYYY", locale)}"
+            "${ticket.validFrom?.asString("dd MMM yyyy", locale)} \u2013 ${toTime.asString("dd MMM yyyy", locale)}"
         }
     }
 
@@ -125,7 +125,7 @@ class FooterData(private val stringProvider: StringProvider) {
                     ticket.validTo
                 }?.let {
                     it.asString(
-                        pattern = "dd MMMM YYYY",
+                        pattern = "dd MMMM yyyy",
                         locale = LanguageUtils.getSupportedLocale()
                     )
                 } ?: ""
