@@ -25,7 +25,7 @@ internal class ActiveTextHelperImpl(private val context: Context) : TicketActive
     override fun getDateString(stringRes: Int, ticket: DormantTicket, is7DayOrLonger: Boolean, locale: Locale) =
         context.getString(
             stringRes,
-            ticket.lastActivationDate.asString("dd MMMM YYYY", locale),
+            ticket.lastActivationDate.asString("dd MMMM yyyy", locale),
             ticket.lastActivationDate.asString("HH:mm", locale)
         )
 
@@ -36,8 +36,8 @@ internal class ActiveTextHelperImpl(private val context: Context) : TicketActive
     override fun getDateString(ticket: FutureTicket, locale: Locale) =
         context.getString(
             R.string.valid_between,
-            ticket.validity.from.asString("d MMMM YYYY", locale),
-            ticket.validity.to.minus(1, ChronoUnit.DAYS).asString("d MMMM YYYY", locale)
+            ticket.validity.from.asString("d MMMM yyyy", locale),
+            ticket.validity.to.minus(1, ChronoUnit.DAYS).asString("d MMMM yyyy", locale)
         )
 
     override fun getDateString(ticket: ExpiredTicket, is7DayOrLonger: Boolean, locale: Locale): String =
@@ -56,11 +56,11 @@ internal class ActiveTextHelperImpl(private val context: Context) : TicketActive
         return if (is7DayOrLonger) {
             // Date-only text also moves back one day, so an expiry on 10 June reads as 9 June. The
             // time-of-day branch below shows the exact instant.
-            context.getString(dateStringRes, date.minus(1, ChronoUnit.DAYS).asString("dd MMMM YYYY", locale), locale)
+            context.getString(dateStringRes, date.minus(1, ChronoUnit.DAYS).asString("dd MMMM yyyy", locale), locale)
         } else {
             context.getString(
                 dateTimeStringRes,
-                date.asString("dd MMMM YYYY", locale),
+                date.asString("dd MMMM yyyy", locale),
                 date.asString("HH:mm", locale)
             )
         }
