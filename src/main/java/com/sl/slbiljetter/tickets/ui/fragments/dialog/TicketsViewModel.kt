@@ -94,7 +94,7 @@ class TicketsViewModel(
     private fun orderedTicketList(list: List<Ticket>): List<Ticket> {
         val activeTicketsSorted: List<Ticket> = list
             .filter { it.issueState == IssueState.ACTIVE }
-            .sortedWith(nullsLast(compareBy { it.validTo }))
+            .sortedWith(compareBy(nullsLast()) { it.validTo })
         // Dormant tickets keep their incoming order; tickets in any other issue state are left out
         // of the list.
         val dormantTickets: List<Ticket> = list.filter { it.issueState == IssueState.DORMANT }
