@@ -78,7 +78,7 @@ class TicketContainerViewModel(
     private fun orderedTicketList(list: List<Ticket>): List<Ticket> {
         val active = list.filter {
             it.issueState == IssueState.ACTIVE
-        }.sortedWith(nullsLast(compareBy { it.validTo }))
+        }.sortedWith(compareBy(nullsLast()) { it.validTo })
 
         val dormant = list.filter { it.issueState == IssueState.DORMANT }
 
