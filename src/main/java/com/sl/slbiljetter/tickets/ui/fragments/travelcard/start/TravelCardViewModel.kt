@@ -208,7 +208,7 @@ class TravelCardViewModel(
                 // An ACTIVE card without an expiry date falls back to the same text as unknown
                 // states.
                 travelCardData.expiryDate?.let {
-                    val date = it.asString("dd MMMM YYYY", currentLocale)
+                    val date = it.asString("dd MMMM yyyy", currentLocale)
                     getString(R.string.valid_through, date)
                 } ?: getString(R.string.no_date_specified)
             }
@@ -419,7 +419,7 @@ class TravelCardViewModel(
     private fun DormantTicket.getDateString(stringRes: Int, currentLocale: Locale) =
         getString(
             stringRes,
-            lastActivationDate.asString("dd MMMM YYYY", currentLocale),
+            lastActivationDate.asString("dd MMMM yyyy", currentLocale),
             lastActivationDate.asString("HH:mm", currentLocale)
         )
 
@@ -451,12 +451,12 @@ class TravelCardViewModel(
              */
             getString(
                 dateStringRes,
-                date.minus(1L, ChronoUnit.DAYS).asString("dd MMMM YYYY", currentLocale)
+                date.minus(1L, ChronoUnit.DAYS).asString("dd MMMM yyyy", currentLocale)
             )
         else
             getString(
                 dateTimeStringRes,
-                date.asString("dd MMMM YYYY", currentLocale),
+                date.asString("dd MMMM yyyy", currentLocale),
                 date.asString("HH:mm", currentLocale)
             )
 
@@ -473,7 +473,7 @@ class TravelCardViewModel(
         if (is7DOrLonger) {
             newDate = date.minus(1L, ChronoUnit.DAYS)
         }
-        return getString(stringRes, newDate.asString("dd MMMM YYYY", currentLocale))
+        return getString(stringRes, newDate.asString("dd MMMM yyyy", currentLocale))
     }
 
     private val ActiveTicket.is7DorLonger: Boolean
