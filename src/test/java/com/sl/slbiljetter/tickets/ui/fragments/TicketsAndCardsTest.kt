@@ -43,6 +43,7 @@ import com.sl.slbiljetter.repositories.tickets.purchase.PurchaseRepository
 import com.sl.slbiljetter.repositories.tickets.travelcard.TravelCardRepository
 import com.sl.slbiljetter.repositories.util.DeviceIdProvider
 import com.sl.slbiljetter.sharedresources.extensions.asBearerId
+import com.sl.slbiljetter.tickets.ui.fragments.lossguarantee.auth.BankIdAlertState
 import com.sl.slbiljetter.tickets.ui.fragments.lossguarantee.auth.BankIdAuthenticationViewModel
 import com.sl.slbiljetter.tickets.ui.fragments.lossguarantee.auth.screen.BankIdAuthScreenState
 import com.sl.slbiljetter.tickets.ui.fragments.ticket.dtos.HeaderState
@@ -319,5 +320,24 @@ class TicketsAndCardsTest {
         awaitTrue { vm.screenState.value is BankIdAuthScreenState.AuthSuccess }
         assertEquals(null, vm.errorState.value)
         assertEquals(true, runBlocking { koin.get<LossGuaranteeHolderRepository>().getStatus(appBearerId()).first() })
+    }
+
+    @Test
+    fun backFromTheBankIdPromptStartsNoSignInWithTheClearedNumber() {
+        val vm = koin.get<BankIdAuthenticationViewModel> { parametersOf({ _: String -> }, { _: String -> }) }
+        vm.navigateUp = {}
+        vm.initUi(otherDevice = false, goToTicketStart = false, travelCardBearerId = null)
+        (vm.screenState.value as BankIdAuthScreenState.BankIdSelector).bankIdOtherDeviceButtonItem.onClick()
+        val entry = vm.screenState.value as BankIdAuthScreenState.BankIdOtherDevice
+        entry.personalNumberTextFieldItem.onTextChange!!("198112189876")
+        entry.buttonItem.onClick()
+        assertTrue(vm.screenState.value is BankIdAuthScreenState.StartAppPrompt)
+        // Back shows the entry empty again; activating it asks for a number instead of signing in.
+        vm.handleBackNavigation()
+        val emptyEntry = vm.screenState.value as BankIdAuthScreenState.BankIdOtherDevice
+        assertEquals("", emptyEntry.personalNumberTextFieldItem.value)
+        emptyEntry.buttonItem.onClick()
+        assertTrue(vm.screenState.value is BankIdAuthScreenState.BankIdOtherDevice)
+        assertEquals(BankIdAlertState.StringType("Type a personal number", false), vm.errorState.value)
     }
 }
