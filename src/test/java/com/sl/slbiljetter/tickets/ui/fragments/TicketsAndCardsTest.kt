@@ -34,7 +34,10 @@ import com.sl.slbiljetter.di.TrackingDefinition
 import com.sl.slbiljetter.di.deviceModule
 import com.sl.slbiljetter.di.viewModelModule
 import com.sl.slbiljetter.domain.ticket.order.BearerType
+import com.sl.slbiljetter.domain.ticket.travelcard.DisplayText
+import com.sl.slbiljetter.domain.ticket.travelcard.FutureTicket
 import com.sl.slbiljetter.domain.ticket.travelcard.OrderProduct
+import com.sl.slbiljetter.domain.ticket.travelcard.Validity
 import com.sl.slbiljetter.repositories.LossGuaranteeHolderRepository
 import com.sl.slbiljetter.repositories.UserTokenRepository
 import com.sl.slbiljetter.repositories.di.repositoryModule
@@ -50,6 +53,7 @@ import com.sl.slbiljetter.tickets.ui.fragments.ticket.dtos.HeaderState
 import com.sl.slbiljetter.tickets.ui.fragments.ticket.dtos.ScreenState
 import com.sl.slbiljetter.tickets.ui.fragments.ticket.dtos.TicketGalleryAlert
 import com.sl.slbiljetter.tickets.ui.fragments.ticket.viewmodels.TicketGalleryViewModel
+import com.sl.slbiljetter.tickets.ui.fragments.travelcard.carddetails.ActiveTextHelperImpl
 import com.sl.slbiljetter.tickets.ui.fragments.travelcard.cards.CustomAlertState
 import com.sl.slbiljetter.tickets.ui.fragments.voucher.dtos.CustomAlertState as VoucherAlertState
 import com.sl.slbiljetter.tickets.ui.fragments.travelcard.cards.MySlCardScreenState
@@ -59,6 +63,8 @@ import com.sl.slbiljetter.tickets.ui.fragments.voucher.RedeemVoucherUiState
 import com.sl.slbiljetter.tickets.ui.fragments.voucher.RedeemVoucherViewModel
 import com.sl.slbiljetter.tickets.ui.fragments.voucher.dtos.SelectBearerItem
 import java.time.Duration
+import java.time.Instant
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -339,5 +345,18 @@ class TicketsAndCardsTest {
         emptyEntry.buttonItem.onClick()
         assertTrue(vm.screenState.value is BankIdAuthScreenState.BankIdOtherDevice)
         assertEquals(BankIdAlertState.StringType("Type a personal number", false), vm.errorState.value)
+    }
+
+    @Test
+    fun aCardTicketValidAroundNewYearShowsTheCalendarYears() {
+        // Noon UTC keeps both days the same in any time zone; 30 December 2024 lies in week 1 of 2025.
+        val ticket = FutureTicket(
+            Validity(Instant.parse("2024-12-30T12:00:00Z"), Instant.parse("2025-01-06T12:00:00Z")),
+            emptyList(), "bundle-1", DisplayText("30-day ticket", "30-day ticket"),
+        )
+        assertEquals(
+            "Valid between 30 December 2024 and 5 January 2025",
+            ActiveTextHelperImpl(app).getDateString(ticket, Locale.ENGLISH),
+        )
     }
 }
