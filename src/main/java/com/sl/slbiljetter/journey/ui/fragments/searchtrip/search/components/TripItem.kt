@@ -486,18 +486,17 @@ private fun toContentDescription(
     }
 
 /**
- * Needs composition because the text comes from string resources. Whole days are dropped before
- * formatting. For example, 26 h 30 min gives hours 2 and minutes 30, and 24 h 10 min falls to the
- * minutes-only wording with 10. A zero duration gives the minutes wording with 0.
+ * Needs composition because the text comes from string resources. For example, 26 h 30 min gives
+ * hours 26 and minutes 30. A zero duration gives the minutes wording with 0.
  */
 @Composable
 fun Duration.getReadableDuration(showShortWording: Boolean = true): String {
-    val hours = toHours() % 24
+    val hours = toHours()
     val minutes = toMinutes() % 60
 
     return when {
-        // Hours are shown only when the remainder after days is positive. Otherwise only minutes
-        // are used, so 45 min gives the minutes string with 45.
+        // Hours are shown only when positive. Otherwise only minutes are used, so 45 min gives
+        // the minutes string with 45.
         hours > 0L ->
             if (showShortWording) {
                 stringResource(R.string.time_hours, hours, minutes)
