@@ -151,7 +151,7 @@ class TicketItemViewModel(
         it?.getReadableTravellers(appContext().resources) ?: ""
     }
     val ticketNumbersContentDescription = numberOfTravellers.map { travellers ->
-        travellers.replace("^1 | 1 ".toRegex(), getString(R.string.one)) +
+        travellers.replace("(?<=^| )1 ".toRegex(), getString(R.string.one) + " ") +
                 " " + getString(R.string.tap_to_hide_the_ticket_view)
     }
 
