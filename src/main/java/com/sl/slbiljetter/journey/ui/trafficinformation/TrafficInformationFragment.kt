@@ -75,10 +75,4 @@ class TrafficInformationFragment : Fragment(), ToolbarListener.Navigation {
         binding = null
         super.onDestroyView()
     }
-
-    override fun onDestroy() {
-        // Clearing the binding drops the reference to the inflated views.
-        binding = null
-        super.onDestroy()
-    }
 }

@@ -69,12 +69,6 @@ class DeveloperSettingsFragment : Fragment(), ToolbarListener.Navigation {
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        (binding?.settingsList?.adapter as? RecyclerViewAdapter)?.setLifecycleDestroyed()
-        binding = null
-        super.onDestroy()
-    }
-
     override fun onNavigateUpClicked() {
         findNavController().navigateUp()
     }

@@ -43,10 +43,4 @@ class FaqFragment : Fragment(), ToolbarListener.Navigation {
         binding = null
         super.onDestroyView()
     }
-
-    override fun onDestroy() {
-        // Dropping the binding releases its views once the fragment is gone.
-        binding = null
-        super.onDestroy()
-    }
 }

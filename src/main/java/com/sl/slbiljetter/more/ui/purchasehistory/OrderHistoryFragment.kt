@@ -81,11 +81,6 @@ class OrderHistoryFragment : Fragment(), ToolbarListener.Navigation {
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        binding = null
-        super.onDestroy()
-    }
-
     fun navigateToReceiptFragment(orderId: String) {
         val deepLinkUri = getString(R.string.deeplink_receipt_fragment)
         // Every "{orderId}" placeholder in the deep-link template is replaced with the given id,

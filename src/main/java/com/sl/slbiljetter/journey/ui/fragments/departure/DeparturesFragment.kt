@@ -156,13 +156,8 @@ class DeparturesFragment : Fragment(), ToolbarListener.Navigation {
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        binding = null
-        super.onDestroy()
-    }
-
     private fun showRealTimeBusTrackingTooltip() {
-        // The binding is null once the fragment is destroyed.
+        // The binding is null once the view is destroyed.
         val listNextDeparture = binding?.listNextDeparture ?: return
         // A missing adapter or an empty list means there is no row to anchor the tooltip to.
         if (listNextDeparture.adapter == null || listNextDeparture.adapter!!.itemCount <= 0) return

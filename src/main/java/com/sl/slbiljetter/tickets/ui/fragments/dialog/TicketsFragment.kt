@@ -104,12 +104,6 @@ class TicketsFragment : Fragment(), ToolbarListener.Menu {
         binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-
-        binding = null
-    }
-
     private fun subscribeToNavigationCommands() {
         val navigationCommands = ticketsViewModel.navigationCommands
         viewLifecycleOwner.lifecycleScope.launch {

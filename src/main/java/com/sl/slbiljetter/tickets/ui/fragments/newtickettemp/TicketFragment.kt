@@ -100,11 +100,6 @@ class TicketFragment : Fragment() {
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        binding = null
-        super.onDestroy()
-    }
-
     companion object {
 
         private const val MAXIMUM_AZTEC_WIDTH_INCHES = 2.7

@@ -86,10 +86,6 @@ class PurchaseConfirmationFragment : Fragment(), ToolbarListener.Navigation {
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun onNavigateUpClicked() {
         findNavController().navigateUp()
     }
