@@ -85,28 +85,26 @@ class TrafficInformationViewModel(
 
     fun loadInformation() {
         viewModelScope.launch {
-            run {
-                // Only the repository call runs on the IO dispatcher; the list and cached maps are
-                // updated on the main thread, where the adapter reads them.
-                loading.postValue(true)
-                val allItems = withContext(Dispatchers.IO) {
-                    (trafficInformationRepository.getInformation() as? NetworkResponse.Success)?.data.orEmpty()
-                }.map { it.toAppDomain() }
-                allHeaders = allItems.filterIsInstance<TrafficInformationItems.Header>()
-                allItemsExceptHeaders = mapItemsExceptHeaders(allItems)
+            // Only the repository call runs on the IO dispatcher; the list and cached maps are
+            // updated on the main thread, where the adapter reads them.
+            loading.postValue(true)
+            val allItems = withContext(Dispatchers.IO) {
+                (trafficInformationRepository.getInformation() as? NetworkResponse.Success)?.data.orEmpty()
+            }.map { it.toAppDomain() }
+            allHeaders = allItems.filterIsInstance<TrafficInformationItems.Header>()
+            allItemsExceptHeaders = mapItemsExceptHeaders(allItems)
 
-                // Wrap each header in a RecyclerItem, provide a callback for the case when the user
-                // clicks a header to either expand or collapse its group of information items:
-                val headers = allHeaders.map { it.toRecyclerItem() }
-                loading.postValue(false)
-                // The flag is true when at least one header reports a critical event, and false
-                // for an empty result.
-                hasCriticalEvent.postValue(allHeaders.any { it.hasCriticalEvent })
-                // The list is filled before NotifyListPresent is posted, so the fragment sees the
-                // headers when it handles the command.
-                _trafficInformationList.addAll(headers)
-                _commands.postValue(Command.NotifyListPresent)
-            }
+            // Wrap each header in a RecyclerItem, provide a callback for the case when the user
+            // clicks a header to either expand or collapse its group of information items:
+            val headers = allHeaders.map { it.toRecyclerItem() }
+            loading.postValue(false)
+            // The flag is true when at least one header reports a critical event, and false
+            // for an empty result.
+            hasCriticalEvent.postValue(allHeaders.any { it.hasCriticalEvent })
+            // The list is filled before NotifyListPresent is posted, so the fragment sees the
+            // headers when it handles the command.
+            _trafficInformationList.addAll(headers)
+            _commands.postValue(Command.NotifyListPresent)
         }
     }
 

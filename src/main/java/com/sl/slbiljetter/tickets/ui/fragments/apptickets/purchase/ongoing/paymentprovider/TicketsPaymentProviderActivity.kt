@@ -33,13 +33,11 @@ class TicketsPaymentProviderActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        run {
-            val binding: ActivityTicketsPaymentProviderWebViewBinding =
-                DataBindingUtil.setContentView(this, R.layout.activity_tickets_payment_provider_web_view)
-            binding.lifecycleOwner = this
-            binding.viewModel = viewModel
-            binding.paymentProviderWebview.webChromeClient = WebChromeClient()
-        }
+        val binding: ActivityTicketsPaymentProviderWebViewBinding =
+            DataBindingUtil.setContentView(this, R.layout.activity_tickets_payment_provider_web_view)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.paymentProviderWebview.webChromeClient = WebChromeClient()
 
         viewModel.command.observe(this, ObserverNonNull { cmd ->
             when (cmd) {
