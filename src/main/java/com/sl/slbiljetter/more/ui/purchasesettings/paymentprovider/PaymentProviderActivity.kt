@@ -74,8 +74,7 @@ class PaymentProviderActivity : AppCompatActivity() {
             }
         })
 
-        // This runs on every onCreate, recreation
-        // included.
+        // This runs on every onCreate, recreation included.
         viewModel.handlePaymentProviderInput(getPaymentProviderInput())
     }
 

@@ -233,9 +233,8 @@ internal class BuyTicketsViewModel(
                 }
             }
         }
-        // The LiveData is updated with
-        // postValue. DONE is never reset to LOADING, which keeps the progress bar hidden after the
-        // first render.
+        // The LiveData is updated with postValue. DONE is never reset to LOADING, which keeps the
+        // progress bar hidden after the first render.
         uiState.postValue(UiState.DONE)
 
         _listItems.value = items
