@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.StubServers
 
 /**
  * The screens within three touches of the start on a phone of 360 by 740 dp, followed by touch:
@@ -123,9 +122,6 @@ class ScreenWalkTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startServers() {
-            StubServers.start()
-            System.setProperty("remote_config_url", "http://127.0.0.1:18086/")
-        }
+        fun startServers() = StartAppTest.startServers()
     }
 }
