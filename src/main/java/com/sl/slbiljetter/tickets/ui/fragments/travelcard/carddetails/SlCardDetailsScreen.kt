@@ -658,9 +658,11 @@ fun EditCardNameDialog(
     } else {
         stringResource(R.string.change_custom_card_name)
     }
-    // Seeded once from the current custom name, or empty if there is none. The dialog leaves
-    // composition when hidden, so each reopening starts from the saved name.
-    val newName = remember { mutableStateOf(cardInfo.customName ?: "") }
+    // Seeded from the current custom name, or empty if there is none. It is re-seeded whenever the
+    // dialog is shown or hidden or the name changes, so each reopening starts from the saved name.
+    val newName = remember(editCardNameDialogVisible.value, cardInfo.customName) {
+        mutableStateOf(cardInfo.customName ?: "")
+    }
 
     // Saving passes the bearer id and the text exactly as typed, blank included, then closes the
     // dialog.
