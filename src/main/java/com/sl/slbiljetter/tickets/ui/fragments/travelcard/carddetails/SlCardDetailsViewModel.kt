@@ -60,7 +60,7 @@ class SlCardDetailsViewModel(
     fun setup() {
         // Runs on the io dispatcher. The loss guarantee is awaited first, so the card is read only
         // after that update has completed or failed.
-        viewModelScope.launch(dispatchers.io()) {
+        getCardJob = viewModelScope.launch(dispatchers.io()) {
             updateLossGuarantee()
             val card = updateTravelCardData()
             if (card != null) {
