@@ -37,6 +37,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -347,6 +348,12 @@ fun ScanCard(
     // Setup the actual preview used to show the camera content
     val previewUseCase = remember { mutableStateOf<Preview?>(null) }
 
+    // One analysis executor for as long as this composable stays in the composition.
+    val cameraExecutor = remember { Executors.newSingleThreadExecutor() }
+    DisposableEffect(cameraExecutor) {
+        onDispose { cameraExecutor.shutdown() }
+    }
+
     // The UI
     Column(modifier = Modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth()) {
@@ -361,8 +368,8 @@ fun ScanCard(
             )
         }
         // The update block runs after the view is created and again on recompositions that change
-        // state it reads. Each run creates a new single-thread executor and rebinds the camera, so
-        // anything added here repeats per run.
+        // state it reads. Each run rebinds the camera using the shared executor, so anything added
+        // here repeats per run.
         AndroidView(
             factory = { viewContext -> PreviewView(viewContext) },
             modifier = Modifier.fillMaxSize(),
@@ -372,7 +379,6 @@ fun ScanCard(
                 val cameraSelector: CameraSelector = CameraSelector.Builder()
                     .requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
 
-                val cameraExecutor = Executors.newSingleThreadExecutor()
                 val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
 
                 cameraProviderFuture.addListener({
