@@ -289,6 +289,12 @@ public class TravelCardProductFragmentBindingImpl extends TravelCardProductFragm
                 return true;
             }
         }
+        else if (fieldId == BR.adultPrice || fieldId == BR.discountedPrice) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2000L;
+                return true;
+            }
+        }
         return false;
     }
     private boolean onChangeViewModelCategoryDescription(androidx.lifecycle.LiveData<java.lang.String> ViewModelCategoryDescription, int fieldId) {

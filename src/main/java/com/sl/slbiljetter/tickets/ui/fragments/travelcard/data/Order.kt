@@ -30,7 +30,7 @@ data class Order(
     val grouped: Boolean
 ) : BaseObservable(), Parcelable {
 
-    @get:Bindable("numberOfAdults", "numberOfDiscounted")
+    @get:Bindable("numberOfAdults", "numberOfDiscounted", "adultPrice", "discountedPrice")
     val payReadableSum: List<Any> get() = listOf(FormattedStringRes(R.string.pay_x_kr, calculateSum()))
     val readableSum: List<Any> get() = listOf(FormattedStringRes(R.string.x_kr, calculateSum()))
     /**
