@@ -124,7 +124,7 @@ public class TravelCardProductFragmentDirections {
         }
 
         public boolean getFullscreenFragment() {
-            return (Boolean) this.arguments.get("fullscreenFragment");
+            return this.arguments.containsKey("fullscreenFragment") ? (Boolean) this.arguments.get("fullscreenFragment") : true;
         }
 
         public String getTravelCardBearerId() {
