@@ -17,10 +17,10 @@ class BuyTicketWithCardFlatMapLatest(
     private val userToken: String
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<NetworkResponse>,
-        it: NetworkResponse
+        collector: FlowCollector<NetworkResponse<*>>,
+        it: NetworkResponse<*>
     ) {
-        val res: NetworkResponse = when (it) {
+        val res: NetworkResponse<*> = when (it) {
             is NetworkResponse.Success -> {
                 // Success data must be a CreateOrderResponse; any other type throws
                 // ClassCastException here.
