@@ -246,8 +246,8 @@ public class TravelCardOngoingPurchaseFragmentArgs implements NavArgs {
     }
 
     /**
-     * This constructor does not store fullscreenFragment. Only setFullscreenFragment adds that
-     * key.
+     * This constructor stores fullscreenFragment with its default, true. setFullscreenFragment
+     * changes that key.
      */
     public Builder(Order order, String travelCardBearerId, PaymentType paymentType,
         boolean travelCardLossGuaranteeActive) {
@@ -263,6 +263,7 @@ public class TravelCardOngoingPurchaseFragmentArgs implements NavArgs {
         throw new IllegalArgumentException("Argument \"paymentType\" is marked as non-null but was passed a null value.");
       }
       this.arguments.put("paymentType", paymentType);
+      this.arguments.put("fullscreenFragment", true);
       this.arguments.put("travelCardLossGuaranteeActive", travelCardLossGuaranteeActive);
     }
 
