@@ -140,8 +140,8 @@ public class TravelCardPurchaseConfirmationFragmentDirections {
     @NonNull
     public Bundle getArguments() {
       Bundle __outBundle = new Bundle();
-      // The map holds no default; true is supplied only here. An unset flag and an explicit true
-      // therefore produce identical bundles.
+      // The map holds no default; true is supplied here and by getFullscreenFragment. An unset
+      // flag and an explicit true therefore produce identical bundles.
       if (arguments.containsKey("fullscreenFragment")) {
         boolean fullscreenFragment = (boolean) arguments.get("fullscreenFragment");
         __outBundle.putBoolean("fullscreenFragment", fullscreenFragment);
@@ -158,6 +158,9 @@ public class TravelCardPurchaseConfirmationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
+      if (!arguments.containsKey("fullscreenFragment")) {
+        return true;
+      }
       return (boolean) arguments.get("fullscreenFragment");
     }
 
