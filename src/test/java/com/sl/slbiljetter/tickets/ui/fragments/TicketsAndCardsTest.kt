@@ -311,6 +311,31 @@ class TicketsAndCardsTest {
         assertTrue(vm.uiState.value is RedeemVoucherUiState.EnterVoucherCode)
     }
 
+    /**
+     * J12, back from the choice of where the ticket goes: an emptied code is refused on the code entry,
+     * and the new choice list that the code then gives redeems nothing until a choice is made on it.
+     */
+    @Test
+    fun backToTheCodeEntryStartsTheChoiceAfresh() {
+        val vm = koin.get<RedeemVoucherViewModel> { parametersOf(null) }
+        vm.onNavigate = {}
+        val enter = vm.uiState.value as RedeemVoucherUiState.EnterVoucherCode
+        enter.textFieldItem.onTextChange!!("GIFT72H2")
+        enter.onValidateClick()
+        awaitTrue { vm.uiState.value is RedeemVoucherUiState.SelectBearer }
+        (vm.uiState.value as RedeemVoucherUiState.SelectBearer).items.filterIsInstance<SelectBearerItem.BearerItem>()
+            .first { it.bearer?.type == "SLAPP" }.onClick()
+        vm.handleBackNavigation()
+        enter.textFieldItem.onTextChange!!("")
+        enter.onValidateClick()
+        assertTrue(vm.uiState.value is RedeemVoucherUiState.EnterVoucherCode)
+        enter.textFieldItem.onTextChange!!("GIFT72H2")
+        enter.onValidateClick()
+        awaitTrue { vm.uiState.value is RedeemVoucherUiState.SelectBearer }
+        (vm.uiState.value as RedeemVoucherUiState.SelectBearer).onProceedClick()
+        assertTrue(vm.uiState.value is RedeemVoucherUiState.SelectBearer)
+    }
+
     @Test
     fun bankIdSignInActivatesTheLossGuaranteeForTheApp() {
         // A ticket bought before has stored the app's status already.

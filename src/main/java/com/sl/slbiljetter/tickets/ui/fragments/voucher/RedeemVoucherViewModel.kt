@@ -102,7 +102,8 @@ class RedeemVoucherViewModel(
                 } else {
                     setErrorState(
                         R.string.enter_value_code,
-                        stringProvider.stringFrom(R.string.enter_value_code_description)
+                        stringProvider.stringFrom(R.string.enter_value_code_description),
+                        updateUiWithBackup = false
                     )
                 }
             }
@@ -507,7 +508,7 @@ class RedeemVoucherViewModel(
         // no selected item with a bearer, so the newly added card is used
         return (selectBearer.items.firstOrNull {
             it is SelectBearerItem.CardAddedItem
-        } as SelectBearerItem.CardAddedItem).bearer
+        } as? SelectBearerItem.CardAddedItem)?.bearer
     }
     //endregion
 
