@@ -173,9 +173,9 @@ fun BearerDetail(item: BearerItem) {
             ?.toCharArray()?.joinToString(" ")
     }
 
-    // Any non-null errorHeadings list replaces thirdHeading in the spoken text, joined with commas
+    // Any non-empty errorHeadings list replaces thirdHeading in the spoken text, joined with commas
     // so each error is read as a separate phrase.
-    val thirdHeading = item.errorHeadings?.joinToString(", ") ?: item.thirdHeading
+    val thirdHeading = item.errorHeadings?.takeIf { it.isNotEmpty() }?.joinToString(", ") ?: item.thirdHeading
 
     // Selection state is read first and the tap hint last. Null parts are dropped, so no empty
     // gaps appear between commas.
@@ -297,9 +297,9 @@ fun CardAddedDetail(item: CardAddedItem) {
     val secondHeading = item.secondHeading?.replace("[() ]".toRegex(), "")
         ?.toCharArray()?.joinToString(" ")
 
-    // Any non-null errorHeadings list replaces thirdHeading in the spoken text, joined with commas
+    // Any non-empty errorHeadings list replaces thirdHeading in the spoken text, joined with commas
     // so each error is read as a separate phrase.
-    val thirdHeading = item.errorHeadings?.joinToString(", ") ?: item.thirdHeading
+    val thirdHeading = item.errorHeadings?.takeIf { it.isNotEmpty() }?.joinToString(", ") ?: item.thirdHeading
 
     val contentDescription = listOfNotNull(
         item.heading,
