@@ -43,6 +43,7 @@ data class TicketCardItemViewModel(
         // Every non-dormant branch overwrites this, so the dormant prefix survives only for
         // dormant tickets.
         var contentDescription = "${data.dormantString} ${data.ticketString},"
+        validUntilVisibility.postValue(false)
 
         if (data.isDormant) {
             timeLeftString.postValue(data.dormantString)
@@ -51,19 +52,20 @@ data class TicketCardItemViewModel(
 
             // These products show the date one day before the end instant: an end on 10 June
             // displays 9 June.
-            if (data.is7DaysOrLonger()) {
-                timeLeftString.postValue(data.ticketEndTime?.minus(Period.ofDays(1))?.todMMMDateString())
+            val dateText = if (data.is7DaysOrLonger()) {
+                data.ticketEndTime?.minus(Period.ofDays(1))?.todMMMDateString()
             } else {
-                timeLeftString.postValue(data.ticketEndTime?.todMMMDateString())
+                data.ticketEndTime?.todMMMDateString()
             }
-            contentDescription = "${data.validUntilString} ${timeLeftString.value},"
+            timeLeftString.postValue(dateText)
+            contentDescription = "${data.validUntilString} $dateText,"
 
         } else if (duration?.toDays().isLessThan(1L) && duration != null) {
             // Durations between -1 and 0 days also truncate to 0 days, so this sign check is what
             // marks them expired.
             if (duration.isNegative) {
                 timeLeftString.postValue(data.expiredString)
-                contentDescription = "${data.expiredString} ${data.description} ${data.amount},"
+                contentDescription = "${data.expiredString},"
             } else {
                 timeLeftString.postValue(durationText ?: "")
                 contentDescription =
@@ -73,7 +75,7 @@ data class TicketCardItemViewModel(
             }
         } else {
             timeLeftString.postValue(data.expiredString)
-            contentDescription = "${data.expiredString} ${data.description} ${data.amount},"
+            contentDescription = "${data.expiredString},"
         }
 
         ticketTypeAndValidityContentDescription.postValue("$contentDescription ${data.description} ${data.amount}")
