@@ -46,6 +46,7 @@ class Scanner(
     Timber.i("DEBUG SESSION: surfaceChanged")
     // A new camera source is built on every size change, sized to the surface's current width and
     // height.
+    release()
     cameraSource = createCameraSource(width, height)
 
     val permissionCheck = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
