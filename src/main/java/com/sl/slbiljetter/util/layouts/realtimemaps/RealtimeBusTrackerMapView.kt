@@ -59,6 +59,8 @@ class RealtimeBusTrackerMapView @JvmOverloads constructor(
      * Once binding is null, every binding?. call in this class becomes a no-op.
      */
     override fun onDetachedFromWindow() {
+        binding?.mapView?.onPause()
+        binding?.mapView?.onDestroy()
         this.binding = null
         super.onDetachedFromWindow()
     }
@@ -214,11 +216,11 @@ class RealtimeBusTrackerMapView @JvmOverloads constructor(
         activeStopMarkers = mutableListOf()
         stops.forEach {
             // Selected stops get an extra text marker anchored at its left middle (0, 0.5), so the
-            // text runs to the right of the stop circle. The stop text is always "A".
+            // text runs to the right of the stop circle. The stop text is the stop's own letter.
             if (it.isSelected) {
                 val selectedStop = RealtimeBusTrackerStationTextView(context)
                 selectedStop.setStationName(it.name)
-                selectedStop.setStopText("A")
+                selectedStop.setStopText(it.stop)
                 val iconFactory = IconGenerator(context)
                 iconFactory.setContentView(selectedStop)
                 iconFactory.setBackground(Color.TRANSPARENT.toDrawable())
