@@ -20,6 +20,7 @@ class RemoteConfig(
      * This map is replaced as a whole, never merged. The getters fall back to the default when a
      * key is missing or its stored type differs.
      */
+    @Volatile
     private var config: MutableMap<String, ConfigValue<Any>> = mutableMapOf()
 
     private var production: Boolean = true
@@ -96,7 +97,7 @@ class RemoteConfig(
                 repository.fetchConfig(configName) as MutableMap<String, ConfigValue<Any>>
 
             if (config.isNotEmpty()) {
-                this@RemoteConfig.config = config
+                synchronized(this@RemoteConfig) { this@RemoteConfig.config = config }
             }
         }
     }
@@ -110,28 +111,28 @@ class RemoteConfig(
      * Puts are ignored in production. Each put writes the whole map to storage.
      */
     fun putBooleanValue(key: String, value: Boolean) {
-        if (!production) {
+        if (!production) synchronized(this) {
             config[key] = BooleanValue(key, value)
             saveConfig(config)
         }
     }
 
     fun putDoubleValue(key: String, value: Double) {
-        if (!production) {
+        if (!production) synchronized(this) {
             config[key] = DoubleValue(key, value)
             saveConfig(config)
         }
     }
 
     fun putIntValue(key: String, value: Int) {
-        if (!production) {
+        if (!production) synchronized(this) {
             config[key] = IntValue(key, value)
             saveConfig(config)
         }
     }
 
     fun putStringValue(key: String, value: String) {
-        if (!production) {
+        if (!production) synchronized(this) {
             config[key] = StringValue(key, value)
             saveConfig(config)
         }
