@@ -298,7 +298,7 @@ class TravelCardViewModel(
                                 )
                             )
                         )
-                    } ?: Timber.e(IllegalStateException("Unknown ticket productCode $it.productBundles.first().productCode"))
+                    } ?: Timber.e(IllegalStateException("Unknown ticket productCode ${it.productBundles.firstOrNull()?.productCode}"))
                 }
 
                 layoutItems.add(
@@ -322,7 +322,7 @@ class TravelCardViewModel(
                                 )
                             )
                         )
-                    } ?: Timber.e(IllegalStateException("Unknown ticket productCode $it.productBundles.first().productCode"))
+                    } ?: Timber.e(IllegalStateException("Unknown ticket productCode ${it.productBundles.firstOrNull()?.productCode}"))
                 }
 
                 layoutItems.add(
@@ -350,7 +350,7 @@ class TravelCardViewModel(
                                 )
                             )
                         )
-                    } ?: Timber.e(IllegalStateException("Unknown ticket productCode $it.productBundles.first().productCode"))
+                    } ?: Timber.e(IllegalStateException("Unknown ticket productCode ${it.productBundles.firstOrNull()?.productCode}"))
                 }
 
                 layoutItems.add(
