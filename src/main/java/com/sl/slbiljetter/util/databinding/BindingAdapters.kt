@@ -558,7 +558,7 @@ fun setRecyclerDivider(recyclerView: RecyclerView, orientation: Int?) {
     // Remove the old decorator, if there is one
     val decorationCount = recyclerView.itemDecorationCount
     if (decorationCount > 0) {
-        for (i in 0 until decorationCount) {
+        for (i in decorationCount - 1 downTo 0) {
             if (recyclerView.getItemDecorationAt(i) is DividerItemDecoration)
                 recyclerView.removeItemDecorationAt(i)
         }
@@ -639,10 +639,11 @@ fun setColorResource(view: ImageView, color: Int?) {
 
 @BindingAdapter("menuRes")
 fun MaterialToolbar.inflateMenuForToolbar(@MenuRes menuRes: Int?) {
-    // Null clears the menu. inflateMenu adds to the current items without clearing them.
+    // Null clears the menu. inflateMenu adds to the current items, so they are cleared first.
     if (menuRes == null) {
         menu.clear()
     } else {
+        menu.clear()
         inflateMenu(menuRes)
     }
 }
