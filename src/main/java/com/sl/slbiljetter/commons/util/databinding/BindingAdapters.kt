@@ -590,8 +590,8 @@ fun MaterialToolbar.inflateMenuForToolbar(@MenuRes menu: Int?) {
 	if (menu == null) {
 		this.menu.clear()
 	} else {
-		// inflateMenu adds to the existing items without clearing them, so inflating the same
-		// resource twice duplicates them.
+		// inflateMenu adds to the existing items, so they are cleared first.
+		this.menu.clear()
 		this.inflateMenu(menu)
 	}
 }
