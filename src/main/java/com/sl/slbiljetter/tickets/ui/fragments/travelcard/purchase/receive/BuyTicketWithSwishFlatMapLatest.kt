@@ -16,10 +16,10 @@ class BuyTicketWithSwishFlatMapLatest(
     private val userToken: String
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<NetworkResponse>,
-        it: NetworkResponse
+        collector: FlowCollector<NetworkResponse<*>>,
+        it: NetworkResponse<*>
     ) {
-        val res: NetworkResponse = when (it) {
+        val res: NetworkResponse<*> = when (it) {
             is NetworkResponse.Success -> {
                 // Throws ClassCastException if Success data is not a CreateOrderResponse.
                 val orderId: String = (it.data as CreateOrderResponse).orderId
