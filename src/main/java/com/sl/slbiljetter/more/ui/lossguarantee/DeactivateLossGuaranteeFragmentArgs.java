@@ -145,8 +145,8 @@ public class DeactivateLossGuaranteeFragmentArgs implements NavArgs {
     }
 
     /**
-     * Starts from a required state. Fullscreen stays unset until setFullscreenFragment is called,
-     * and toBundle then writes true.
+     * Starts from a required state. Fullscreen starts at its default, true, until
+     * setFullscreenFragment changes it.
      */
     public static class Builder {
         private final HashMap arguments = new HashMap();
@@ -157,6 +157,7 @@ public class DeactivateLossGuaranteeFragmentArgs implements NavArgs {
                 throw new IllegalArgumentException("Argument \"bankIdActivityState\" is marked as non-null but was passed a null value.");
             }
             this.arguments.put("bankIdActivityState", bankIdActivityState);
+            this.arguments.put("fullscreenFragment", true);
         }
 
         @SuppressWarnings("unchecked")

@@ -97,9 +97,10 @@ public class ToggleLossGuaranteeFragmentArgs implements NavArgs {
         private final HashMap arguments = new HashMap();
 
         /**
-         * Leaves fullscreen unset. toBundle on the built args then writes the default true.
+         * Starts fullscreen at its default, true, until setFullscreenFragment changes it.
          */
         public Builder() {
+            this.arguments.put("fullscreenFragment", true);
         }
 
         @SuppressWarnings("unchecked")

@@ -149,6 +149,7 @@ public class DeparturesFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     public Builder() {
+      this.arguments.put("editDepartureLocation", false);
     }
 
     @SuppressWarnings("unchecked")

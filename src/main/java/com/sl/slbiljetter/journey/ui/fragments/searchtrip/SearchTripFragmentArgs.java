@@ -187,6 +187,7 @@ public class SearchTripFragmentArgs implements NavArgs {
         private final HashMap arguments = new HashMap();
 
         public Builder() {
+            this.arguments.put("editDestination", false);
         }
 
         /**

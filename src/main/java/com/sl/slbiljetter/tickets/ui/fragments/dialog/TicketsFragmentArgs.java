@@ -54,8 +54,6 @@ public class TicketsFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getFullscreenFragment() {
-    // Unboxes the stored entry. An instance without this key, such as one from an empty Builder,
-    // throws NullPointerException here.
     return (boolean) arguments.get("fullscreenFragment");
   }
 
@@ -138,11 +136,12 @@ public class TicketsFragmentArgs implements NavArgs {
     }
 
     /**
-     * Starts empty and fills no defaults here, so set fullscreenFragment before reading it from
-     * the Builder or the built instance.
+     * Starts fullscreenFragment at its default, true; showTicketWithId is unset and reads as
+     * null.
      */
     @SuppressWarnings("unchecked")
     public Builder() {
+      this.arguments.put("fullscreenFragment", true);
     }
 
     @NonNull

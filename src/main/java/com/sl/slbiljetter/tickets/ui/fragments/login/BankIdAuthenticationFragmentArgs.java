@@ -169,6 +169,7 @@ public class BankIdAuthenticationFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     public Builder(boolean loginOnThisDevice) {
       this.arguments.put("loginOnThisDevice", loginOnThisDevice);
+      this.arguments.put("fullscreenFragment", true);
     }
 
     @NonNull

@@ -97,6 +97,7 @@ public class LoginSelectorFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     public Builder() {
+      this.arguments.put("fullscreenFragment", true);
     }
 
     public Builder(@NonNull LoginSelectorFragmentArgs original) {
@@ -115,10 +116,6 @@ public class LoginSelectorFragmentArgs implements NavArgs {
       return this;
     }
 
-    /**
-     * A Builder from the no-arg constructor has no entry until setFullscreenFragment is called,
-     * and unboxing the missing value throws NullPointerException.
-     */
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
       return (boolean) arguments.get("fullscreenFragment");

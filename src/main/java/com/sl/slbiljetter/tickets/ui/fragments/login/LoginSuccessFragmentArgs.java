@@ -95,6 +95,7 @@ public class LoginSuccessFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     public Builder() {
+      this.arguments.put("fullscreenFragment", true);
     }
 
     public Builder(@NonNull LoginSuccessFragmentArgs original) {
@@ -113,10 +114,6 @@ public class LoginSuccessFragmentArgs implements NavArgs {
       return this;
     }
 
-    /**
-     * Unboxing throws NullPointerException until setFullscreenFragment has been called on a
-     * Builder made without an original.
-     */
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
       return (boolean) arguments.get("fullscreenFragment");

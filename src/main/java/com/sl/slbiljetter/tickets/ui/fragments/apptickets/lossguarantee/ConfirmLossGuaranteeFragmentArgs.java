@@ -98,10 +98,11 @@ import java.util.HashMap;
             }
 
             /**
-             * An empty builder stores nothing until setFullscreenFragment is called. Its built
-             * args hold an empty map, and toBundle then writes the default true.
+             * An empty builder starts fullscreenFragment at its default, true, until
+             * setFullscreenFragment changes it.
              */
             public Builder() {
+                this.arguments.put("fullscreenFragment", true);
             }
 
             @NonNull

@@ -40,8 +40,6 @@ public class RegisterTravelCardFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getFullscreenFragment() {
-    // Unboxes the stored value. If an empty Builder built this instance, the key is absent and
-    // this throws NullPointerException.
     return (boolean) arguments.get("fullscreenFragment");
   }
 
@@ -106,6 +104,7 @@ public class RegisterTravelCardFragmentArgs implements NavArgs {
     }
 
     public Builder() {
+      this.arguments.put("fullscreenFragment", true);
     }
 
     @NonNull

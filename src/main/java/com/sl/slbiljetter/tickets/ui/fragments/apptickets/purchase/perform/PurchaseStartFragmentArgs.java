@@ -54,8 +54,6 @@ public class PurchaseStartFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getShowTicket() {
-    // Unboxing an absent entry throws NullPointerException. That can only happen when the instance
-    // was built from an empty Builder without setShowTicket.
     return (boolean) arguments.get("showTicket");
   }
 
@@ -144,6 +142,7 @@ public class PurchaseStartFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public Builder() {
+      this.arguments.put("showTicket", true);
     }
 
     @NonNull
@@ -169,8 +168,6 @@ public class PurchaseStartFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getShowTicket() {
-      // Same rule as the outer getter: on an empty Builder this throws until setShowTicket is
-      // called.
       return (boolean) arguments.get("showTicket");
     }
 

@@ -88,8 +88,6 @@ public class TravelCardPurchaseMethodFragmentArgs implements NavArgs {
 
   @SuppressWarnings({"unchecked", "CharsetObjectCanBeUsed", "GoodTime"})
   public boolean getFullscreenFragment() {
-    // This unboxes the stored Boolean, so it throws a NullPointerException if the key was never
-    // put.
     return (boolean) arguments.get("fullscreenFragment");
   }
 
@@ -221,9 +219,9 @@ public class TravelCardPurchaseMethodFragmentArgs implements NavArgs {
         throw new IllegalArgumentException("Argument \"travelCardBearerId\" is marked as non-null but was passed a null value.");
       }
       arguments.put("travelCardBearerId", travelCardBearerId);
-      // fullscreenFragment is left unset here. It then serializes as true, but reading it back
-      // before setting it fails on unboxing.
+      // fullscreenFragment starts at its default, true, until setFullscreenFragment changes it.
       arguments.put("travelCardLossGuaranteeActive", travelCardLossGuaranteeActive);
+      arguments.put("fullscreenFragment", true);
     }
 
     @SuppressWarnings("CharsetObjectCanBeUsed")

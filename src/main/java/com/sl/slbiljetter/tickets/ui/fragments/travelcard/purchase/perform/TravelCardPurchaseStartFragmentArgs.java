@@ -81,10 +81,6 @@ public class TravelCardPurchaseStartFragmentArgs implements NavArgs {
         return __result;
     }
 
-    /**
-     * The cast unboxes the stored Boolean. A key that was never put yields null, and the cast then
-     * throws NullPointerException.
-     */
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
         return (boolean) arguments.get("fullscreenFragment");
@@ -230,6 +226,7 @@ public class TravelCardPurchaseStartFragmentArgs implements NavArgs {
             }
             this.arguments.put("travelCardBearerId", travelCardBearerId);
             this.arguments.put("travelCardLossGuaranteeActive", travelCardLossGuaranteeActive);
+            this.arguments.put("fullscreenFragment", true);
         }
 
         /**
@@ -272,10 +269,6 @@ public class TravelCardPurchaseStartFragmentArgs implements NavArgs {
             return this;
         }
 
-        /**
-         * Throws NullPointerException on unboxing if fullscreenFragment was never put into this
-         * builder.
-         */
         @SuppressWarnings("unchecked")
         public boolean getFullscreenFragment() {
             return (boolean) arguments.get("fullscreenFragment");

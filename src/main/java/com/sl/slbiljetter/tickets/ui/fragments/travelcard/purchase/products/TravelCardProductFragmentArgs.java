@@ -191,8 +191,8 @@ public class TravelCardProductFragmentArgs implements NavArgs {
 
         /**
          * The four required arguments are taken up front. A null PAN or bearer id throws before
-         * the object is usable. fullscreenFragment stays unset unless setFullscreenFragment is
-         * called, and toBundle then writes true.
+         * the object is usable. fullscreenFragment starts at its default, true, until
+         * setFullscreenFragment changes it.
          */
         public Builder(int ticketOfferingId, String travelCardPan, String travelCardBearerId, boolean travelCardLossGuaranteeActive) {
             this.arguments = new HashMap();
@@ -202,6 +202,7 @@ public class TravelCardProductFragmentArgs implements NavArgs {
                 if (travelCardBearerId != null) {
                     this.arguments.put("travelCardBearerId", travelCardBearerId);
                     this.arguments.put("travelCardLossGuaranteeActive", Boolean.valueOf(travelCardLossGuaranteeActive));
+                    this.arguments.put("fullscreenFragment", true);
                     return;
                 }
                 throw new IllegalArgumentException("Argument \"travelCardBearerId\" is marked as non-null but was passed a null value.");
