@@ -96,9 +96,9 @@ public class BankIdAuthenticationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowTicket() {
-      // Reads only what setShowTicket stored. Before that call the entry is absent and unboxing it
-      // throws NullPointerException.
-      return (boolean) arguments.get("showTicket");
+      // Before setShowTicket is called the entry is absent and the default true is returned, as
+      // getArguments sends it.
+      return arguments.containsKey("showTicket") ? (boolean) arguments.get("showTicket") : true;
     }
 
     @SuppressWarnings("unchecked")
@@ -280,9 +280,9 @@ public class BankIdAuthenticationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
-      // Reads only what setFullscreenFragment stored. Before that call, unboxing the absent entry
-      // throws NullPointerException.
-      return (boolean) arguments.get("fullscreenFragment");
+      // Before setFullscreenFragment is called the entry is absent and the default true is returned, as
+      // getArguments sends it.
+      return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
     }
 
     @Override

@@ -91,13 +91,12 @@ public class LoginSelectorFragmentDirections {
     }
 
     /**
-     * Throws NullPointerException if setFullscreenFragment was never called, because getArguments
-     * supplies the default and this map does not. equals, hashCode and toString call this getter,
-     * so they throw in that case too.
+     * If setFullscreenFragment was never called, the default true is returned, as getArguments
+     * supplies it.
      */
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
-      return (boolean) arguments.get("fullscreenFragment");
+      return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
     }
 
     @SuppressWarnings("unchecked")

@@ -167,13 +167,12 @@ public class LoginSuccessFragmentDirections {
     }
 
     /**
-     * Until setShowTicket is called the map has no entry and unboxing it throws
-     * NullPointerException. equals, hashCode and toString call this getter too, so they share that
-     * precondition.
+     * Until setShowTicket is called the map has no entry and the default true is returned, as in
+     * getArguments.
      */
     @SuppressWarnings("unchecked")
     public boolean getShowTicket() {
-      return (boolean) arguments.get("showTicket");
+      return arguments.containsKey("showTicket") ? (boolean) arguments.get("showTicket") : true;
     }
 
     @SuppressWarnings("unchecked")

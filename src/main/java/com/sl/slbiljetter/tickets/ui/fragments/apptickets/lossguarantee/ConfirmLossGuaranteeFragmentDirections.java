@@ -71,7 +71,7 @@ import java.util.HashMap;
 
             @SuppressWarnings("unchecked")
             public boolean getFullscreenFragment() {
-                return (boolean) arguments.get("fullscreenFragment");
+                return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
             }
 
             @Override
@@ -173,7 +173,7 @@ import java.util.HashMap;
 
             @SuppressWarnings("unchecked")
             public boolean getShowTicket() {
-                return (boolean) arguments.get("showTicket");
+                return arguments.containsKey("showTicket") ? (boolean) arguments.get("showTicket") : true;
             }
 
             @SuppressWarnings("unchecked")

@@ -91,9 +91,9 @@ public class RegisterTravelCardFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
-      // Unboxes the map entry, so call setFullscreenFragment first. The true default exists only
-      // in getArguments. equals, hashCode and toString also read this value.
-      return (boolean) arguments.get("fullscreenFragment");
+      // Before setFullscreenFragment is called the entry is absent and the default true is returned, as
+      // getArguments sends it.
+      return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
     }
 
     @SuppressWarnings("unchecked")

@@ -87,7 +87,7 @@ public class TravelCardFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
-      return (boolean) arguments.get("fullscreenFragment");
+      return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
     }
 
     @Override
@@ -222,7 +222,7 @@ public class TravelCardFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
-      return (boolean) arguments.get("fullscreenFragment");
+      return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
     }
 
     @SuppressWarnings("unchecked")

@@ -64,7 +64,7 @@ public class FetchTicketFailedFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowTicket() {
-      return (boolean) arguments.get("showTicket");
+      return arguments.containsKey("showTicket") ? (boolean) arguments.get("showTicket") : false;
     }
 
     @Override

@@ -221,7 +221,7 @@ public class OngoingPurchaseFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowTicket() {
-      return (boolean) arguments.get("showTicket");
+      return arguments.containsKey("showTicket") ? (boolean) arguments.get("showTicket") : false;
     }
 
     @Override

@@ -323,9 +323,9 @@ public class PurchaseStartFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
-      // Unboxing throws NullPointerException unless setFullscreenFragment was called. equals,
-      // hashCode and toString call this getter, so they throw in that state too.
-      return (boolean) arguments.get("fullscreenFragment");
+      // Before setFullscreenFragment is called the entry is absent and the default true is returned, as
+      // getArguments sends it.
+      return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
     }
 
     @SuppressWarnings("unchecked")
@@ -404,8 +404,7 @@ public class PurchaseStartFragmentDirections {
         boolean fullscreenFragment = (boolean) arguments.get("fullscreenFragment");
         __result.putBoolean("fullscreenFragment", fullscreenFragment);
       } else {
-        // When unset, the bundle gets true, but getFullscreenFragment still throws until the
-        // setter has been called.
+        // When unset, the bundle gets true, as getFullscreenFragment gives.
         __result.putBoolean("fullscreenFragment", true);
       }
       if (arguments.containsKey("showTicketWithId")) {
@@ -426,9 +425,9 @@ public class PurchaseStartFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
-      // Throws NullPointerException on unboxing if setFullscreenFragment was never called. equals,
-      // hashCode and toString go through it.
-      return (boolean) arguments.get("fullscreenFragment");
+      // Before setFullscreenFragment is called the entry is absent and the default true is returned, as
+      // getArguments sends it.
+      return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
     }
 
     @SuppressWarnings("unchecked")
@@ -525,9 +524,9 @@ public class PurchaseStartFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
-      // The same rule as the other fullscreenFragment getters applies: call the setter before this
-      // getter, equals, hashCode or toString, or unboxing throws.
-      return (boolean) arguments.get("fullscreenFragment");
+      // Before setFullscreenFragment is called the entry is absent and the default true is returned, as
+      // getArguments sends it.
+      return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
     }
 
     @SuppressWarnings("unchecked")

@@ -192,8 +192,9 @@ public class TravelCardPurchaseMethodFragmentDirections {
 
     @SuppressWarnings({"unchecked", "CharsetObjectCanBeUsed", "GoodTime"})
     public boolean getFullscreenFragment() {
-      // This unboxes the stored Boolean and throws if setFullscreenFragment was never called.
-      return (boolean) arguments.get("fullscreenFragment");
+      // Before setFullscreenFragment is called the entry is absent and the default true is returned, as
+      // getArguments sends it.
+      return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
     }
 
     @SuppressWarnings({"unchecked", "CharsetObjectCanBeUsed", "GoodTime"})

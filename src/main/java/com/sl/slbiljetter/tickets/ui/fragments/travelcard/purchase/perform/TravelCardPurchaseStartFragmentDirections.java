@@ -70,8 +70,8 @@ public class TravelCardPurchaseStartFragmentDirections {
         }
 
         /**
-         * Until this is called, the map has no fullscreenFragment key. getArguments then writes
-         * true, but getFullscreenFragment throws NullPointerException on unboxing.
+         * Until this is called, the map has no fullscreenFragment key, and getArguments and
+         * getFullscreenFragment give true.
          */
         @NonNull
         public ActionTravelCardPurchaseStartFragmentToTravelCardProductFragment setFullscreenFragment(
@@ -158,7 +158,7 @@ public class TravelCardPurchaseStartFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getFullscreenFragment() {
-            return (boolean) arguments.get("fullscreenFragment");
+            return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
         }
 
         @SuppressWarnings("unchecked")
