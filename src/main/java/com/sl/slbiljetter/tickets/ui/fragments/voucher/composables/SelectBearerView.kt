@@ -173,9 +173,7 @@ fun BearerDetail(item: BearerItem) {
             ?.toCharArray()?.joinToString(" ")
     }
 
-    // Any non-empty errorHeadings list replaces thirdHeading in the spoken text, joined with commas
-    // so each error is read as a separate phrase.
-    val thirdHeading = item.errorHeadings?.takeIf { it.isNotEmpty() }?.joinToString(", ") ?: item.thirdHeading
+    val thirdHeading = spokenThirdHeading(item.errorHeadings, item.thirdHeading)
 
     // Selection state is read first and the tap hint last. Null parts are dropped, so no empty
     // gaps appear between commas.
@@ -289,6 +287,13 @@ fun BearerDetail(item: BearerItem) {
 }
 
 
+/**
+ * Any non-empty errorHeadings list replaces thirdHeading in the spoken text, joined with commas so
+ * each error is read as a separate phrase.
+ */
+private fun spokenThirdHeading(errorHeadings: List<String>?, thirdHeading: String?): String? =
+    errorHeadings?.takeIf { it.isNotEmpty() }?.joinToString(", ") ?: thirdHeading
+
 @Composable
 fun CardAddedDetail(item: CardAddedItem) {
 
@@ -297,9 +302,7 @@ fun CardAddedDetail(item: CardAddedItem) {
     val secondHeading = item.secondHeading?.replace("[() ]".toRegex(), "")
         ?.toCharArray()?.joinToString(" ")
 
-    // Any non-empty errorHeadings list replaces thirdHeading in the spoken text, joined with commas
-    // so each error is read as a separate phrase.
-    val thirdHeading = item.errorHeadings?.takeIf { it.isNotEmpty() }?.joinToString(", ") ?: item.thirdHeading
+    val thirdHeading = spokenThirdHeading(item.errorHeadings, item.thirdHeading)
 
     val contentDescription = listOfNotNull(
         item.heading,
