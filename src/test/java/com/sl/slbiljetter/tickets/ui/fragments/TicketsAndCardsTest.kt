@@ -278,17 +278,23 @@ class TicketsAndCardsTest {
         assertEquals(saved, runBlocking { koin.get<TravelCardRepository>().getSavedTravelCards() })
     }
 
-    @Test
-    fun aTicketCodeIsRedeemedToTheApp() {
+    /** J12: [code] typed and validated, and the app picked from the places that its ticket may go. */
+    private fun codeValidatedWithTheAppPicked(code: String): RedeemVoucherViewModel {
         val vm = koin.get<RedeemVoucherViewModel> { parametersOf(null) }
         vm.onNavigate = {}
         val enter = vm.uiState.value as RedeemVoucherUiState.EnterVoucherCode
-        enter.textFieldItem.onTextChange!!("FREERIDE")
+        enter.textFieldItem.onTextChange!!(code)
         enter.onValidateClick()
         awaitTrue { vm.uiState.value is RedeemVoucherUiState.SelectBearer }
-        val select = vm.uiState.value as RedeemVoucherUiState.SelectBearer
-        select.items.filterIsInstance<SelectBearerItem.BearerItem>().first { it.bearer?.type == "SLAPP" }.onClick()
-        select.onProceedClick()
+        (vm.uiState.value as RedeemVoucherUiState.SelectBearer).items.filterIsInstance<SelectBearerItem.BearerItem>()
+            .first { it.bearer?.type == "SLAPP" }.onClick()
+        return vm
+    }
+
+    @Test
+    fun aTicketCodeIsRedeemedToTheApp() {
+        val vm = codeValidatedWithTheAppPicked("FREERIDE")
+        (vm.uiState.value as RedeemVoucherUiState.SelectBearer).onProceedClick()
         awaitTrue { vm.uiState.value is RedeemVoucherUiState.RedeemSuccess }
         assertEquals(VoucherAlertState.None, vm.alertState.value)
     }
@@ -317,15 +323,9 @@ class TicketsAndCardsTest {
      */
     @Test
     fun backToTheCodeEntryStartsTheChoiceAfresh() {
-        val vm = koin.get<RedeemVoucherViewModel> { parametersOf(null) }
-        vm.onNavigate = {}
-        val enter = vm.uiState.value as RedeemVoucherUiState.EnterVoucherCode
-        enter.textFieldItem.onTextChange!!("GIFT72H2")
-        enter.onValidateClick()
-        awaitTrue { vm.uiState.value is RedeemVoucherUiState.SelectBearer }
-        (vm.uiState.value as RedeemVoucherUiState.SelectBearer).items.filterIsInstance<SelectBearerItem.BearerItem>()
-            .first { it.bearer?.type == "SLAPP" }.onClick()
+        val vm = codeValidatedWithTheAppPicked("GIFT72H2")
         vm.handleBackNavigation()
+        val enter = vm.uiState.value as RedeemVoucherUiState.EnterVoucherCode
         enter.textFieldItem.onTextChange!!("")
         enter.onValidateClick()
         assertTrue(vm.uiState.value is RedeemVoucherUiState.EnterVoucherCode)
