@@ -96,8 +96,8 @@ public class BankIdAuthenticationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowTicket() {
-      // Before setShowTicket is called the entry is absent and the default true is returned, as
-      // getArguments sends it.
+      // Before setShowTicket is called the entry is absent and the default true is
+      // returned, as getArguments sends it.
       return arguments.containsKey("showTicket") ? (boolean) arguments.get("showTicket") : true;
     }
 
@@ -280,8 +280,8 @@ public class BankIdAuthenticationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
-      // Before setFullscreenFragment is called the entry is absent and the default true is returned, as
-      // getArguments sends it.
+      // Before setFullscreenFragment is called the entry is absent and the default true is
+      // returned, as getArguments sends it.
       return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
     }
 

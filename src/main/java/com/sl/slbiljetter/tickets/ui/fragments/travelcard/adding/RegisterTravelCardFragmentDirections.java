@@ -91,8 +91,8 @@ public class RegisterTravelCardFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
-      // Before setFullscreenFragment is called the entry is absent and the default true is returned, as
-      // getArguments sends it.
+      // Before setFullscreenFragment is called the entry is absent and the default true is
+      // returned, as getArguments sends it.
       return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
     }
 

@@ -323,8 +323,8 @@ public class PurchaseStartFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
-      // Before setFullscreenFragment is called the entry is absent and the default true is returned, as
-      // getArguments sends it.
+      // Before setFullscreenFragment is called the entry is absent and the default true is
+      // returned, as getArguments sends it.
       return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
     }
 
@@ -425,8 +425,8 @@ public class PurchaseStartFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
-      // Before setFullscreenFragment is called the entry is absent and the default true is returned, as
-      // getArguments sends it.
+      // Before setFullscreenFragment is called the entry is absent and the default true is
+      // returned, as getArguments sends it.
       return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
     }
 
@@ -524,8 +524,8 @@ public class PurchaseStartFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFullscreenFragment() {
-      // Before setFullscreenFragment is called the entry is absent and the default true is returned, as
-      // getArguments sends it.
+      // Before setFullscreenFragment is called the entry is absent and the default true is
+      // returned, as getArguments sends it.
       return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
     }
 

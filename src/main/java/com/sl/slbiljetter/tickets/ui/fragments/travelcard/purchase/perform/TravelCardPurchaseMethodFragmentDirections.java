@@ -192,8 +192,8 @@ public class TravelCardPurchaseMethodFragmentDirections {
 
     @SuppressWarnings({"unchecked", "CharsetObjectCanBeUsed", "GoodTime"})
     public boolean getFullscreenFragment() {
-      // Before setFullscreenFragment is called the entry is absent and the default true is returned, as
-      // getArguments sends it.
+      // Before setFullscreenFragment is called the entry is absent and the default true is
+      // returned, as getArguments sends it.
       return arguments.containsKey("fullscreenFragment") ? (boolean) arguments.get("fullscreenFragment") : true;
     }
 
