@@ -185,7 +185,7 @@ class StartAppTest {
         compose.runOnIdle { assertEquals(journeyRoot, nav.currentDestination?.route) }
     }
 
-    /** J4 from the start: the Journey tab's Departures tab with its favourites pager, then a stop's departures. */
+    /** From the start: the Journey tab's Departures tab with its favourites pager, then a stop's departures. */
     @Test
     fun theDeparturesTabOpensAStopsDeparturesFromTheStart() {
         val scenario = launch(null)
@@ -199,7 +199,7 @@ class StartAppTest {
     }
 
     /**
-     * J6 from the start: the stop areas that a first start stored are marked around the position on
+     * From the start: the stop areas that a first start stored are marked around the position on
      * the next start's Map tab, once the user moves the map (the view model reads the stored stop
      * areas when it is made, and the first camera-idle comes before the map has its bounds).
      */

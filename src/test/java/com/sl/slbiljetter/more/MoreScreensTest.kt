@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The rail network map (J21), the open-source licences (J22) and the developer settings (J23) open
+ * The rail network map, the open-source licences and the developer settings open
  * on the app's More routes, with the view models of the app's More module.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -63,7 +63,7 @@ import se.sl.android.config.RemoteConfig
 import stubs.StubServers
 
 /**
- * The More screens' view models (J14-J20, J23, J24) on the app's repositories, which reach the
+ * The More screens' view models on the app's repositories, which reach the
  * stub servers that the bundled remote config points at.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServers
 
-/** J15 in the running app (its application and Koin modules): a card added on the provider's page. */
+/** Payment cards in the running app (its application and Koin modules): a card added on the provider's page. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentCardTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -78,7 +78,7 @@ import com.sl.slbiljetter.journey.ui.fragments.addfavourite.events.UIState as Fa
 import com.sl.slbiljetter.journey.ui.fragments.departure.result.events.UIState as DepartureState
 
 /**
- * Departures (J4), favourites (J5), vehicle positions (J7) and traffic information (J8) through the
+ * Departures, favourites, vehicle positions and traffic information through the
  * app's view models and repositories, against the stub servers.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -39,7 +39,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 
 /**
- * Expiry notifications (J16): the scheduler sets one exact alarm per configured threshold for
+ * Expiry notifications: the scheduler sets one exact alarm per configured threshold for
  * notifiable products only, silent below one hour; the receiver shows the notification on its
  * action and sets the stored alarms again on boot.
  */

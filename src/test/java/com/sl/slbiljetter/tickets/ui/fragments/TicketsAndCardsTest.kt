@@ -94,8 +94,8 @@ import stubs.StubServers
 import com.sl.slbiljetter.ManifestProviders
 
 /**
- * App tickets (J9), SL travel cards (J11), ticket codes (J12) and the loss guarantee with BankID
- * (J13): the view models come from the app's Koin modules with the parameters their screens pass,
+ * App tickets, SL travel cards, ticket codes and the loss guarantee with BankID:
+ * the view models come from the app's Koin modules with the parameters their screens pass,
  * and reach the stub servers that the bundled remote config points at.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -223,7 +223,7 @@ class TicketsAndCardsTest {
     }
 
     /**
-     * J12: a voucher placed on a new SL card opens the card screen to scan it; the card scanned there (a
+     * A voucher placed on a new SL card opens the card screen to scan it; the card scanned there (a
      * saved one, so that the test does not rest on the others' order) goes back to the voucher with it.
      */
     @Test
@@ -278,7 +278,7 @@ class TicketsAndCardsTest {
         assertEquals(saved, runBlocking { koin.get<TravelCardRepository>().getSavedTravelCards() })
     }
 
-    /** J12: [code] typed and validated, and the app picked from the places that its ticket may go. */
+    /** [code] typed and validated, and the app picked from the places that its ticket may go. */
     private fun codeValidatedWithTheAppPicked(code: String): RedeemVoucherViewModel {
         val vm = koin.get<RedeemVoucherViewModel> { parametersOf(null) }
         vm.onNavigate = {}
@@ -318,7 +318,7 @@ class TicketsAndCardsTest {
     }
 
     /**
-     * J12, back from the choice of where the ticket goes: an emptied code is refused on the code entry,
+     * Back from the choice of where the ticket goes: an emptied code is refused on the code entry,
      * and the new choice list that the code then gives redeems nothing until a choice is made on it.
      */
     @Test

@@ -35,7 +35,7 @@ import se.sl.android.config.RemoteConfig
 import stubs.StubServers
 
 /**
- * The journey start page (J1) at view-model level: the announcement from the content server, the
+ * The journey start page at view-model level: the announcement from the content server, the
  * greeting for the time of day and the usage-data consent dialog, which is asked once.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import se.sl.android.config.RemoteConfig
 import stubs.StubServers
 
 /**
- * The stop map (J6): the stop areas fetched from the open transport server into Room, shown around
+ * The stop map: the stop areas fetched from the open transport server into Room, shown around
  * the user's position by the view model that the app's map module builds.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -108,7 +108,7 @@ import se.sl.android.config.RemoteConfig
 import stubs.StubServers
 
 /**
- * Trip search (J2) and its filters (J3) through the app's view models and repositories, against
+ * Trip search and its filters through the app's view models and repositories, against
  * the stub travel planner that the bundled remote config points at.
  */
 @RunWith(RobolectricTestRunner::class)

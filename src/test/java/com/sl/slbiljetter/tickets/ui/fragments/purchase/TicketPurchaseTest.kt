@@ -85,7 +85,7 @@ import se.sl.android.config.RemoteConfig
 import stubs.StubServers
 
 /**
- * Buying an app ticket (J10): the purchase screens' view models come from the app's Koin modules
+ * Buying an app ticket: the purchase screens' view models come from the app's Koin modules
  * with the parameters their screens pass, reach the stub servers that the bundled remote config
  * points at, and pay by card in the app's payment-provider activity.
  */

@@ -53,7 +53,7 @@ import se.sl.android.config.RemoteConfig
 import stubs.StubServers
 
 /**
- * Trip details of a cached search (J2): a trip of an earlier search opens from the trip search
+ * Trip details of a cached search: a trip of an earlier search opens from the trip search
  * cache by the Room ids of both ends and the search time, as the cached searches screen opens it.
  */
 @RunWith(RobolectricTestRunner::class)

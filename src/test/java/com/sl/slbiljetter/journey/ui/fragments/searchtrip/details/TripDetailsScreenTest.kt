@@ -64,7 +64,7 @@ import se.sl.android.config.RemoteConfig
 import stubs.StubServers
 
 /**
- * The details screen of a trip from a fresh search (J2): its header, legs and map, on the
+ * The details screen of a trip from a fresh search: its header, legs and map, on the
  * details route of the journey graph.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import se.sl.android.config.RemoteConfig
 import stubs.StubServers
 
 /**
- * The trip type-ahead's list before anything is typed (J2), with the favourites starred in it (J5),
+ * The trip type-ahead's list before anything is typed, with the favourites starred in it,
  * against the stub travel planner and the app's Room database.
  */
 @RunWith(RobolectricTestRunner::class)
