@@ -5,7 +5,7 @@ import com.sl.slbiljetter.domain.journey.Location
 import com.sl.slbiljetter.domain.journey.SearchableLocation
 
 @Composable
-fun FavouriteLocationPreview1() {
+fun FavouriteLocationPreviewContent() {
     // Favourite station with platform shown, built from Location.asEmptyLocation() with only name
     // and type overridden.
     FavouriteLocationItem(
@@ -13,8 +13,8 @@ fun FavouriteLocationPreview1() {
             name = "Kungsträdgården (Hamng/Kungsträdgårdsg) (Stockholm)",
             type = SearchableLocation.Type.STATION
         ),
-        onSelect = FavouriteLocationPreview1OnSelect,
-        onToggle = FavouriteLocationPreview1OnToggle,
+        onSelect = FavouriteLocationPreviewOnSelect,
+        onToggle = FavouriteLocationPreviewOnToggle,
         isFavourite = true,
         showPlatform = true
     )
