@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Composable
-fun FavouriteLocationSurfacePreview6() {
+fun FavouriteLocationPreviewNoDividerSurface() {
     // The full-width Surface gives the item a background and the whole row width to lay out in.
     Surface(modifier = Modifier.fillMaxWidth()) {
-        FavouriteLocationPreview5()
+        FavouriteLocationPreviewNoDividerContent()
     }
 }

@@ -5,15 +5,15 @@ import com.sl.slbiljetter.domain.journey.Location
 import com.sl.slbiljetter.domain.journey.SearchableLocation
 
 @Composable
-fun FavouriteLocationPreview5() {
+fun FavouriteLocationPreviewNoDividerContent() {
     // Station that is not a favourite, with platform shown, covering the unfavourited state.
     FavouriteLocationItem(
         location = Location.asEmptyLocation().copy(
             name = "Slussen (Stockholm)",
             type = SearchableLocation.Type.STATION
         ),
-        onSelect = FavouriteLocationPreview5OnSelect,
-        onToggle = FavouriteLocationPreview5OnToggle,
+        onSelect = FavouriteLocationPreviewNoDividerOnSelect,
+        onToggle = FavouriteLocationPreviewNoDividerOnToggle,
         isFavourite = false,
         showPlatform = true
     )

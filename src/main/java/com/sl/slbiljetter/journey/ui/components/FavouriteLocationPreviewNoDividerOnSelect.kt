@@ -5,6 +5,6 @@ import com.sl.slbiljetter.domain.journey.Location
 /**
  * Does nothing with the location, so selecting the item in the preview has no effect.
  */
-object FavouriteLocationPreview5OnSelect : (Location) -> Unit {
+object FavouriteLocationPreviewNoDividerOnSelect : (Location) -> Unit {
     override fun invoke(location: Location) = Unit
 }

@@ -5,6 +5,6 @@ import com.sl.slbiljetter.domain.journey.Location
 /**
  * Ignores both arguments, so toggling the favourite in the preview has no effect.
  */
-object FavouriteLocationPreview5OnToggle : (Boolean, Location) -> Unit {
+object FavouriteLocationPreviewNoDividerOnToggle : (Boolean, Location) -> Unit {
     override fun invoke(selected: Boolean, location: Location) = Unit
 }
