@@ -5,6 +5,6 @@ import com.sl.slbiljetter.domain.journey.Location
 /**
  * Ignores both the selected flag and the location, and always returns Unit.
  */
-object FavouriteLocationPreview7OnToggle : (Boolean, Location) -> Unit {
+object FavouriteLocationPreviewInListOnToggle : (Boolean, Location) -> Unit {
     override fun invoke(selected: Boolean, location: Location) = Unit
 }

@@ -5,6 +5,6 @@ import com.sl.slbiljetter.domain.journey.Location
 /**
  * Does nothing with the location it receives and always returns Unit.
  */
-object FavouriteLocationPreview7OnSelect : (Location) -> Unit {
+object FavouriteLocationPreviewInListOnSelect : (Location) -> Unit {
     override fun invoke(location: Location) = Unit
 }
