@@ -54,6 +54,7 @@ import com.sl.slbiljetter.domain.journey.shared.TransportType
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.journey.ui.gfx.LineColorMap
 import com.sl.slbiljetter.journey.ui.location.GPSProvider
+import com.sl.slbiljetter.journey.util.constants.MapConstants
 import com.sl.slbiljetter.journey.util.constants.ZoomLevel
 import com.sl.slbiljetter.repositories.data.appdomain.map.MapMarkerIconType
 import com.sl.slbiljetter.repositories.data.appdomain.map.latLong
@@ -81,7 +82,7 @@ fun DefaultMap(
             // The initial camera, at zoom 10, is held by rememberSaveable and restored across
             // configuration changes.
             position = CameraPosition.fromLatLngZoom(
-                LatLng(59.3303, 18.0582),
+                LatLng(MapConstants.STHLM_CENTRAL_LAT, MapConstants.STHLM_CENTRAL_LON),
                 10f
             )
         }
