@@ -156,17 +156,17 @@ fun DefaultMap(
             val bounds = LatLngBounds.builder()
             // Counts the points in the first list of every route line, and each of those points
             // widens the bounds.
-            var hasAtLeastTwo4 = 0
+            var routePointCount = 0
             polyLines.forEach {
                 it.lines.first.forEach { latLong ->
-                    hasAtLeastTwo4++
+                    routePointCount++
                     bounds.include(latLong)
                 }
             }
             // The camera only fits the route once at least four points have been counted across
             // all route lines. Building bounds with no points throws, so this check also keeps
             // that from happening; 64 is the padding in pixels around the fitted bounds.
-            if (hasAtLeastTwo4 >= 4) {
+            if (routePointCount >= 4) {
                 // move jumps the camera without animating.
                 cameraPositionState.move(
                     CameraUpdateFactory.newLatLngBounds(bounds.build(), 64)
