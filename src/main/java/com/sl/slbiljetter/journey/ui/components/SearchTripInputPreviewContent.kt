@@ -19,8 +19,8 @@ internal class SearchTripInputPreviewContent(
         SearchTripInputField(
             departureText = departureTextFieldValue,
             destinationText = destinationTextFieldValue,
-            departureHasFocus = SearchTripInputPreviewFlagHandler1,
-            destinationHasFocus = SearchTripInputPreviewFlagHandler2,
+            departureHasFocus = SearchTripInputPreviewDepartureFlagHandler,
+            destinationHasFocus = SearchTripInputPreviewDestinationFlagHandler,
             onSwapPositionsClicked = SearchTripInputPreviewAction,
         )
     }

@@ -18,10 +18,10 @@ internal class SearchTripInputPreviewHideClearButtonsContent(
         SearchTripInputField(
             departureTextFieldValue = departureTextFieldValue,
             destinationTextFieldValue = destinationTextFieldValue,
-            onDepartureChanged = SearchTripInputPreviewHideClearButtonsFlagHandler1,
-            onDestinationChanged = SearchTripInputPreviewHideClearButtonsFlagHandler2,
+            onDepartureChanged = SearchTripInputPreviewHideClearButtonsDepartureFlagHandler,
+            onDestinationChanged = SearchTripInputPreviewHideClearButtonsDestinationFlagHandler,
             onSwapPositionsClicked = SearchTripInputPreviewHideClearButtonsAction,
-            onDepartureFocusChange = SearchTripInputPreviewHideClearButtonsFlagHandler3,
+            onDepartureFocusChange = SearchTripInputPreviewHideClearButtonsFocusChangeHandler,
             showClearButtons = false,
         )
     }

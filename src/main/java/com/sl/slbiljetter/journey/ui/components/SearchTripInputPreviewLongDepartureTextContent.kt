@@ -18,10 +18,10 @@ internal class SearchTripInputPreviewLongDepartureTextContent(
         SearchTripInputField(
             departureTextFieldValue = departureTextFieldValue,
             destinationTextFieldValue = destinationTextFieldValue,
-            onDepartureChanged = SearchTripInputPreviewLongDepartureTextFlagHandler1,
-            onDestinationChanged = SearchTripInputPreviewLongDepartureTextFlagHandler2,
+            onDepartureChanged = SearchTripInputPreviewLongDepartureTextDepartureFlagHandler,
+            onDestinationChanged = SearchTripInputPreviewLongDepartureTextDestinationFlagHandler,
             onSwapPositionsClicked = SearchTripInputPreviewLongDepartureTextAction,
-            onDepartureFocusChange = SearchTripInputPreviewLongDepartureTextFlagHandler3,
+            onDepartureFocusChange = SearchTripInputPreviewLongDepartureTextFocusChangeHandler,
         )
     }
 }

@@ -3,6 +3,6 @@ package com.sl.slbiljetter.journey.ui.components
 /**
  * Ignores every value it receives, so focus changes have no effect here.
  */
-internal object SearchTripInputPreviewReadOnlyFlagHandler3 : (Boolean) -> Unit {
+internal object SearchTripInputPreviewHideClearButtonsFocusChangeHandler : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {}
 }

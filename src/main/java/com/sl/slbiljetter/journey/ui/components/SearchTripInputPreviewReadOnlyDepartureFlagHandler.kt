@@ -3,6 +3,6 @@ package com.sl.slbiljetter.journey.ui.components
 /**
  * Ignores every value it receives, so the preview callback has no effect.
  */
-internal object SearchTripInputPreviewHideClearButtonsFlagHandler1 : (Boolean) -> Unit {
+internal object SearchTripInputPreviewReadOnlyDepartureFlagHandler : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {}
 }

@@ -3,6 +3,6 @@ package com.sl.slbiljetter.journey.ui.components
 /**
  * Ignores every value it receives, so focus changes have no effect here.
  */
-internal object SearchTripInputPreviewHideClearButtonsFlagHandler3 : (Boolean) -> Unit {
+internal object SearchTripInputPreviewReadOnlyFocusChangeHandler : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {}
 }

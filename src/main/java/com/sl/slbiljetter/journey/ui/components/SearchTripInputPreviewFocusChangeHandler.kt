@@ -3,6 +3,6 @@ package com.sl.slbiljetter.journey.ui.components
 /**
  * Ignores every value it receives, so focus changes have no effect here.
  */
-internal object SearchTripInputPreviewFlagHandler3 : (Boolean) -> Unit {
+internal object SearchTripInputPreviewFocusChangeHandler : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {}
 }
