@@ -21,7 +21,7 @@ internal class SearchTripInputPreviewContent(
             destinationText = destinationTextFieldValue,
             departureHasFocus = SearchTripInputPreviewDepartureFlagHandler,
             destinationHasFocus = SearchTripInputPreviewDestinationFlagHandler,
-            onSwapPositionsClicked = SearchTripInputPreviewAction,
+            onSwapPositionsClicked = SearchTripInputPreviewSwapAction,
         )
     }
 }

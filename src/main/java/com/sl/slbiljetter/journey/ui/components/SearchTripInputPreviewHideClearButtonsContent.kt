@@ -20,7 +20,7 @@ internal class SearchTripInputPreviewHideClearButtonsContent(
             destinationTextFieldValue = destinationTextFieldValue,
             onDepartureChanged = SearchTripInputPreviewHideClearButtonsDepartureFlagHandler,
             onDestinationChanged = SearchTripInputPreviewHideClearButtonsDestinationFlagHandler,
-            onSwapPositionsClicked = SearchTripInputPreviewHideClearButtonsAction,
+            onSwapPositionsClicked = SearchTripInputPreviewHideClearButtonsSwapAction,
             onDepartureFocusChange = SearchTripInputPreviewHideClearButtonsFocusChangeHandler,
             showClearButtons = false,
         )

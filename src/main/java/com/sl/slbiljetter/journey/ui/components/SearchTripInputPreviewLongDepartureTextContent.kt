@@ -20,7 +20,7 @@ internal class SearchTripInputPreviewLongDepartureTextContent(
             destinationTextFieldValue = destinationTextFieldValue,
             onDepartureChanged = SearchTripInputPreviewLongDepartureTextDepartureFlagHandler,
             onDestinationChanged = SearchTripInputPreviewLongDepartureTextDestinationFlagHandler,
-            onSwapPositionsClicked = SearchTripInputPreviewLongDepartureTextAction,
+            onSwapPositionsClicked = SearchTripInputPreviewLongDepartureTextSwapAction,
             onDepartureFocusChange = SearchTripInputPreviewLongDepartureTextFocusChangeHandler,
         )
     }

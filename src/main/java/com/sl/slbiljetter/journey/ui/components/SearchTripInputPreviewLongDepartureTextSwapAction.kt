@@ -3,6 +3,6 @@ package com.sl.slbiljetter.journey.ui.components
 /**
  * Does nothing when called, so swapping in the preview changes no state.
  */
-internal object SearchTripInputPreviewAction : () -> Unit {
+internal object SearchTripInputPreviewLongDepartureTextSwapAction : () -> Unit {
     override fun invoke() {}
 }
