@@ -18,6 +18,7 @@ import com.google.android.gms.maps.model.RoundCap
 import com.sl.slbiljetter.commons.data.appdomain.RouteStop
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.journey.ui.gfx.MapIcon
+import com.sl.slbiljetter.journey.util.constants.MapConstants
 import com.sl.slbiljetter.util.extensions.roundToDecimalPrecision
 
 /**
@@ -40,7 +41,7 @@ fun GoogleMap.addPolyline(
         // Dotted lines are thinner than solid ones (12 versus 18) and repeat a gap 10, dash 40,
         // gap 10 pattern.
         if (dotted) {
-            width(12F)
+            width(MapConstants.MAP_ROUTE_THIN_LINE_WIDTH)
             pattern(
                 listOf(
                     Gap(10F),
@@ -49,7 +50,7 @@ fun GoogleMap.addPolyline(
                 ),
             )
         } else {
-            width(18F)
+            width(MapConstants.MAP_ROUTE_THICC_LINE_WIDTH)
         }
     }
     addPolyline(options)
