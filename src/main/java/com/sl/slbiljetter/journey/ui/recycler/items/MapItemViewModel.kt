@@ -15,6 +15,7 @@ import com.sl.slbiljetter.journey.BR
 import com.sl.slbiljetter.journey.R
 import com.sl.slbiljetter.journey.ui.util.map.addPolyline
 import com.sl.slbiljetter.journey.ui.util.map.constructRouteCap
+import com.sl.slbiljetter.journey.util.constants.MapConstants
 import timber.log.Timber
 
 /**
@@ -80,7 +81,7 @@ class MapItemViewModel(
                 gMap.moveCamera(
                     CameraUpdateFactory.newLatLngBounds(
                         routeBoundsBuilder.build(),
-                        20
+                        MapConstants.STATIC_MAP_PADDING_ON_BOUNDS
                     )
                 )
             } catch (e: Exception) {
