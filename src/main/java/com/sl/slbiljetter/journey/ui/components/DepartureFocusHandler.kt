@@ -13,7 +13,7 @@ private class DepartureFocusHandler(
     private val readOnly: Boolean,
     private val destinationText: MutableState<TextFieldValue>,
     private val departureText: MutableState<TextFieldValue>
-): kotlin.Function1<FocusState, kotlin.Unit> {
+): (FocusState) -> Unit {
     override fun invoke(it: FocusState) {
         departureHasFocus(it.hasFocus)
         // When editable, every focus change, gain or loss, puts the destination cursor at 0.

@@ -13,7 +13,7 @@ private class DestinationFocusHandler(
     private val readOnly: Boolean,
     private val departureText: MutableState<TextFieldValue>,
     private val destinationText: MutableState<TextFieldValue>
-): kotlin.Function1<FocusState, kotlin.Unit> {
+): (FocusState) -> Unit {
     override fun invoke(it: FocusState) {
         destinationHasFocus(it.hasFocus)
         // When editable, every focus change, gain or loss, puts the departure cursor at 0.

@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.invisibleToUser
  * the opt-in.
  */
 @OptIn(ExperimentalComposeUiApi::class)
-private object DestinationLabelInvisibleToUser : kotlin.Function1<SemanticsPropertyReceiver, kotlin.Unit> {
+private object DestinationLabelInvisibleToUser : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.invisibleToUser()
     }

@@ -3,7 +3,7 @@ package com.sl.slbiljetter.journey.ui.components
 /**
  * Discards its Boolean argument; invoking it has no effect at all.
  */
-private object SearchTripInputFieldDestinationHasFocusNoOp : kotlin.Function1<kotlin.Boolean, kotlin.Unit> {
-    override fun invoke(value: kotlin.Boolean) {
+private object SearchTripInputFieldDestinationHasFocusNoOp : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
     }
 }
