@@ -295,7 +295,7 @@ internal fun SearchHistoryRowPreview() {
 @ExperimentalComposeUiApi
 @LightDarkModePreview
 @Composable
-internal fun DepartureRowPreviewFavourite() {
+internal fun SearchHistoryRowPreviewFavourite() {
     val searchHistory = SearchHistory(
         fromLocation = SearchableLocation.asEmptyLocation().copy(
             name = "Upplands Väsby"
