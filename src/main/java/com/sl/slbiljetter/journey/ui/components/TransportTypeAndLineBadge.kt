@@ -79,10 +79,10 @@ fun TransportTypeAndLineBadge(
     // A value below 3 falls back to 3. The exception is caught right here, so the caller never
     // sees it.
     val finalMinimumLength = try {
-        if (minimumCharacterLength < 3) throw IllegalArgumentException("minimum character length should be >= 3 due to design logic! Defaulting to 3")
+        if (minimumCharacterLength < MINIMUM_CHARACTER_LENGTH) throw IllegalArgumentException("minimum character length should be >= 3 due to design logic! Defaulting to 3")
         minimumCharacterLength
     } catch (ex: IllegalArgumentException) {
-        3
+        MINIMUM_CHARACTER_LENGTH
     }
     // The larger of the line number's length and the minimum. For example, "17" gives 3 and "Sjö1"
     // gives 4.
