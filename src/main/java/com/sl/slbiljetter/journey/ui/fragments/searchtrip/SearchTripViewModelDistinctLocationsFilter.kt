@@ -3,8 +3,8 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchTripViewModelSpecialFilter2(private val flow: Flow<SearchTripViewModel.SearchType>,
-                                        private val viewModel: SearchTripViewModel) :
+class SearchTripViewModelDistinctLocationsFilter(private val flow: Flow<SearchTripViewModel.SearchType>,
+                                                 private val viewModel: SearchTripViewModel) :
     Flow<SearchTripViewModel.SearchType> {
     override suspend fun collect(collector: FlowCollector<SearchTripViewModel.SearchType>) =
         flow.collect(object : FlowCollector<SearchTripViewModel.SearchType> {
