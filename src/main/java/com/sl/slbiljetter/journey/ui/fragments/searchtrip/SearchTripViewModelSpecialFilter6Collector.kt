@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SearchTripViewModelSpecialFilter6Collector(private val collector: FlowCollector<String>,
                                                  private val viewModel: SearchTripViewModel) : FlowCollector<String> {
     /**
-     * This is the same gate as SearchTripViewModelSpecialFilter3: a value is dropped while uiState
+     * This is the same gate as SearchTripViewModelNotLoadingFilter: a value is dropped while uiState
      * is Loading, null or not a UiState.
      */
     override suspend fun emit(value: String) {

@@ -3,8 +3,8 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchTripViewModelSpecialFilter3(private val flow: Flow<String>,
-                                        private val viewModel: SearchTripViewModel) : Flow<String> {
+class SearchTripViewModelNotLoadingFilter(private val flow: Flow<String>,
+                                          private val viewModel: SearchTripViewModel) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) =
         flow.collect(object : FlowCollector<String> {
             // A value passes only when uiState holds a UiState that is not Loading. Any other
