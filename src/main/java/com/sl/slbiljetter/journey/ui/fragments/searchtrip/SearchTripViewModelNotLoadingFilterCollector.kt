@@ -2,8 +2,8 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchTripViewModelSpecialFilter6Collector(private val collector: FlowCollector<String>,
-                                                 private val viewModel: SearchTripViewModel) : FlowCollector<String> {
+class SearchTripViewModelNotLoadingFilterCollector(private val collector: FlowCollector<String>,
+                                                   private val viewModel: SearchTripViewModel) : FlowCollector<String> {
     /**
      * This is the same gate as SearchTripViewModelNotLoadingFilter: a value is dropped while uiState
      * is Loading, null or not a UiState.
