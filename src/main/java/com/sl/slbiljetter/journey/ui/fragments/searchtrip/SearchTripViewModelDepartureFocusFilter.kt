@@ -3,8 +3,8 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchTripViewModelSpecialFilter4(private val flow: Flow<String>,
-                                        private val viewModel: SearchTripViewModel) : Flow<String> {
+class SearchTripViewModelDepartureFocusFilter(private val flow: Flow<String>,
+                                              private val viewModel: SearchTripViewModel) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) =
         flow.collect(object : FlowCollector<String> {
             override suspend fun emit(value: String) {
