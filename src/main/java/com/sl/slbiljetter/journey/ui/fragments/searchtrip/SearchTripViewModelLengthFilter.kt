@@ -3,7 +3,7 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchTripViewModelSpecialFilter5(private val flow: Flow<String>) : Flow<String> {
+class SearchTripViewModelLengthFilter(private val flow: Flow<String>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) =
         flow.collect(object : FlowCollector<String> {
             override suspend fun emit(value: String) {
