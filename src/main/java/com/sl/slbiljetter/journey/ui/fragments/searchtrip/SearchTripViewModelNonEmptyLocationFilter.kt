@@ -4,7 +4,7 @@ import com.sl.slbiljetter.commons.data.appdomain.SearchableLocation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchTripViewModelSpecialFilter11(private val flow: Flow<SearchableLocation>) :
+class SearchTripViewModelNonEmptyLocationFilter(private val flow: Flow<SearchableLocation>) :
     Flow<SearchableLocation> {
     override suspend fun collect(collector: FlowCollector<SearchableLocation>) =
         flow.collect(object : FlowCollector<SearchableLocation> {
