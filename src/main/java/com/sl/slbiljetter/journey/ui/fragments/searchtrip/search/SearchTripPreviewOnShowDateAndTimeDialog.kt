@@ -5,6 +5,6 @@ import com.sl.slbiljetter.domain.journey.searchtrip.request.DateAndTimeParameter
 /**
  * No-op; the date and time parameters passed in are never read.
  */
-private data object SearchTripPreviewLambda9 : (DateAndTimeParameters) -> Unit {
+private data object SearchTripPreviewOnShowDateAndTimeDialog : (DateAndTimeParameters) -> Unit {
     override fun invoke(parameters: DateAndTimeParameters) {}
 }

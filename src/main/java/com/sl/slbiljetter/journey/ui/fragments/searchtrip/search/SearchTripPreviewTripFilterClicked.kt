@@ -3,6 +3,6 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
 /**
  * Shared no-op callback; calling it has no effect and returns Unit.
  */
-private data object SearchTripPreviewLambda7 : () -> Unit {
+private data object SearchTripPreviewTripFilterClicked : () -> Unit {
     override fun invoke() {}
 }
