@@ -3,6 +3,6 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
 /**
  * Its own singleton, which compares unequal to the other no-op objects.
  */
-private data object SearchTripPreviewErrorServerErrorLambda8 : () -> Unit {
+private data object SearchTripPreviewErrorServerErrorRefresh : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
 /**
  * Empty body, so calling it changes no state.
  */
-private data object SearchTripPreviewErrorServerErrorLambda7 : () -> Unit {
+private data object SearchTripPreviewErrorServerErrorTripFilterClicked : () -> Unit {
     override fun invoke() {}
 }

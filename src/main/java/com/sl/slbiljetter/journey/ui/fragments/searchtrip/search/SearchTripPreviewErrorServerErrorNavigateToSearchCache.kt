@@ -5,6 +5,6 @@ import com.sl.slbiljetter.domain.journey.Location
 /**
  * Ignores from and to and gives the same result for any pair of locations.
  */
-private data object SearchTripPreviewErrorServerErrorLambda11 : (Location, Location) -> Unit {
+private data object SearchTripPreviewErrorServerErrorNavigateToSearchCache : (Location, Location) -> Unit {
     override fun invoke(from: Location, to: Location) {}
 }
