@@ -5,6 +5,6 @@ import com.sl.slbiljetter.domain.journey.searchtrip.request.DateAndTimeParameter
 /**
  * Ignores the date and time parameters; nothing is applied.
  */
-private data object SearchTripPreviewErrorNoInternetLambda9 : (DateAndTimeParameters) -> Unit {
+private data object SearchTripPreviewErrorNoInternetOnShowDateAndTimeDialog : (DateAndTimeParameters) -> Unit {
     override fun invoke(parameters: DateAndTimeParameters) {}
 }

@@ -3,6 +3,6 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
 /**
  * No-op with no arguments; repeated calls change nothing.
  */
-private data object SearchTripPreviewErrorNoInternetLambda5 : () -> Unit {
+private data object SearchTripPreviewErrorNoInternetOnBackClicked : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
 /**
  * Discards the text and the flag and returns Unit for every input.
  */
-private data object SearchTripPreviewErrorNoInternetLambda6 : (String, Boolean) -> Unit {
+private data object SearchTripPreviewErrorNoInternetOnTripSelected : (String, Boolean) -> Unit {
     override fun invoke(text: String, flag: Boolean) {}
 }
