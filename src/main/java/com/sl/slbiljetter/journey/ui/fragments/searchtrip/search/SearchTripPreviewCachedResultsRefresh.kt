@@ -3,6 +3,6 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
 /**
  * Separate no-op instance that is not equal to the other no-op objects.
  */
-private data object SearchTripPreviewCachedResultsLambda8 : () -> Unit {
+private data object SearchTripPreviewCachedResultsRefresh : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.sl.slbiljetter.journey.ui.fragments.searchtrip.search
 /**
  * Text and flag are discarded; any value, including empty text, is accepted.
  */
-private data object SearchTripPreviewCachedResultsLambda6 : (String, Boolean) -> Unit {
+private data object SearchTripPreviewCachedResultsOnTripSelected : (String, Boolean) -> Unit {
     override fun invoke(text: String, flag: Boolean) {}
 }

@@ -5,6 +5,6 @@ import com.sl.slbiljetter.domain.journey.searchtrip.request.DateAndTimeParameter
 /**
  * Accepts any DateAndTimeParameters and returns without reading its fields.
  */
-private data object SearchTripPreviewCachedResultsLambda9 : (DateAndTimeParameters) -> Unit {
+private data object SearchTripPreviewCachedResultsOnShowDateAndTimeDialog : (DateAndTimeParameters) -> Unit {
     override fun invoke(parameters: DateAndTimeParameters) {}
 }

@@ -5,6 +5,6 @@ import com.sl.slbiljetter.domain.journey.Location
 /**
  * Ignores both locations; nothing is swapped, stored or returned.
  */
-private data object SearchTripPreviewCachedResultsLambda11 : (Location, Location) -> Unit {
+private data object SearchTripPreviewCachedResultsNavigateToSearchCache : (Location, Location) -> Unit {
     override fun invoke(from: Location, to: Location) {}
 }
