@@ -4,9 +4,9 @@ internal class SearchTripItemContentType(
     private val items: List<*>
 ) : (Int) -> Any? {
     // The item is read but no content type is assigned
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // An index outside items still throws, even though every call returns null.
-        items[p1]
+        items[index]
         return null
     }
 }

@@ -5,11 +5,11 @@ internal class SearchTripItemKey(
     private val items: List<*>
 ) : (Int) -> Any? {
     /**
-     * p1 must be a valid index into items, and the key sees both the index and its item.
+     * index must lie within items, and the key sees both the index and its item.
      */
-    override fun invoke(p1: Int): Any? =
+    override fun invoke(index: Int): Any? =
         key(
-            p1,
-            items[p1]
+            index,
+            items[index]
         )
 }
