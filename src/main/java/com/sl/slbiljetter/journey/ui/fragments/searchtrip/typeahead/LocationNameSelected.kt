@@ -16,14 +16,14 @@ internal class LocationNameSelected(
 ) : ((Location) -> Unit) {
     override fun invoke(location: Location) {
         // A location without a name fills the field with an empty string.
-        val it = location.name ?: ""
+        val locationName = location.name ?: ""
         // Focus picks the target field, as with a displayable-name selection.
         if (departureHasFocus.value) {
-            departureText.copyText(it)
+            departureText.copyText(locationName)
             eventManager.departureClicked(location)
             journeyEventManager.updateDeparture(location)
         } else {
-            destinationText.copyText(it)
+            destinationText.copyText(locationName)
             eventManager.destinationClicked(location)
             journeyEventManager.updateDestination(location)
         }

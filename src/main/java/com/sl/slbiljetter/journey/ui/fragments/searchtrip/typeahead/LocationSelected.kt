@@ -15,16 +15,16 @@ internal class LocationSelected(
     private val departureHasFocus: MutableState<Boolean>
 ) : ((Location) -> Unit) {
     override fun invoke(location: Location) {
-        val it = location.locationDisplayableName
+        val displayableName = location.locationDisplayableName
         // Focus decides which field receives the pick; the other field stays untouched.
         if (departureHasFocus.value) {
             // Text field, type-ahead event and journey state are updated in this order for either
             // field.
-            departureText.copyText(it)
+            departureText.copyText(displayableName)
             eventManager.departureClicked(location)
             journeyEventManager.updateDeparture(location)
         } else {
-            destinationText.copyText(it)
+            destinationText.copyText(displayableName)
             eventManager.destinationClicked(location)
             journeyEventManager.updateDestination(location)
         }
