@@ -8,9 +8,9 @@ import androidx.compose.ui.semantics.heading
  * Marks the node as a heading and sets its spoken label to the given description.
  */
 internal class LeftTitleSemantics(private val leftTitleContentDescription: String) : (SemanticsPropertyReceiver) -> Unit {
-    override operator fun invoke(it: SemanticsPropertyReceiver) {
+    override operator fun invoke(receiver: SemanticsPropertyReceiver) {
         // Screen readers treat the title as a heading and announce the given description.
-        it.heading()
-        it.contentDescription = leftTitleContentDescription
+        receiver.heading()
+        receiver.contentDescription = leftTitleContentDescription
     }
 }

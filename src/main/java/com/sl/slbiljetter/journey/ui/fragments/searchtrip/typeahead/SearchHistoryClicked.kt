@@ -8,7 +8,7 @@ import com.sl.slbiljetter.journey.ui.fragments.searchtrip.typeahead.model.Search
  */
 internal class SearchHistoryClicked(private val eventManager: SearchTripTypeAheadViewModelEvents) :
     ((SearchTripTypeAheadModels.SearchTripHistory) -> Unit) {
-    override fun invoke(it: SearchTripTypeAheadModels.SearchTripHistory) {
+    override fun invoke(history: SearchTripTypeAheadModels.SearchTripHistory) {
         eventManager.getSearchHistory()
     }
 }
