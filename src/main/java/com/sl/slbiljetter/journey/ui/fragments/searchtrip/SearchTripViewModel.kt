@@ -207,7 +207,7 @@ class SearchTripViewModel(
     /**
      * The bar is shown only if loading lasts longer than 250 ms.
      */
-    val isProgressBarVisible = uiState.map { it is UiState.Loading }.asDelayedProgressBar(250L)
+    val isProgressBarVisible = uiState.map { it is UiState.Loading }.asDelayedProgressBar(PROGRESS_BAR_DELAY_MS)
 
     private val _commands = SingleLiveData<Command>()
     val commands: LiveData<Command>
@@ -314,7 +314,7 @@ class SearchTripViewModel(
                 isIconClickableOnly = false
             ),
             ::addFavorite,
-            "search_trip_view_model_add_favorite_item"
+            ADD_FAVORITE_RECYCLER_ITEM_ID
         )
     }
 
@@ -468,7 +468,7 @@ class SearchTripViewModel(
                     showDefaultList
                 }
             }
-            .debounce(300)
+            .debounce(TEXT_INPUT_DEBOUNCE_TIME_MS)
             .onEach {
                 if (it.isBlank()) {
                     _listItems.postValue(defaultListItems)
@@ -490,7 +490,7 @@ class SearchTripViewModel(
         destinationTextInput.asFlow()
             .filter { destinationHasFocus.value == true }
             .filter { it != destination.value?.name }
-            .debounce(300)
+            .debounce(TEXT_INPUT_DEBOUNCE_TIME_MS)
             .onEach {
                 if (it.isBlank()) {
                     _listItems.postValue(defaultListItems)
@@ -577,7 +577,7 @@ class SearchTripViewModel(
 
     private fun showFavoritesTutorial() {
         // The anchor must equal the id given to addFavoriteItem.
-        _commands.setOrPost(Command.ShowFavoritesTutorial("search_trip_view_model_add_favorite_item"))
+        _commands.setOrPost(Command.ShowFavoritesTutorial(ADD_FAVORITE_RECYCLER_ITEM_ID))
     }
 
     /**
@@ -657,7 +657,7 @@ class SearchTripViewModel(
         // characters gets its type-ahead list back. Shorter text, or my location, shows the
         // default list instead.
         textInput.value?.let { currentInput ->
-            if (currentInput.length >= 3 && !isMyLocation) {
+            if (currentInput.length >= TEXT_INPUT_MINIMUM_CHARACTERS_TRIGGER && !isMyLocation) {
                 textInput.postValue(textInput.value)
             } else {
                 _listItems.postValue(defaultListItems)
