@@ -9,7 +9,7 @@ class SearchTripViewModelLengthFilter(private val flow: Flow<String>) : Flow<Str
             override suspend fun emit(value: String) {
                 // Queries shorter than three characters are dropped. For example, "Sto" passes,
                 // but "St" and "" do not.
-                if (value.length >= 3)
+                if (value.length >= TEXT_INPUT_MINIMUM_CHARACTERS_TRIGGER)
                     collector.emit(value)
             }
         })

@@ -6,7 +6,7 @@ class SearchTripViewModelLengthFilterCollector(private val collector: FlowCollec
     FlowCollector<String> {
     override suspend fun emit(value: String) {
         // Strings of one or two characters are dropped, so "ab" is dropped and "abc" passes.
-        if (value.length >= 3) {
+        if (value.length >= TEXT_INPUT_MINIMUM_CHARACTERS_TRIGGER) {
             collector.emit(value)
         }
     }
