@@ -214,7 +214,7 @@ fun DeviationsScreen(
                         state = listState,
                         contentPadding = PaddingValues(top = 16.dp, bottom = 56.dp)
                     ) {
-                        DeviationsScreen5Items(state, eventManager, searchInputState)(this)
+                        LineResultsListContent(state, eventManager, searchInputState)(this)
                     }
                 }
 
@@ -231,7 +231,7 @@ fun DeviationsScreen(
                         state = listState,
                         contentPadding = PaddingValues(top = 16.dp, bottom = 56.dp)
                     ) {
-                        DeviationsScreen6Items(state, eventManager, searchInputState)(this)
+                        TypeAheadResultListContent(state, eventManager, searchInputState)(this)
                     }
                 }
 

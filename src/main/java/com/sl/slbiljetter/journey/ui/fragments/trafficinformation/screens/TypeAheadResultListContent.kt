@@ -13,7 +13,7 @@ import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.DeviationsView
  * Unlike line results, every row except the last gets a divider: with three results, rows 0 and 1
  * show one.
  */
-internal class DeviationsScreen6Items(
+internal class TypeAheadResultListContent(
     private val state: UIState,
     private val eventManager: DeviationsViewModelEvents,
     private val searchInputState: MutableState<SearchInputController>

@@ -12,7 +12,7 @@ import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.DeviationsView
  * Every row except the first gets a divider above-style flag, since showDivider is false only at
  * index 0.
  */
-internal class DeviationsScreen5Items(
+internal class LineResultsListContent(
     private val state: UIState,
     private val eventManager: DeviationsViewModelEvents,
     private val searchInputState: MutableState<SearchInputController>,
