@@ -3,7 +3,7 @@ package com.sl.slbiljetter.journey.ui.fragments.trafficinformation.screens
 /**
  * Adapts an (index, item) key function to an index-only one.
  */
-private class DeviationsScreen5ItemKey(
+private class LineResultsItemKey(
     private val key: (index: Int, item: Any?) -> Any,
     private val items: List<Any?>,
 ) : (Int) -> Any {
