@@ -266,7 +266,7 @@ fun DeviationsScreen(
                             )
                         },
                         tabs = {
-                            Tab(selected = selectedTab.value == 0, onClick = DeviationsScreen9TabSelect(selectedTab), content = `ComposableSingletons$DeviationsScreenKt`.lambda_1)
+                            Tab(selected = selectedTab.value == 0, onClick = CurrentDeviationsTabSelect(selectedTab), content = `ComposableSingletons$DeviationsScreenKt`.lambda_1)
                             Tab(selected = selectedTab.value == 1, onClick = { selectedTab.value = 1 }, content = `ComposableSingletons$DeviationsScreenKt`.lambda_2)
                         }
                     )

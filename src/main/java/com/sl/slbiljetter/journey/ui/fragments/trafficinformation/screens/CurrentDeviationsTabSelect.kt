@@ -2,7 +2,7 @@ package com.sl.slbiljetter.journey.ui.fragments.trafficinformation.screens
 
 import androidx.compose.runtime.MutableState
 
-internal class DeviationsScreen9TabSelect(
+internal class CurrentDeviationsTabSelect(
     private val selectedTab: MutableState<Int>,
 ) : () -> Unit {
     /**
