@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 
 import com.sl.slbiljetter.sharedfeatures.ui.theme.Primary_300
 
-private class DeviationsScreen8TabIndicator(
+private class DeviationsTabIndicator(
     private val selectedTab: MutableState<Int>,
 ) : (List<TabPosition>, Composer?, Int) -> Unit {
     override fun invoke(

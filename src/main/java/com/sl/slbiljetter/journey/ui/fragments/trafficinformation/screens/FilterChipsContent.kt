@@ -9,7 +9,7 @@ import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.DeviationsView
 import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.DeviationsViewModelEvents
 import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.composables.Filter as FilterComposable
 
-private class DeviationsScreen7Content(
+private class FilterChipsContent(
     private val state: UIState,
     private val eventManager: DeviationsViewModelEvents,
 ) : (Composer, Int) -> Unit {
