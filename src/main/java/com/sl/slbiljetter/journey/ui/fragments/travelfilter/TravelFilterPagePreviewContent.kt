@@ -24,11 +24,11 @@ internal class TravelFilterPagePreviewContent(
             excludedLines = emptyList()
         ),
         eventHandler = eventManager,
-        onNavigateUpClicked = TravelFilterPagePreviewLambda1,
-        onNavigateToAddExtraStop = TravelFilterPagePreviewLambda2,
-        onNavigateToExtraTime = TravelFilterPagePreviewLambda3,
-        onNavigateToBikeDistance = TravelFilterPagePreviewLambda4,
-        onNavigateToExcludeLine = TravelFilterPagePreviewLambda5,
+        onNavigateUpClicked = TravelFilterPagePreviewNavigateUp,
+        onNavigateToAddExtraStop = TravelFilterPagePreviewNavigateToAddExtraStop,
+        onNavigateToExtraTime = TravelFilterPagePreviewNavigateToExtraTime,
+        onNavigateToBikeDistance = TravelFilterPagePreviewNavigateToBikeDistance,
+        onNavigateToExcludeLine = TravelFilterPagePreviewNavigateToExcludeLine,
     )
   }
 }

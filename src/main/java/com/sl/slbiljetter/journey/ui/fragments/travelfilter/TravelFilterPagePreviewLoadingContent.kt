@@ -16,11 +16,11 @@ internal class TravelFilterPagePreviewLoadingContent(
     TravelFilterScreen(
         state = UIState.Loading,
         eventHandler = eventManager,
-        onNavigateUpClicked = TravelFilterPagePreviewLoadingLambda1,
-        onNavigateToAddExtraStop = TravelFilterPagePreviewLoadingLambda2,
-        onNavigateToExtraTime = TravelFilterPagePreviewLoadingLambda3,
-        onNavigateToBikeDistance = TravelFilterPagePreviewLoadingLambda4,
-        onNavigateToExcludeLine = TravelFilterPagePreviewLoadingLambda5,
+        onNavigateUpClicked = TravelFilterPagePreviewLoadingNavigateUp,
+        onNavigateToAddExtraStop = TravelFilterPagePreviewLoadingNavigateToAddExtraStop,
+        onNavigateToExtraTime = TravelFilterPagePreviewLoadingNavigateToExtraTime,
+        onNavigateToBikeDistance = TravelFilterPagePreviewLoadingNavigateToBikeDistance,
+        onNavigateToExcludeLine = TravelFilterPagePreviewLoadingNavigateToExcludeLine,
     )
   }
 }

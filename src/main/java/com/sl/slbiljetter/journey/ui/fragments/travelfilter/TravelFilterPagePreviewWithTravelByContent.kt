@@ -18,11 +18,11 @@ internal class TravelFilterPagePreviewWithTravelByContent(
     TravelFilterScreen(
         state = UIState.TravelFilterState(TravelFilter(viaSearchableLocation = via, extraViaTime = 10), "10 min", emptyList()),
         eventHandler = eventManager,
-        onNavigateUpClicked = TravelFilterPagePreviewWithTravelByLambda1,
-        onNavigateToAddExtraStop = TravelFilterPagePreviewWithTravelByLambda2,
-        onNavigateToExtraTime = TravelFilterPagePreviewWithTravelByLambda3,
-        onNavigateToBikeDistance = TravelFilterPagePreviewWithTravelByLambda4,
-        onNavigateToExcludeLine = TravelFilterPagePreviewWithTravelByLambda5,
+        onNavigateUpClicked = TravelFilterPagePreviewWithTravelByNavigateUp,
+        onNavigateToAddExtraStop = TravelFilterPagePreviewWithTravelByNavigateToAddExtraStop,
+        onNavigateToExtraTime = TravelFilterPagePreviewWithTravelByNavigateToExtraTime,
+        onNavigateToBikeDistance = TravelFilterPagePreviewWithTravelByNavigateToBikeDistance,
+        onNavigateToExcludeLine = TravelFilterPagePreviewWithTravelByNavigateToExcludeLine,
     )
   }
 }

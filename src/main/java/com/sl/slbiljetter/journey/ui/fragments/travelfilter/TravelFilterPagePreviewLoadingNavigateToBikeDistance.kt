@@ -3,7 +3,7 @@ package com.sl.slbiljetter.journey.ui.fragments.travelfilter
 /**
  * Passed as onLineDeleted in the loading preview; calling it has no effect.
  */
-internal object TravelFilterPagePreviewLoadingLambda4 : () -> Unit {
+internal object TravelFilterPagePreviewLoadingNavigateToBikeDistance : () -> Unit {
   override fun invoke() {
   }
 }

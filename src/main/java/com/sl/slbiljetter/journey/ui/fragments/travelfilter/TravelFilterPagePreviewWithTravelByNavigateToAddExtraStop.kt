@@ -5,7 +5,7 @@ import com.sl.slbiljetter.domain.journey.Location
 /**
  * Callback that ignores the Location it receives and does nothing when called.
  */
-internal object TravelFilterPagePreviewWithTravelByLambda2 : (Location?) -> Unit {
+internal object TravelFilterPagePreviewWithTravelByNavigateToAddExtraStop : (Location?) -> Unit {
   override fun invoke(location: Location?) {
   }
 }

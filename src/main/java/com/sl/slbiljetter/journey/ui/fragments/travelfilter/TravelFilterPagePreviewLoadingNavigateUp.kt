@@ -3,7 +3,7 @@ package com.sl.slbiljetter.journey.ui.fragments.travelfilter
 /**
  * Passed as onDateChipPressed in the loading preview; calling it has no effect.
  */
-internal object TravelFilterPagePreviewLoadingLambda1 : () -> Unit {
+internal object TravelFilterPagePreviewLoadingNavigateUp : () -> Unit {
   override fun invoke() {
   }
 }

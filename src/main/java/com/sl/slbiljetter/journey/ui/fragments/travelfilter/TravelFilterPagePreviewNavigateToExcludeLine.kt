@@ -3,7 +3,7 @@ package com.sl.slbiljetter.journey.ui.fragments.travelfilter
 /**
  * Passed as onDefaultDateChipPressed in the preview; calling it has no effect.
  */
-internal object TravelFilterPagePreviewLambda5 : () -> Unit {
+internal object TravelFilterPagePreviewNavigateToExcludeLine : () -> Unit {
   override fun invoke() {
   }
 }

@@ -3,7 +3,7 @@ package com.sl.slbiljetter.journey.ui.fragments.travelfilter
 /**
  * Callback taking no arguments that does nothing when called, leaving state untouched.
  */
-internal object TravelFilterPagePreviewWithTravelByLambda3 : () -> Unit {
+internal object TravelFilterPagePreviewWithTravelByNavigateToExtraTime : () -> Unit {
   override fun invoke() {
   }
 }

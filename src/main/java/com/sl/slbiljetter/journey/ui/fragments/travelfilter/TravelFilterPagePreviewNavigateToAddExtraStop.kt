@@ -5,7 +5,7 @@ import com.sl.slbiljetter.domain.journey.Location
 /**
  * Passed as onLocationPress; the given location is ignored and nothing happens.
  */
-internal object TravelFilterPagePreviewLoadingLambda2 : (Location?) -> Unit {
+internal object TravelFilterPagePreviewNavigateToAddExtraStop : (Location?) -> Unit {
   override fun invoke(location: Location?) {
   }
 }

@@ -3,7 +3,7 @@ package com.sl.slbiljetter.journey.ui.fragments.travelfilter
 /**
  * Callback taking no arguments that does nothing when called, leaving state untouched.
  */
-internal object TravelFilterPagePreviewWithTravelByLambda4 : () -> Unit {
+internal object TravelFilterPagePreviewWithTravelByNavigateUp : () -> Unit {
   override fun invoke() {
   }
 }

@@ -3,7 +3,7 @@ package com.sl.slbiljetter.journey.ui.fragments.travelfilter
 /**
  * Passed as onDateChipPressed in the preview; calling it has no effect.
  */
-internal object TravelFilterPagePreviewLambda1 : () -> Unit {
+internal object TravelFilterPagePreviewNavigateUp : () -> Unit {
   override fun invoke() {
   }
 }

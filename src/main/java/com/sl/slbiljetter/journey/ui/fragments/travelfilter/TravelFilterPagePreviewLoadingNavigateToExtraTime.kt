@@ -3,7 +3,7 @@ package com.sl.slbiljetter.journey.ui.fragments.travelfilter
 /**
  * Passed as onLocationDeleted in the loading preview; calling it has no effect.
  */
-internal object TravelFilterPagePreviewLoadingLambda3 : () -> Unit {
+internal object TravelFilterPagePreviewLoadingNavigateToExtraTime : () -> Unit {
   override fun invoke() {
   }
 }

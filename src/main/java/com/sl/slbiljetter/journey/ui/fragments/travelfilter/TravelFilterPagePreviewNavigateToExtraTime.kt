@@ -3,7 +3,7 @@ package com.sl.slbiljetter.journey.ui.fragments.travelfilter
 /**
  * Passed as onLocationDeleted in the preview; calling it has no effect.
  */
-internal object TravelFilterPagePreviewLambda3 : () -> Unit {
+internal object TravelFilterPagePreviewNavigateToExtraTime : () -> Unit {
   override fun invoke() {
   }
 }

@@ -3,7 +3,7 @@ package com.sl.slbiljetter.journey.ui.fragments.travelfilter
 /**
  * Passed as onLineDeleted in the preview; calling it has no effect.
  */
-internal object TravelFilterPagePreviewLambda4 : () -> Unit {
+internal object TravelFilterPagePreviewNavigateToBikeDistance : () -> Unit {
   override fun invoke() {
   }
 }
