@@ -1,7 +1,7 @@
 package com.sl.slbiljetter.journey.ui.fragments.travelfilter
 
 /**
- * Passed as onLineDeleted in the loading preview; calling it has no effect.
+ * Passed as onNavigateToBikeDistance in the loading preview; calling it has no effect.
  */
 internal object TravelFilterPagePreviewLoadingNavigateToBikeDistance : () -> Unit {
   override fun invoke() {

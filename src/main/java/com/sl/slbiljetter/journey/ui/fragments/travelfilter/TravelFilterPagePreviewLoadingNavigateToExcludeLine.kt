@@ -1,7 +1,7 @@
 package com.sl.slbiljetter.journey.ui.fragments.travelfilter
 
 /**
- * Passed as onDefaultDateChipPressed in the loading preview; calling it has no effect.
+ * Passed as onNavigateToExcludeLine in the loading preview; calling it has no effect.
  */
 internal object TravelFilterPagePreviewLoadingNavigateToExcludeLine : () -> Unit {
   override fun invoke() {

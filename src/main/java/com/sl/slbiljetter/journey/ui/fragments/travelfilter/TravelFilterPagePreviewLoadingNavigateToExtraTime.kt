@@ -1,7 +1,7 @@
 package com.sl.slbiljetter.journey.ui.fragments.travelfilter
 
 /**
- * Passed as onLocationDeleted in the loading preview; calling it has no effect.
+ * Passed as onNavigateToExtraTime in the loading preview; calling it has no effect.
  */
 internal object TravelFilterPagePreviewLoadingNavigateToExtraTime : () -> Unit {
   override fun invoke() {

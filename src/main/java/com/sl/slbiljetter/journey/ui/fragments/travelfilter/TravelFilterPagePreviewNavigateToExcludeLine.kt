@@ -1,7 +1,7 @@
 package com.sl.slbiljetter.journey.ui.fragments.travelfilter
 
 /**
- * Passed as onDefaultDateChipPressed in the preview; calling it has no effect.
+ * Passed as onNavigateToExcludeLine in the preview; calling it has no effect.
  */
 internal object TravelFilterPagePreviewNavigateToExcludeLine : () -> Unit {
   override fun invoke() {

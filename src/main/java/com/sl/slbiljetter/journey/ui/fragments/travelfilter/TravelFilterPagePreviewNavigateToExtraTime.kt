@@ -1,7 +1,7 @@
 package com.sl.slbiljetter.journey.ui.fragments.travelfilter
 
 /**
- * Passed as onLocationDeleted in the preview; calling it has no effect.
+ * Passed as onNavigateToExtraTime in the preview; calling it has no effect.
  */
 internal object TravelFilterPagePreviewNavigateToExtraTime : () -> Unit {
   override fun invoke() {

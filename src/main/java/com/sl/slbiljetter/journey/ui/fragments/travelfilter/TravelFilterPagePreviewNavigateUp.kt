@@ -1,7 +1,7 @@
 package com.sl.slbiljetter.journey.ui.fragments.travelfilter
 
 /**
- * Passed as onDateChipPressed in the preview; calling it has no effect.
+ * Passed as onNavigateUpClicked in the preview; calling it has no effect.
  */
 internal object TravelFilterPagePreviewNavigateUp : () -> Unit {
   override fun invoke() {
