@@ -119,7 +119,7 @@ fun MainSearchTrip(
                             // The favourites title shows whenever the favourites list has entries,
                             // so each section keeps its own heading.
                             if (state.favourites.isNotEmpty()) {
-                                TitleItemContent(item)()
+                                FavouritesTitleItemContent(item)()
                             }
                         }
 
@@ -144,7 +144,7 @@ fun MainSearchTrip(
                             // This mirrors the favourites rule, so each non-empty section shows
                             // its title.
                             if (state.history.isNotEmpty()) {
-                                SecondTitleItemContent(item)()
+                                HistoryTitleItemContent(item)()
                             }
                         }
                         is MainSearchTripListItem.History -> {

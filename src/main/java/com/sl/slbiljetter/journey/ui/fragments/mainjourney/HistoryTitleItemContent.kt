@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import com.sl.slbiljetter.journey.ui.fragments.mainjourney.model.MainSearchTripListItem
 
-internal class SecondTitleItemContent(
+internal class HistoryTitleItemContent(
     private val item: MainSearchTripListItem,
 ) : @Composable () -> Unit {
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import com.sl.slbiljetter.journey.ui.fragments.mainjourney.model.MainSearchTripListItem
 
-internal class TitleItemContent(
+internal class FavouritesTitleItemContent(
     private val item: MainSearchTripListItem,
 ) : @Composable () -> Unit {
     @Composable
