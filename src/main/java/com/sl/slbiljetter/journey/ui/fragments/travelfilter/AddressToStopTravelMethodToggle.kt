@@ -7,11 +7,11 @@ internal class AddressToStopTravelMethodToggle(
     private val travelFilter: TravelFilter,
     private val eventHandler: TravelFilterViewModelEvents
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
 
         // Checked means bike, unchecked means walk.
         travelFilter.addressToStopTravelMethod =
-            if (p1) TravelFilter.TransportMethod.BIKE.method
+            if (checked) TravelFilter.TransportMethod.BIKE.method
             else TravelFilter.TransportMethod.WALK.method
         // Unlike the other toggles, this save passes true as the second argument.
         eventHandler.saveTravelFilter(travelFilter, true)

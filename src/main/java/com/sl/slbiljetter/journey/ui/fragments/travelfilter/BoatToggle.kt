@@ -7,9 +7,9 @@ internal class BoatToggle(
     private val travelFilter: TravelFilter,
     private val eventHandler: TravelFilterViewModelEvents,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         // Changes the filter instance given at construction, then saves it right away.
-        travelFilter.includeBoat = p1
+        travelFilter.includeBoat = checked
         eventHandler.saveTravelFilter(travelFilter, false)
     }
 }

@@ -8,9 +8,9 @@ internal class BusToggle(
     private val eventHandler: TravelFilterViewModelEvents
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         // Changes the shared filter in place and saves it on every toggle.
-        travelFilter.includeBus = p1
+        travelFilter.includeBus = checked
         eventHandler.saveTravelFilter(travelFilter, false)
     }
 }

@@ -7,9 +7,9 @@ internal class CommuterTrainToggle(
     private val travelFilter: TravelFilter,
     private val eventHandler: TravelFilterViewModelEvents
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         // Changes the filter instance given at construction, then saves that same instance.
-        travelFilter.includeCommuterTrain = p1
+        travelFilter.includeCommuterTrain = checked
         eventHandler.saveTravelFilter(travelFilter, false)
     }
 }

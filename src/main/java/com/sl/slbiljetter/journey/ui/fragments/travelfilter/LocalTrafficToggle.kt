@@ -8,9 +8,9 @@ internal class LocalTrafficToggle(
     private val eventHandler: TravelFilterViewModelEvents
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         // Changes the filter instance given at construction, then saves that same instance.
-        travelFilter.includeLocalTraffic = p1
+        travelFilter.includeLocalTraffic = checked
         eventHandler.saveTravelFilter(travelFilter, false)
     }
 }

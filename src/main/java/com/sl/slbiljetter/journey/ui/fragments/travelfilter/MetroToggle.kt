@@ -11,8 +11,8 @@ internal class MetroToggle(
     /**
      * Changes the filter instance given at construction, so holders of it see this.
      */
-    override fun invoke(p1: Boolean) {
-        travelFilter.includeMetro = p1
+    override fun invoke(checked: Boolean) {
+        travelFilter.includeMetro = checked
         eventHandler.saveTravelFilter(travelFilter, false)
     }
 }

@@ -8,11 +8,11 @@ internal class TramLightRailToggle(
     private val eventHandler: TravelFilterViewModelEvents,
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         // One switch drives both tram and light rail, so the two flags always match after a
         // toggle.
-        travelFilter.includeTram = p1
-        travelFilter.includeLightRail = p1
+        travelFilter.includeTram = checked
+        travelFilter.includeLightRail = checked
         eventHandler.saveTravelFilter(travelFilter, false)
     }
 }
