@@ -9,9 +9,9 @@ internal class ExtraTimeListener(
     private val eventHandler: TravelFilterViewModelEvents,
 ) : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
+    override fun invoke(index: Int) {
         // Index 0 and any unlisted index, including negatives, fall back to TIME_0.
-        val extraChangeTime = when (p1) {
+        val extraChangeTime = when (index) {
             1 -> TravelFilter.ExtraChangeTime.TIME_5
             2 -> TravelFilter.ExtraChangeTime.TIME_10
             3 -> TravelFilter.ExtraChangeTime.TIME_15

@@ -12,12 +12,12 @@ internal class NbrMaxChangesListener(
     private val showMinimumChangeTime: MutableState<Int?>,
     private val eventHandler: TravelFilterViewModelEvents,
 ) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(index: Int) {
         // Index 4 means no limit on the number of changes
         (state as UIState.TravelFilterState).travelFilter.nbrMaxChanges =
-            when (p1) {
+            when (index) {
                 4 -> null
-                else -> p1
+                else -> index
             }
         // Mirrors the stored limit, so index 4 sets this to null as well.
         showMinimumChangeTime.value = (state as UIState.TravelFilterState).travelFilter.nbrMaxChanges

@@ -8,11 +8,11 @@ internal class WalkDistanceListener(
     private val state: UIState,
     private val eventHandler: TravelFilterViewModelEvents
 ) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(index: Int) {
         // Indexes 0 to 3 map to F300 through F1000; any other value, including negatives, gives
         // F2000.
         val walkDistance: TravelFilter.AddressToStopMaxWalkDistance =
-            when (p1) {
+            when (index) {
                 0 -> TravelFilter.AddressToStopMaxWalkDistance.F300
                 1 -> TravelFilter.AddressToStopMaxWalkDistance.F500
                 2 -> TravelFilter.AddressToStopMaxWalkDistance.F700
