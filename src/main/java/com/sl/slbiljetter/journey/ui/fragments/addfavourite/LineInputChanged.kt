@@ -8,7 +8,7 @@ class LineInputChanged(
     /**
      * Forwards every change unfiltered; no ignore flag applies to line input.
      */
-    override fun invoke(p1: String) {
-        eventManager.lineInputChanged(p1)
+    override fun invoke(input: String) {
+        eventManager.lineInputChanged(input)
     }
 }

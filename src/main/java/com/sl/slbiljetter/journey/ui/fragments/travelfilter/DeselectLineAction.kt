@@ -10,7 +10,7 @@ internal class DeselectLineAction(
     /**
      * Forwards the line unchanged; this class touches no filter state.
      */
-    override fun invoke(p1: Line) {
-        eventHandler.deselectLine(p1)
+    override fun invoke(line: Line) {
+        eventHandler.deselectLine(line)
     }
 }
