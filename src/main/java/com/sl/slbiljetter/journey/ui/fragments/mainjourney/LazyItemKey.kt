@@ -8,9 +8,9 @@ class LazyItemKey(
 	val items: List<MainSearchTripListItem>
 ) : Function1<Int, Any> {
 	/**
-	 * p0 must be a valid index into items, or the list lookup throws.
+	 * index must be a valid index into items, or the list lookup throws.
 	 */
-	override fun invoke(p0: Int): Any {
-		return key.invoke(p0, items[p0])
+	override fun invoke(index: Int): Any {
+		return key.invoke(index, items[index])
 	}
 }

@@ -8,9 +8,9 @@ class LazyItemKeyFallback(
 	private val items: List<MainSearchTripListItem>
 ) : Function1<Int, Any> {
 	/**
-	 * Same lookup as LazyItemKey. p0 must be a valid index into items.
+	 * Same lookup as LazyItemKey. index must be a valid index into items.
 	 */
-	override fun invoke(p0: Int): Any {
-		return key.invoke(p0, items[p0])
+	override fun invoke(index: Int): Any {
+		return key.invoke(index, items[index])
 	}
 }
