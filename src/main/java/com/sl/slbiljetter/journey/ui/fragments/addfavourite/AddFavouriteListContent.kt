@@ -36,8 +36,7 @@ internal class AddFavouriteListContent(
     override fun invoke(lazyScope: LazyListScope) {
         // Throws ClassCastException unless state is UIState.ListItems, so callers must only use
         // this for that state.
-        val favourite = state as UIState.ListItems
-        val allItems = favourite.items
+        val allItems = (state as UIState.ListItems).items
         lazyScope.itemsIndexed(
             items = allItems
         ) { index, it ->
