@@ -17,10 +17,10 @@ internal class LineResultsListContent(
     private val eventManager: DeviationsViewModelEvents,
     private val searchInputState: MutableState<SearchInputController>,
 ) : (LazyListScope) -> Unit {
-    override fun invoke(LazyColumn: LazyListScope) {
+    override fun invoke(lazyColumn: LazyListScope) {
         // Casts state to UIState.LineResults, so any other state throws here. With key null, rows
         // are keyed by position, so reordering lines rebinds them.
-        LazyColumn.items(
+        lazyColumn.items(
             count = (state as UIState.LineResults).lines.size,
             key = null,
             contentType = {

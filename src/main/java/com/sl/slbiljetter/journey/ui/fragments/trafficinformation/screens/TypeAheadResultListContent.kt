@@ -18,12 +18,12 @@ internal class TypeAheadResultListContent(
     private val eventManager: DeviationsViewModelEvents,
     private val searchInputState: MutableState<SearchInputController>
 ) : (LazyListScope) -> Unit {
-    override fun invoke(LazyColumn: LazyListScope) {
+    override fun invoke(lazyColumn: LazyListScope) {
         // Needs UIState.TypeAheadResult and every entry to be
         // DepartureTypeAheadListItem.TypeAHead; any other state or entry throws a
         // ClassCastException. On click, the search text is emptied and the clear button hidden
         // before stationSelected fires.
-        LazyColumn.items(
+        lazyColumn.items(
             count = (state as UIState.TypeAheadResult).typeAheadResult.size,
             key = null,
             contentType = {
