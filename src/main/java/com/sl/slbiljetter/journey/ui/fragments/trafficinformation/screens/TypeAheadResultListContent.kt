@@ -43,7 +43,7 @@ internal class TypeAheadResultListContent(
 
                     },
                     onFavouriteClicked = null,
-                    showDivider = it < (state as UIState.TypeAheadResult).typeAheadResult.size - 1,
+                    showDivider = it < state.typeAheadResult.size - 1,
                 )
             })
     }
