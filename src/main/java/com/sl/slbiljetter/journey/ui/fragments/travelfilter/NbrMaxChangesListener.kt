@@ -5,7 +5,7 @@ import com.sl.slbiljetter.journey.ui.fragments.travelfilter.events.TravelFilterV
 import com.sl.slbiljetter.journey.ui.fragments.travelfilter.events.UIState
 
 /**
- * state must be a UIState.TravelFilterState; each cast throws ClassCastException otherwise.
+ * state must be a UIState.TravelFilterState; the cast throws ClassCastException otherwise.
  */
 internal class NbrMaxChangesListener(
     private val state: UIState,
@@ -20,7 +20,7 @@ internal class NbrMaxChangesListener(
                 else -> index
             }
         // Mirrors the stored limit, so index 4 sets this to null as well.
-        showMinimumChangeTime.value = (state as UIState.TravelFilterState).travelFilter.nbrMaxChanges
-        eventHandler.saveTravelFilter((state as UIState.TravelFilterState).travelFilter, false)
+        showMinimumChangeTime.value = state.travelFilter.nbrMaxChanges
+        eventHandler.saveTravelFilter(state.travelFilter, false)
     }
 }
