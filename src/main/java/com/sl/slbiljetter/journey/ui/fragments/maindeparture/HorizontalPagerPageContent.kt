@@ -37,9 +37,9 @@ internal class HorizontalPagerPageContent(
             // callback changes.
             val onClick = remember(onNavigateToAddFavourite) { NavigateToAddFavouriteClick(onNavigateToAddFavourite) }
             FavouriteDeparturePlaceholderCard(title, onClick)
-        } else if (!(item as MainDepartureModels.FavouriteCards).locations.isEmpty()) {
+        } else if (!item.locations.isEmpty()) {
             // page must be a valid index into locations, or this throws.
-            val location = (item as MainDepartureModels.FavouriteCards).locations[page]
+            val location = item.locations[page]
             // One view model per favourite, keyed by its database id or display name.
             val key = (location.dbId ?: location.favouriteDisplayableName).toString()
             // Equal keys return the same view model, so favourites without a dbId but with the

@@ -110,7 +110,7 @@ internal class MainDeparturesLazyContent(
                             eventManager,
                             onNavigateToDepartureResult
                         ),
-                        showDivider = index != (state as UIState.DefaultList).items.lastIndex,
+                        showDivider = index != state.items.lastIndex,
                     )
                 }
                 else -> {

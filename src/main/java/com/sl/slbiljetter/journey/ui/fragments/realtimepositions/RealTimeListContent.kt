@@ -9,7 +9,7 @@ import com.sl.slbiljetter.journey.ui.fragments.realtimepositions.components.Real
 import com.sl.slbiljetter.journey.ui.fragments.realtimepositions.components.RealTimeVehicle
 
 /**
- * Builds the list rows from a Result state. Any other UiState fails the casts below with a
+ * Builds the list rows from a Result state. Any other UiState fails the cast below with a
  * ClassCastException.
  */
 internal class RealTimeListContent(
@@ -21,11 +21,11 @@ internal class RealTimeListContent(
         lazyColumn.items(
             count = (uiState as RealTimePositionsViewModel.UiState.Result).listItems.size,
             itemContent = { index ->
-                when (val item = (uiState as UiState.Result).listItems[index]) {
+                when (val item = uiState.listItems[index]) {
                     is RealTimePositionsViewModel.RealTimeListItem.Stop -> {
                         // True only for the stop at vehicleIconPosition. Every other stop skips
                         // the vehicle-icon check.
-                        val previousStopIsVehicleLocation = index == (uiState as UiState.Result).vehicleIconPosition
+                        val previousStopIsVehicleLocation = index == uiState.vehicleIconPosition
 
                         // The vehicle icon is drawn on the stop only when the list holds no vehicle item
                         var showVehicleIcon = false
@@ -33,7 +33,7 @@ internal class RealTimeListContent(
                             var vehicleFound: RealTimePositionsViewModel.RealTimeListItem? = null
                             // Scans the whole list and stops at the first Vehicle item. An empty
                             // list leaves vehicleFound null.
-                            for (listItem in (uiState as UiState.Result).listItems) {
+                            for (listItem in uiState.listItems) {
                                 if (listItem is RealTimePositionsViewModel.RealTimeListItem.Vehicle) {
                                     vehicleFound = listItem
                                     break
@@ -51,13 +51,13 @@ internal class RealTimeListContent(
 
                         RealTimeStop(
                             stop = item.model,
-                            isSelectedStop = index == (uiState as UiState.Result).selectedStopPosition,
+                            isSelectedStop = index == uiState.selectedStopPosition,
                             isFirst = index == 0,
-                            isLast = index == (uiState as UiState.Result).listItems.size - 1,
+                            isLast = index == uiState.listItems.size - 1,
                             isTransportTypePosition = showVehicleIcon,
                             line = Line(departure.type, departure.lineNumber),
-                            vehicleIsBeforeStop = (uiState as UiState.Result).listItems.getOrNull(index - 1) is RealTimePositionsViewModel.RealTimeListItem.Vehicle,
-                            vehicleIsAfterStop = (uiState as UiState.Result).listItems.getOrNull(index + 1) is RealTimePositionsViewModel.RealTimeListItem.Vehicle
+                            vehicleIsBeforeStop = uiState.listItems.getOrNull(index - 1) is RealTimePositionsViewModel.RealTimeListItem.Vehicle,
+                            vehicleIsAfterStop = uiState.listItems.getOrNull(index + 1) is RealTimePositionsViewModel.RealTimeListItem.Vehicle
                         )
                     }
 

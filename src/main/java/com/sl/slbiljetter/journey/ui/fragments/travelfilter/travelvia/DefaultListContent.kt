@@ -62,7 +62,7 @@ internal class DefaultListContent(
         }
 
         // The same cast as above, so the same DefaultList precondition applies.
-        val lastSearch = (uiState as UIState.DefaultList).lastSearch
+        val lastSearch = uiState.lastSearch
         lazyColumn.itemsIndexed(items = lastSearch) { index, search ->
             Location(
                 location = search.location,
