@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 /**
  * Passed to clearAndSetSemantics, so this subtree exposes nothing to accessibility services.
  */
-private object EmptySemanticsBlock1 : Function1<SemanticsPropertyReceiver, Unit> {
+private object SwitchItemSwitchEmptySemantics : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(
         `$this$clearAndSetSemantics`: SemanticsPropertyReceiver,
     ) {
