@@ -13,7 +13,7 @@ import com.sl.slbiljetter.sharedfeatures.util.tracking.ViewEvent
  * The traffic impact state is held by remember, so it starts at MINOR only on first composition
  * and keeps later changes across recompositions.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val MoreScreenPreviewContent: @Composable () -> Unit = {
     // MoreScreen with sample state, a no-op tracker and no-op callbacks
     MoreScreen(
         MoreViewModel.UIState(
