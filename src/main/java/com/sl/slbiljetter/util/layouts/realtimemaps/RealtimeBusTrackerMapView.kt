@@ -92,8 +92,8 @@ class RealtimeBusTrackerMapView @JvmOverloads constructor(
                     R.raw.map_style
                 )
             }
-            val yop = googleMap.setMapStyle(style)
-            if (!yop) {
+            val styleParsed = googleMap.setMapStyle(style)
+            if (!styleParsed) {
                 Timber.e("Style parsing failed.")
             }
         } catch (e: Resources.NotFoundException) {
