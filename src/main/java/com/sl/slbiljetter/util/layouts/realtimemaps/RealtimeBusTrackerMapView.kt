@@ -143,8 +143,7 @@ class RealtimeBusTrackerMapView @JvmOverloads constructor(
                 startCap = RoundCap()
                 endCap = RoundCap()
                 width = 22f
-                val busColor = Color.BLACK
-                color = busColor
+                color = Color.BLACK
                 jointType = JointType.ROUND
             }
         }
