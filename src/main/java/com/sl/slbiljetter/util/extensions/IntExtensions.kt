@@ -2,12 +2,13 @@ package com.sl.slbiljetter.util.extensions
 
 import android.content.res.ColorStateList
 import android.content.res.Resources
+import android.util.DisplayMetrics
 import kotlin.math.roundToInt
 
 /**
  * Uses system metrics. For example, 10 dp at 480 dpi is 30 px.
  */
-fun Int.dpToPixels() = (this.toFloat() * (Resources.getSystem().displayMetrics.densityDpi / 160f)).roundToInt()
+fun Int.dpToPixels() = (this.toFloat() * (Resources.getSystem().displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat())).roundToInt()
 
 /**
  * Null when either operand is null.
