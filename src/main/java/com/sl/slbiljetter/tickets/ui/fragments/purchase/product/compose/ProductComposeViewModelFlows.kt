@@ -27,7 +27,7 @@ internal fun multiPurchaseAllowedCombiner(): suspend (TicketOfferingsGroup, Trav
     { group, category -> multiPurchaseAllowed(group, category) }
 
 internal fun Flow<Pair<TicketOfferingsGroup, TravellerCategory>>.multiPurchaseAllowedMap(model: ProductComposeViewModel): Flow<Boolean> =
-    SpecialInlinedMap4(this, model)
+    MultiPurchaseAllowedFlow(this, model)
 
 internal fun readableAdultPriceCombiner(): suspend (Int, Boolean) -> Pair<Int, Boolean> =
     { amount, labelMoms -> readableAdultPrice(amount, labelMoms) }

@@ -4,7 +4,7 @@ import com.sl.slbiljetter.domain.ticket.TravellerCategory
 import com.sl.slbiljetter.domain.ticket.product.TicketOfferingsGroup
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialInlinedMap4Collector(private val downstream: FlowCollector<Boolean>, private val viewModel: ProductComposeViewModel) : FlowCollector<Any> {
+class MultiPurchaseAllowedCollector(private val downstream: FlowCollector<Boolean>, private val viewModel: ProductComposeViewModel) : FlowCollector<Any> {
    override suspend fun emit(value: Any) {
       // Upstream must emit Pair(TicketOfferingsGroup, TravellerCategory) in that order; any other
       // shape throws ClassCastException here.

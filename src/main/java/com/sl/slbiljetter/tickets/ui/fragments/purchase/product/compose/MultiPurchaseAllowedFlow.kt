@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each (group, category) pair to whether multi-purchase is allowed for it.
  */
-class SpecialInlinedMap4(private val upstream: Flow<Any>, private val viewModel: ProductComposeViewModel) : Flow<Boolean> {
+class MultiPurchaseAllowedFlow(private val upstream: Flow<Any>, private val viewModel: ProductComposeViewModel) : Flow<Boolean> {
    override suspend fun collect(collector: FlowCollector<Boolean>) {
-      upstream.collect(SpecialInlinedMap4Collector(collector, viewModel));
+      upstream.collect(MultiPurchaseAllowedCollector(collector, viewModel));
    }
 }
