@@ -32,7 +32,7 @@ internal fun Flow<Pair<TicketOfferingsGroup, TravellerCategory>>.multiPurchaseAl
 internal fun readableAdultPriceCombiner(): suspend (Int, Boolean) -> Pair<Int, Boolean> =
     { amount, labelMoms -> readableAdultPrice(amount, labelMoms) }
 
-internal fun Flow<Pair<Int, Boolean>>.readableAdultPriceMap(): Flow<List<Any>> = SpecialInlinedMap5(this)
+internal fun Flow<Pair<Int, Boolean>>.readableAdultPriceMap(): Flow<List<Any>> = ReadableAdultPriceFlow(this)
 
 internal fun readableDiscountedPriceCombiner(): suspend (Int, Boolean) -> Pair<Int, Boolean> =
     { amount, labelMoms -> readableDiscountedPrice(amount, labelMoms) }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Same mapping as SpecialInlinedMap5: (price, flag) pairs to display texts.
+ * Same mapping as ReadableAdultPriceFlow: (price, flag) pairs to display texts.
  */
 class SpecialInlinedMap7(private val upstream: Flow<Any>) : Flow<List<Any>> {
    override suspend fun collect(collector: FlowCollector<List<Any>>) {

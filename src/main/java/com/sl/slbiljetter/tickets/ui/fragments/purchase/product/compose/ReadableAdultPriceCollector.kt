@@ -5,7 +5,7 @@ import com.sl.slbiljetter.sharedfeatures.util.resource.StringRes
 import com.sl.slbiljetter.tickets.R
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialInlinedMap5Collector(private val downstream: FlowCollector<List<Any>>) : FlowCollector<Any> {
+class ReadableAdultPriceCollector(private val downstream: FlowCollector<List<Any>>) : FlowCollector<Any> {
    override suspend fun emit(value: Any) {
       val pair = value as Pair<*, *>;
       // Any Number is accepted; toInt truncates, so 49.9 becomes 49.

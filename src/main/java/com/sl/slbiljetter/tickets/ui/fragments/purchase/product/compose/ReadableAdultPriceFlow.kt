@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns each (price, flag) pair into a list of display texts.
  */
-class SpecialInlinedMap5(private val upstream: Flow<Any>) : Flow<List<Any>> {
+class ReadableAdultPriceFlow(private val upstream: Flow<Any>) : Flow<List<Any>> {
    override suspend fun collect(collector: FlowCollector<List<Any>>) {
-      upstream.collect(SpecialInlinedMap5Collector(collector));
+      upstream.collect(ReadableAdultPriceCollector(collector));
    }
 }
