@@ -37,7 +37,7 @@ internal fun Flow<Pair<Int, Boolean>>.readableAdultPriceMap(): Flow<List<Any>> =
 internal fun readableDiscountedPriceCombiner(): suspend (Int, Boolean) -> Pair<Int, Boolean> =
     { amount, labelMoms -> readableDiscountedPrice(amount, labelMoms) }
 
-internal fun Flow<Pair<Int, Boolean>>.readableDiscountedPriceMap(): Flow<List<Any>> = SpecialInlinedMap7(this)
+internal fun Flow<Pair<Int, Boolean>>.readableDiscountedPriceMap(): Flow<List<Any>> = ReadableDiscountedPriceFlow(this)
 
 internal typealias LimitInput = Quintuple<Boolean, PurchasedTicketsCounter, TicketOfferingsGroup, Int, Int>
 

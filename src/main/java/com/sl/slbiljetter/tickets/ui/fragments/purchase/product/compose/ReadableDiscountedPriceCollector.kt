@@ -5,7 +5,7 @@ import com.sl.slbiljetter.sharedfeatures.util.resource.StringRes
 import com.sl.slbiljetter.tickets.R
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialInlinedMap7Collector(private val downstream: FlowCollector<List<Any>>) : FlowCollector<Any> {
+class ReadableDiscountedPriceCollector(private val downstream: FlowCollector<List<Any>>) : FlowCollector<Any> {
    override suspend fun emit(value: Any) {
       val pair = value as Pair<*, *>;
       // Non-integer prices are truncated by toInt, e.g. 19.5 gives 19.

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Same mapping as ReadableAdultPriceFlow: (price, flag) pairs to display texts.
  */
-class SpecialInlinedMap7(private val upstream: Flow<Any>) : Flow<List<Any>> {
+class ReadableDiscountedPriceFlow(private val upstream: Flow<Any>) : Flow<List<Any>> {
    override suspend fun collect(collector: FlowCollector<List<Any>>) {
-      upstream.collect(SpecialInlinedMap7Collector(collector));
+      upstream.collect(ReadableDiscountedPriceCollector(collector));
    }
 }
