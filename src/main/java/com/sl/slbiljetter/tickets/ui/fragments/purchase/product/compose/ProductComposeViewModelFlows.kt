@@ -45,7 +45,7 @@ internal fun isAddAdultAllowedTransform(): suspend (Boolean, PurchasedTicketsCou
     { a, b, c, d, e -> isAddAdultAllowed(a, b, c, d, e) }
 
 internal fun Flow<LimitInput>.isAddAdultAllowedMap(model: ProductComposeViewModel): Flow<Boolean> =
-    SpecialInlinedMap6(this, model)
+    IsAddAdultAllowedFlow(this, model)
 
 internal fun isAddDiscountedAllowedTransform(): suspend (Boolean, PurchasedTicketsCounter, TicketOfferingsGroup, Int, Int) -> LimitInput =
     { a, b, c, d, e -> isAddDiscountedAllowed(a, b, c, d, e) }

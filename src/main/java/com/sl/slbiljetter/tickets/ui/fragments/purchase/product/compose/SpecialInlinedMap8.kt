@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Like SpecialInlinedMap6, but the fifth tuple value is compared with the limit.
+ * Like IsAddAdultAllowedFlow, but the fifth tuple value is compared with the limit.
  */
 class SpecialInlinedMap8(private val upstream: Flow<Any>, private val viewModel: ProductComposeViewModel) : Flow<Boolean> {
    override suspend fun collect(collector: FlowCollector<Boolean>) {

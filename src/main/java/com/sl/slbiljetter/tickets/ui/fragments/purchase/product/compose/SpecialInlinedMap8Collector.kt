@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SpecialInlinedMap8Collector(private val downstream: FlowCollector<Boolean>, private val viewModel: ProductComposeViewModel) : FlowCollector<Any> {
    override suspend fun emit(value: Any) {
-      // Same tuple order as SpecialInlinedMap6Collector; here the fifth value, test, drives the
+      // Same tuple order as IsAddAdultAllowedCollector; here the fifth value, test, drives the
       // decision.
       val quintuple = value as Quintuple<*, *, *, *, *>;
       val multiPurchase: Boolean = quintuple.component1() as Boolean;

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits whether another ticket may be added, for each upstream five-value tuple.
  */
-class SpecialInlinedMap6(private val upstream: Flow<Any>, private val viewModel: ProductComposeViewModel) : Flow<Boolean> {
+class IsAddAdultAllowedFlow(private val upstream: Flow<Any>, private val viewModel: ProductComposeViewModel) : Flow<Boolean> {
    override suspend fun collect(collector: FlowCollector<Boolean>) {
-      upstream.collect(SpecialInlinedMap6Collector(collector, viewModel));
+      upstream.collect(IsAddAdultAllowedCollector(collector, viewModel));
    }
 }

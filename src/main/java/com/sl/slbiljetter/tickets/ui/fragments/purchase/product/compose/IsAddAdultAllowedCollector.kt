@@ -6,7 +6,7 @@ import com.sl.slbiljetter.repositories.util.Quintuple
 import com.sl.slbiljetter.tickets.ui.util.TicketLimitHelper
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialInlinedMap6Collector(private val downstream: FlowCollector<Boolean>, private val viewModel: ProductComposeViewModel) : FlowCollector<Any> {
+class IsAddAdultAllowedCollector(private val downstream: FlowCollector<Boolean>, private val viewModel: ProductComposeViewModel) : FlowCollector<Any> {
    override suspend fun emit(value: Any) {
       // Expected order is (multi-purchase flag, purchase counter, group, new tickets, test);
       // reordering upstream breaks these casts.
