@@ -51,7 +51,7 @@ internal fun isAddDiscountedAllowedTransform(): suspend (Boolean, PurchasedTicke
     { a, b, c, d, e -> isAddDiscountedAllowed(a, b, c, d, e) }
 
 internal fun Flow<LimitInput>.isAddDiscountedAllowedMap(model: ProductComposeViewModel): Flow<Boolean> =
-    SpecialInlinedMap8(this, model)
+    IsAddDiscountedAllowedFlow(this, model)
 
 internal fun adultComponentsVisibleCombiner(): suspend (TravellerCategory, Int) -> Pair<TravellerCategory, Int> =
     { category, count -> adultComponentsVisible(category, count) }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Like IsAddAdultAllowedFlow, but the fifth tuple value is compared with the limit.
  */
-class SpecialInlinedMap8(private val upstream: Flow<Any>, private val viewModel: ProductComposeViewModel) : Flow<Boolean> {
+class IsAddDiscountedAllowedFlow(private val upstream: Flow<Any>, private val viewModel: ProductComposeViewModel) : Flow<Boolean> {
    override suspend fun collect(collector: FlowCollector<Boolean>) {
-      upstream.collect(SpecialInlinedMap8Collector(collector, viewModel));
+      upstream.collect(IsAddDiscountedAllowedCollector(collector, viewModel));
    }
 }

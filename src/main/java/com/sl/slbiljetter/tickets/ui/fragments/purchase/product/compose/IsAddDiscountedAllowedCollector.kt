@@ -6,7 +6,7 @@ import com.sl.slbiljetter.repositories.util.Quintuple
 import com.sl.slbiljetter.tickets.ui.util.TicketLimitHelper
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialInlinedMap8Collector(private val downstream: FlowCollector<Boolean>, private val viewModel: ProductComposeViewModel) : FlowCollector<Any> {
+class IsAddDiscountedAllowedCollector(private val downstream: FlowCollector<Boolean>, private val viewModel: ProductComposeViewModel) : FlowCollector<Any> {
    override suspend fun emit(value: Any) {
       // Same tuple order as IsAddAdultAllowedCollector; here the fifth value, test, drives the
       // decision.
