@@ -18,7 +18,7 @@ internal fun webLinkTypeCombiner(): suspend (TicketOfferingsGroup, TravellerCate
     { group, category -> GroupCategoryPair().combine(group, category) }
 
 internal fun Flow<Pair<TicketOfferingsGroup, TravellerCategory>>.webLinkTypeMap(): Flow<ProductScreen.WebLinkType> =
-    ProductComposeViewModelSpecialInlinedMap2(this)
+    WebLinkTypeFlow(this)
 
 internal fun Flow<TicketOfferingsGroup>.showActivationWarningMap(): Flow<Boolean> =
     ProductComposeViewModelSpecialInlinedMap3(this)

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow that emits one web link type per upstream (offerings group, category) pair.
  */
-internal class ProductComposeViewModelSpecialInlinedMap2(
+internal class WebLinkTypeFlow(
     private val upstream: Flow<Any?>,
 ) : Flow<ProductScreen.WebLinkType> {
     override suspend fun collect(collector: FlowCollector<ProductScreen.WebLinkType>) =
-        upstream.collect(ProductComposeViewModelSpecialInlinedMap2Collector(collector))
+        upstream.collect(WebLinkTypeCollector(collector))
 }

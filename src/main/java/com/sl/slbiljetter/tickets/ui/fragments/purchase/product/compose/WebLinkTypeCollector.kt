@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * categories without Arlanda or UL products or for groups, [ProductScreen.WebLinkType.WAAB_REDUCED] for reduced
  * categories when [TicketOfferingsGroup.containsWaabProduct] is true. Otherwise NONE will be returned.
  */
-internal class ProductComposeViewModelSpecialInlinedMap2Collector<T>(
+internal class WebLinkTypeCollector<T>(
     private val downstream: FlowCollector<ProductScreen.WebLinkType>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
