@@ -21,7 +21,7 @@ internal fun Flow<Pair<TicketOfferingsGroup, TravellerCategory>>.webLinkTypeMap(
     WebLinkTypeFlow(this)
 
 internal fun Flow<TicketOfferingsGroup>.showActivationWarningMap(): Flow<Boolean> =
-    ProductComposeViewModelSpecialInlinedMap3(this)
+    ShowActivationWarningFlow(this)
 
 internal fun multiPurchaseAllowedCombiner(): suspend (TicketOfferingsGroup, TravellerCategory) -> Pair<TicketOfferingsGroup, TravellerCategory> =
     { group, category -> multiPurchaseAllowed(group, category) }

@@ -4,7 +4,7 @@ import com.sl.slbiljetter.domain.ticket.product.TicketOfferingsGroup
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ProductComposeViewModelSpecialInlinedMap3Collector<T>(
+internal class ShowActivationWarningCollector<T>(
     private val downstream: FlowCollector<Boolean>,
 ) : FlowCollector<T> {
     /**

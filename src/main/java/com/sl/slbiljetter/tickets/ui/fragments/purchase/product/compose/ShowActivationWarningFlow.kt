@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow that emits one Boolean per upstream offerings group.
  */
-internal class ProductComposeViewModelSpecialInlinedMap3(
+internal class ShowActivationWarningFlow(
     private val upstream: Flow<Any?>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) =
-        upstream.collect(ProductComposeViewModelSpecialInlinedMap3Collector(collector))
+        upstream.collect(ShowActivationWarningCollector(collector))
 }
