@@ -76,7 +76,7 @@ internal fun Flow<Pair<PurchasedTicketsCounter, TicketOfferingsGroup>>.limitWarn
 
 internal fun Flow<TravellerCategory>.fareTypeResMap(model: ProductComposeViewModel): Flow<Int> = CategoryLabelFlow(this, model)
 
-internal fun Flow<TravellerCategory>.fareTypeColorMap() = ProductComposeViewModelSpecialInlinedMap14(this)
+internal fun Flow<TravellerCategory>.fareTypeColorMap() = FareTypeColorFlow(this)
 
 internal fun categoryDescriptionCombiner(): suspend (Int, Int) -> Pair<Int, Int> =
     { adults, discounted -> categoryDescription(adults, discounted) }

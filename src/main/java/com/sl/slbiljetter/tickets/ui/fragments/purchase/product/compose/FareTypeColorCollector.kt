@@ -5,7 +5,7 @@ import com.sl.slbiljetter.tickets.ui.fragments.purchase.shared.FareTypeColor
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ProductComposeViewModelSpecialInlinedMap14Collector<T>(
+class FareTypeColorCollector<T>(
     private val downstream: FlowCollector<FareTypeColor?>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow that maps each upstream traveller category to a fare colour, with one emission per
  * upstream value.
  */
-class ProductComposeViewModelSpecialInlinedMap14(
+class FareTypeColorFlow(
     private val upstream: Flow<Any?>,
 ) : Flow<FareTypeColor?> {
     override suspend fun collect(collector: FlowCollector<FareTypeColor?>) =
-        upstream.collect(ProductComposeViewModelSpecialInlinedMap14Collector(collector))
+        upstream.collect(FareTypeColorCollector(collector))
 }
