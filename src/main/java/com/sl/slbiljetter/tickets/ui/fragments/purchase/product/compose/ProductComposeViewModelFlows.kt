@@ -82,6 +82,6 @@ internal fun categoryDescriptionCombiner(): suspend (Int, Int) -> Pair<Int, Int>
     { adults, discounted -> categoryDescription(adults, discounted) }
 
 internal fun Flow<Pair<Int, Int>>.categoryDescriptionMap(model: ProductComposeViewModel): Flow<List<Any>> =
-    ProductComposeViewModelSpecialInlinedMap15(this, model)
+    CategoryDescriptionFlow(this, model)
 
 internal fun Flow<TicketOfferingsGroup>.categoryDescriptionVisibleMap(): Flow<Boolean> = ProductComposeViewModelSpecialInlinedMap16(this)

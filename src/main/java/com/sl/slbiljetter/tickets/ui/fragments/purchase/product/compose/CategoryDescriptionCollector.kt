@@ -6,7 +6,7 @@ import com.sl.slbiljetter.tickets.R
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ProductComposeViewModelSpecialInlinedMap15Collector<T>(
+internal class CategoryDescriptionCollector<T>(
     private val downstream: FlowCollector<List<Any>>,
     private val viewModel: ProductComposeViewModel,
 ) : FlowCollector<T> {
