@@ -84,4 +84,4 @@ internal fun categoryDescriptionCombiner(): suspend (Int, Int) -> Pair<Int, Int>
 internal fun Flow<Pair<Int, Int>>.categoryDescriptionMap(model: ProductComposeViewModel): Flow<List<Any>> =
     CategoryDescriptionFlow(this, model)
 
-internal fun Flow<TicketOfferingsGroup>.categoryDescriptionVisibleMap(): Flow<Boolean> = ProductComposeViewModelSpecialInlinedMap16(this)
+internal fun Flow<TicketOfferingsGroup>.categoryDescriptionVisibleMap(): Flow<Boolean> = CategoryDescriptionVisibleFlow(this)

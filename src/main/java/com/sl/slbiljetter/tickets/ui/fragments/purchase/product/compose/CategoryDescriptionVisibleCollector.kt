@@ -6,7 +6,7 @@ import com.sl.slbiljetter.domain.ticket.product.containsUlProduct
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ProductComposeViewModelSpecialInlinedMap16Collector<T>(
+internal class CategoryDescriptionVisibleCollector<T>(
     private val downstream: FlowCollector<Boolean>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

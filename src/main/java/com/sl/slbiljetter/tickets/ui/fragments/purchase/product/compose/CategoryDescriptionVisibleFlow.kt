@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow that emits one Boolean per upstream offerings group, including null ones.
  */
-internal class ProductComposeViewModelSpecialInlinedMap16(
+internal class CategoryDescriptionVisibleFlow(
     private val upstream: Flow<Any?>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) =
-        upstream.collect(ProductComposeViewModelSpecialInlinedMap16Collector(collector))
+        upstream.collect(CategoryDescriptionVisibleCollector(collector))
 }
