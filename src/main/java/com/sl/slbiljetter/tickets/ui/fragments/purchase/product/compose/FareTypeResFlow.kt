@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold mapping flow: every collect call starts its own upstream collection, wrapped in a new
  * collector that holds viewModel.
  */
-internal class ProductComposeViewModelSpecialInlinedMap13(
+internal class FareTypeResFlow(
     private val upstream: Flow<Any?>,
     private val viewModel: ProductComposeViewModel,
 ) : Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) =
-        upstream.collect(ProductComposeViewModelSpecialInlinedMap13Collector(collector, viewModel))
+        upstream.collect(FareTypeResCollector(collector, viewModel))
 }
