@@ -3,7 +3,7 @@ package com.sl.slbiljetter.tickets.ui.fragments.purchase.checkout.payment.screen
 /**
  * No-op handler: the String argument is ignored, so invoking it changes nothing.
  */
-internal object CheckoutScreenKtCheckoutScreenPreviewSwishNotOperational1_2 :
+internal object SwishNotOperationalPreviewInput :
   Function1<String, Unit> {
   override operator fun invoke(it: String) {
     

@@ -3,7 +3,7 @@ package com.sl.slbiljetter.tickets.ui.fragments.purchase.checkout.payment.screen
 /**
  * No-op handler: calling it has no effect and just returns Unit.
  */
-internal object CheckoutScreenKtCheckoutScreenPreviewSwishNotOperational1_3 :
+internal object SwishNotOperationalPreviewAction :
   Function0<Unit> {
   override operator fun invoke() {
     

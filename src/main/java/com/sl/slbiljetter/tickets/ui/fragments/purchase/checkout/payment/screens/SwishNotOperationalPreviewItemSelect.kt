@@ -5,7 +5,7 @@ import com.sl.slbiljetter.tickets.ui.fragments.purchase.checkout.payment.models.
 /**
  * No-op handler: the PaymentSelectionState argument is ignored, so invoking it changes nothing.
  */
-internal object CheckoutScreenKtCheckoutScreenPreviewSwishNotOperational1_1 :
+internal object SwishNotOperationalPreviewItemSelect :
   Function1<PaymentSelectionState, Unit> {
   override operator fun invoke(it: PaymentSelectionState) {
     

@@ -3,7 +3,7 @@ package com.sl.slbiljetter.tickets.ui.fragments.purchase.checkout.payment.screen
 /**
  * No-op handler: calling it has no effect and just returns Unit.
  */
-internal object CheckoutScreenKtCheckoutScreenPreviewSwishNotOperationalItemList2 :
+internal object SwishNotOperationalPreviewItemAction :
   Function0<Unit> {
   override operator fun invoke() {
     
