@@ -12,7 +12,6 @@ class MultiPurchaseAllowedCollector(private val downstream: FlowCollector<Boolea
       val group: TicketOfferingsGroup = pair.component1() as TicketOfferingsGroup;
       val category: TravellerCategory = pair.component2() as TravellerCategory;
       // The card bearer id is read on every emission, not once when collection starts.
-      val bolean: Boolean = viewModel.orderCreator.multiPurchaseIsAllowed(group, category, viewModel.travelCardBearerId);
-      downstream.emit(bolean);
+      downstream.emit(viewModel.orderCreator.multiPurchaseIsAllowed(group, category, viewModel.travelCardBearerId));
    }
 }
