@@ -30,12 +30,12 @@ internal fun Flow<Pair<TicketOfferingsGroup, TravellerCategory>>.multiPurchaseAl
     MultiPurchaseAllowedFlow(this, model)
 
 internal fun readableAdultPriceCombiner(): suspend (Int, Boolean) -> Pair<Int, Boolean> =
-    { amount, labelMoms -> readableAdultPrice(amount, labelMoms) }
+    { amount, multiPurchaseAllowed -> readableAdultPrice(amount, multiPurchaseAllowed) }
 
 internal fun Flow<Pair<Int, Boolean>>.readableAdultPriceMap(): Flow<List<Any>> = ReadableAdultPriceFlow(this)
 
 internal fun readableDiscountedPriceCombiner(): suspend (Int, Boolean) -> Pair<Int, Boolean> =
-    { amount, labelMoms -> readableDiscountedPrice(amount, labelMoms) }
+    { amount, multiPurchaseAllowed -> readableDiscountedPrice(amount, multiPurchaseAllowed) }
 
 internal fun Flow<Pair<Int, Boolean>>.readableDiscountedPriceMap(): Flow<List<Any>> = ReadableDiscountedPriceFlow(this)
 

@@ -1,6 +1,6 @@
 package com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose
 
 /**
- * Formats nothing; returns the raw amount and labelMoms as a Pair.
+ * Formats nothing; returns the raw amount and multiPurchaseAllowed as a Pair.
  */
-internal fun readableAdultPrice(amount: Int, labelMoms: Boolean) = amount to labelMoms
+internal fun readableAdultPrice(amount: Int, multiPurchaseAllowed: Boolean) = amount to multiPurchaseAllowed

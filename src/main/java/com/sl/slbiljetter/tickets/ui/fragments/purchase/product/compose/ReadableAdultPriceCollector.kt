@@ -10,8 +10,8 @@ class ReadableAdultPriceCollector(private val downstream: FlowCollector<List<Any
       val pair = value as Pair<*, *>;
       // Any Number is accepted; toInt truncates, so 49.9 becomes 49.
       val price: Int = (pair.component1() as Number).toInt();
-      val extraFree: Boolean = pair.component2() as Boolean;
+      val multiPurchaseAllowed: Boolean = pair.component2() as Boolean;
       // The second entry is an empty string, not null, when the flag is false.
-      downstream.emit(listOf(FormattedStringRes(R.string.x_kr, price), if (extraFree) StringRes(R.string.ea) else ""));
+      downstream.emit(listOf(FormattedStringRes(R.string.x_kr, price), if (multiPurchaseAllowed) StringRes(R.string.ea) else ""));
    }
 }

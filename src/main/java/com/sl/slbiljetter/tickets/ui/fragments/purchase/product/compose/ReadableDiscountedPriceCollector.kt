@@ -10,8 +10,8 @@ class ReadableDiscountedPriceCollector(private val downstream: FlowCollector<Lis
       val pair = value as Pair<*, *>;
       // Non-integer prices are truncated by toInt, e.g. 19.5 gives 19.
       val price: Int = (pair.component1() as Number).toInt();
-      val extraFree: Boolean = pair.component2() as Boolean;
+      val multiPurchaseAllowed: Boolean = pair.component2() as Boolean;
       // The second entry is either a StringRes or an empty String, hence List<Any>.
-      downstream.emit(listOf(FormattedStringRes(R.string.x_kr, price), if (extraFree) StringRes(R.string.ea) else ""));
+      downstream.emit(listOf(FormattedStringRes(R.string.x_kr, price), if (multiPurchaseAllowed) StringRes(R.string.ea) else ""));
    }
 }
