@@ -7,7 +7,7 @@ import com.sl.slbiljetter.domain.ticket.TravellerCategory
 
 // Sample content listing the two Arlanda ticket choices.
 @Suppress("ktlint:standard:function-naming")
-private val lambda1: @Composable () -> Unit =
+private val arlandaProductSelectorPreviewContent: @Composable () -> Unit =
     {
         ProductSelectorScreen(
             false,
