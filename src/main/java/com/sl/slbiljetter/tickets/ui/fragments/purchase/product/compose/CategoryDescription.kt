@@ -3,5 +3,5 @@ package com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose
 /**
  * Returns both counts unchanged as a Pair; no description text is built.
  */
-internal fun categoryDescription(categoryWithCount: Int, maxAdditionalCount: Int) =
-    categoryWithCount to maxAdditionalCount
+internal fun categoryDescription(numberOfAdults: Int, numberOfDiscounted: Int) =
+    numberOfAdults to numberOfDiscounted
