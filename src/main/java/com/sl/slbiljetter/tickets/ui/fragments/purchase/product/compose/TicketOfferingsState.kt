@@ -38,16 +38,16 @@ fun TicketOfferingsGroup.adultPrice(prioritizedProductCode: String): Int? {
  * null.
  */
 fun TicketOfferingsGroup.discountedPrice(prioritizedProductCode: String): Int? {
-    val adultPriceProduct = products
+    val discountedPriceProduct = products
         .filter(Product::isDiscounted)
-        .let { nonDiscountedPrices ->
-            if (nonDiscountedPrices.size > 1) {
-                nonDiscountedPrices.firstOrNull { it.productCode == prioritizedProductCode }
+        .let { discountedPrices ->
+            if (discountedPrices.size > 1) {
+                discountedPrices.firstOrNull { it.productCode == prioritizedProductCode }
             } else {
-                nonDiscountedPrices.firstOrNull()
+                discountedPrices.firstOrNull()
             }
         }
-    return adultPriceProduct?.priceInMinorUnit?.convertToCrowns()
+    return discountedPriceProduct?.priceInMinorUnit?.convertToCrowns()
 }
 
 /**
