@@ -3,6 +3,6 @@ package com.sl.slbiljetter.tickets.ui.fragments.purchase.product.compose
 import com.sl.slbiljetter.domain.ticket.TravellerCategory
 
 /**
- * Performs no visibility check; returns category and count as a Pair.
+ * Performs no visibility check; returns category and price as a Pair.
  */
-internal fun discountedComponentsVisible(category: TravellerCategory, count: Int) = category to count
+internal fun discountedComponentsVisible(category: TravellerCategory, price: Int) = category to price

@@ -4,17 +4,17 @@ import com.sl.slbiljetter.domain.ticket.TravellerCategory
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits true only for ADULT or GROUP with a count above zero; every other category, and zero or
- * negative counts, emit false.
+ * Emits true only for ADULT or GROUP with a price above zero; every other category, and zero or
+ * negative prices, emit false.
  */
 internal class PassengerPresenceCollector(
     private val collector: FlowCollector<Boolean>
 ) : FlowCollector<Pair<TravellerCategory, Int>> {
     override suspend fun emit(value: Pair<TravellerCategory, Int>) {
-        val (category, counter) = value
+        val (category, price) = value
         collector.emit(
             (category == TravellerCategory.ADULT || category == TravellerCategory.GROUP)
-                    && counter > 0
+                    && price > 0
         )
     }
 }

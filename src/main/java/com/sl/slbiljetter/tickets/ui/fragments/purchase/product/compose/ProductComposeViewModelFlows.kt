@@ -54,12 +54,12 @@ internal fun Flow<LimitInput>.isAddDiscountedAllowedMap(model: ProductComposeVie
     IsAddDiscountedAllowedFlow(this, model)
 
 internal fun adultComponentsVisibleCombiner(): suspend (TravellerCategory, Int) -> Pair<TravellerCategory, Int> =
-    { category, count -> adultComponentsVisible(category, count) }
+    { category, price -> adultComponentsVisible(category, price) }
 
 internal fun Flow<Pair<TravellerCategory, Int>>.adultComponentsVisibleMap(): Flow<Boolean> = PassengerPresenceFlow(this)
 
 internal fun discountedComponentsVisibleCombiner(): suspend (TravellerCategory, Int) -> Pair<TravellerCategory, Int> =
-    { category, count -> discountedComponentsVisible(category, count) }
+    { category, price -> discountedComponentsVisible(category, price) }
 
 internal fun Flow<Pair<TravellerCategory, Int>>.discountedComponentsVisibleMap(): Flow<Boolean> = ReducedFareFlow(this)
 

@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits true only for REDUCED or GROUP with at least one traveller; zero travellers always gives
+ * Emits true only for REDUCED or GROUP with a price above zero; a zero price always gives
  * false.
  */
 class ReducedFareFlow(
     private val upstream: Flow<Pair<TravellerCategory, Int>>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect { (category, numberOfTravellers) ->
-            collector.emit((category == TravellerCategory.REDUCED || category == TravellerCategory.GROUP) && numberOfTravellers > 0)
+        upstream.collect { (category, price) ->
+            collector.emit((category == TravellerCategory.REDUCED || category == TravellerCategory.GROUP) && price > 0)
         }
     }
 }
