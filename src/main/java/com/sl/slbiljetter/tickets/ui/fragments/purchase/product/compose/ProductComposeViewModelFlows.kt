@@ -56,7 +56,7 @@ internal fun Flow<LimitInput>.isAddDiscountedAllowedMap(model: ProductComposeVie
 internal fun adultComponentsVisibleCombiner(): suspend (TravellerCategory, Int) -> Pair<TravellerCategory, Int> =
     { category, price -> adultComponentsVisible(category, price) }
 
-internal fun Flow<Pair<TravellerCategory, Int>>.adultComponentsVisibleMap(): Flow<Boolean> = PassengerPresenceFlow(this)
+internal fun Flow<Pair<TravellerCategory, Int>>.adultComponentsVisibleMap(): Flow<Boolean> = AdultComponentsVisibleFlow(this)
 
 internal fun discountedComponentsVisibleCombiner(): suspend (TravellerCategory, Int) -> Pair<TravellerCategory, Int> =
     { category, price -> discountedComponentsVisible(category, price) }

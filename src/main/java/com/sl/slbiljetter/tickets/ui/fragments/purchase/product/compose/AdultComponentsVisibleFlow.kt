@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect starts a new collection of source and maps every pair to one Boolean.
  */
-internal class PassengerPresenceFlow(
+internal class AdultComponentsVisibleFlow(
     private val source: Flow<Pair<TravellerCategory, Int>>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(PassengerPresenceCollector(collector))
+        source.collect(AdultComponentsVisibleCollector(collector))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits true only for ADULT or GROUP with a price above zero; every other category, and zero or
  * negative prices, emit false.
  */
-internal class PassengerPresenceCollector(
+internal class AdultComponentsVisibleCollector(
     private val collector: FlowCollector<Boolean>
 ) : FlowCollector<Pair<TravellerCategory, Int>> {
     override suspend fun emit(value: Pair<TravellerCategory, Int>) {
