@@ -61,7 +61,7 @@ internal fun Flow<Pair<TravellerCategory, Int>>.adultComponentsVisibleMap(): Flo
 internal fun discountedComponentsVisibleCombiner(): suspend (TravellerCategory, Int) -> Pair<TravellerCategory, Int> =
     { category, price -> discountedComponentsVisible(category, price) }
 
-internal fun Flow<Pair<TravellerCategory, Int>>.discountedComponentsVisibleMap(): Flow<Boolean> = ReducedFareFlow(this)
+internal fun Flow<Pair<TravellerCategory, Int>>.discountedComponentsVisibleMap(): Flow<Boolean> = DiscountedComponentsVisibleFlow(this)
 
 internal fun showLimitWarningTransform(): suspend (Boolean, PurchasedTicketsCounter, TicketOfferingsGroup, Int, Int) -> LimitInput =
     { a, b, c, d, e -> showLimitWarning(a, b, c, d, e) }

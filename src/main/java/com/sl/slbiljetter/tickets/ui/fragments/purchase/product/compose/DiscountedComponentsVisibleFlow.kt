@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits true only for REDUCED or GROUP with a price above zero; a zero price always gives
  * false.
  */
-class ReducedFareFlow(
+class DiscountedComponentsVisibleFlow(
     private val upstream: Flow<Pair<TravellerCategory, Int>>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
