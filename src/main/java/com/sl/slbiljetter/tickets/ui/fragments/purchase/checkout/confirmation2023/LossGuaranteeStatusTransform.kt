@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 internal suspend fun ConfirmationViewModel.lossGuaranteeStatusTransform(
-  collector: FlowCollector<Any?>, s: String
+  collector: FlowCollector<Any?>, bearerId: String
 ) {
   // Status values pass through unchanged and untyped; this suspends until the status flow
   // completes.
-  collector.emitAll(lossGuaranteeHolderRepository.getStatus(s))
+  collector.emitAll(lossGuaranteeHolderRepository.getStatus(bearerId))
 }

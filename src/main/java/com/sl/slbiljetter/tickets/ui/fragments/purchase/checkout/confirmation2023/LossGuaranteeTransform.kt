@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.map
 
 // Emits the token for the given id, converted to a bearer id
 internal suspend fun ConfirmationViewModel.lossGuaranteeTransform(
-  collector: FlowCollector<String>, s: String
+  collector: FlowCollector<String>, deviceId: String
 ) {
   // Forwards every token emitted, not just the first, and suspends until the token flow completes.
   collector.emitAll(
-      tokenRepository.getToken(s).map {
+      tokenRepository.getToken(deviceId).map {
         it.asBearerId()
       }
   )
