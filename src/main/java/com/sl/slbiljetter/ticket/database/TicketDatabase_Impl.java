@@ -16,10 +16,15 @@ import expiry.ExpiryNotificationDao;
 
 import sql.SqlExecutor;
 
-import p7.g_2;
-import p7.n_2;
-import p7.q_2;
-import p7.u_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import converter.TypeConverterHolder;
 
@@ -73,14 +78,14 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 	public volatile TravelCardTicketDaoImpl travelCardTicketDao;
 
 	@Override
-	public final v7.c_2 e(
-		@NonNull g_2 dbConfig) {
+	public final SupportSQLiteOpenHelper e(
+		@NonNull DatabaseConfiguration dbConfig) {
 		// The first string after the anonymous block is the same literal that a() writes into
 		// room_master_table. When the schema changes, both literals must change together.
-		u_2 roomOpenHelper = new u_2(dbConfig,
-			new u_2.a_2(8) {
+		RoomOpenHelper roomOpenHelper = new RoomOpenHelper(dbConfig,
+			new RoomOpenHelper.Delegate(8) {
 				@Override
-				public final void a(@NonNull w7.b_2 db) {
+				public final void a(@NonNull SupportSQLiteDatabase db) {
 					// Some parents are created after their children: products references
 					// categories, and ticket_bundle references subscription_ticket. SQLite
 					// resolves foreign-key targets when rows are written, not at CREATE TABLE, so
@@ -204,7 +209,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 				// where some tables were never created. A table added to a() must also be dropped
 				// here. Otherwise it survives, and the IF NOT EXISTS in a() keeps its old shape.
 				@Override
-				public final void b(@NonNull w7.b_2 db) {
+				public final void b(@NonNull SupportSQLiteDatabase db) {
 					SqlExecutor.execute(db,
 						"DROP TABLE IF EXISTS `products`",
 						"DROP TABLE IF EXISTS `product_bundle`",
@@ -227,350 +232,350 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 						"DROP TABLE IF EXISTS `subscription_ticket`");
 					// Field f may be null, and then the callback list is skipped. The same check
 					// appears in c() and d().
-					List<? extends q_2.b_2> callbacks = TicketDatabase_Impl.this.f;
+					List<? extends RoomDatabase.Callback> callbacks = TicketDatabase_Impl.this.f;
 					if (callbacks != null) {
-						for (q_2.b_2 callback : callbacks) {
+						for (RoomDatabase.Callback callback : callbacks) {
 							callback.getClass();
 						}
 					}
 				}
 
 				@Override
-				public final void c(@NonNull w7.b_2 db) {
-					List<? extends q_2.b_2> callbacks = TicketDatabase_Impl.this.f;
+				public final void c(@NonNull SupportSQLiteDatabase db) {
+					List<? extends RoomDatabase.Callback> callbacks = TicketDatabase_Impl.this.f;
 					if (callbacks != null) {
-						for (q_2.b_2 callback : callbacks) {
+						for (RoomDatabase.Callback callback : callbacks) {
 							callback.getClass();
 						}
 					}
 				}
 
 				@Override
-				public final void d(@NonNull w7.b_2 db) {
+				public final void d(@NonNull SupportSQLiteDatabase db) {
 					TicketDatabase_Impl.this.a = db;
 					db.s("PRAGMA foreign_keys = ON");
 					TicketDatabase_Impl.this.k(db);
-					List<? extends q_2.b_2> callbacks = TicketDatabase_Impl.this.f;
+					List<? extends RoomDatabase.Callback> callbacks = TicketDatabase_Impl.this.f;
 					if (callbacks != null) {
-						for (q_2.b_2 callback : callbacks) {
+						for (RoomDatabase.Callback callback : callbacks) {
 							callback.getClass();
 						}
 					}
 				}
 
 				@Override
-				public final void e(@NonNull w7.b_2 db) throws IOException {
-					r7.b_2.a(db);
+				public final void e(@NonNull SupportSQLiteDatabase db) throws IOException {
+					DBUtil.a(db);
 				}
 
 				@Override
 				@NonNull
-				public final u_2.b_2 f(@NonNull w7.b_2 db) throws IOException {
+				public final RoomOpenHelper.ValidationResult f(@NonNull SupportSQLiteDatabase db) throws IOException {
 					// Builds the expected shape of each table from literals and compares it with
-					// what r7.d_2.a reads from db. The first table that differs ends the check: it
+					// what TableInfo.a reads from db. The first table that differs ends the check: it
 					// returns false with a message carrying both the expected and the found shape,
 					// and later tables are not examined. Each column entry must mirror a(): the
 					// boolean is true exactly for NOT NULL columns, and 1 marks the primary-key
 					// column. Each collection is sized to its entry count, for example 15 for the
 					// products columns.
-					HashMap<String, r7.d_2.a_2> productsColumns = new HashMap<String, r7.d_2.a_2>(15);
-					productsColumns.put("product_code", new r7.d_2.a_2("product_code", "TEXT", true, 1, null, 1));
-					productsColumns.put("type", new r7.d_2.a_2("type", "TEXT", true, 0, null, 1));
-					productsColumns.put("zones", new r7.d_2.a_2("zones", "TEXT", true, 0, null, 1));
-					productsColumns.put("can_be_dormant", new r7.d_2.a_2("can_be_dormant", "INTEGER", true, 0, null, 1));
-					productsColumns.put("price_in_minor_unit", new r7.d_2.a_2("price_in_minor_unit", "INTEGER", true, 0, null, 1));
-					productsColumns.put("duration_type", new r7.d_2.a_2("duration_type", "TEXT", true, 0, null, 1));
-					productsColumns.put("period", new r7.d_2.a_2("period", "TEXT", true, 0, null, 1));
-					productsColumns.put("period_type", new r7.d_2.a_2("period_type", "TEXT", true, 0, null, 1));
-					productsColumns.put("is_sl_app_product", new r7.d_2.a_2("is_sl_app_product", "INTEGER", true, 0, null, 1));
-					productsColumns.put("is_sl_card_product", new r7.d_2.a_2("is_sl_card_product", "INTEGER", true, 0, null, 1));
-					productsColumns.put("category_code", new r7.d_2.a_2("category_code", "TEXT", true, 0, null, 1));
-					productsColumns.put("group_category_code", new r7.d_2.a_2("group_category_code", "TEXT", false, 0, null, 1));
-					productsColumns.put("traveller_category_code", new r7.d_2.a_2("traveller_category_code", "TEXT", true, 0, null, 1));
-					productsColumns.put("sl_app_code", new r7.d_2.a_2("sl_app_code", "TEXT", false, 0, null, 1));
-					productsColumns.put("sl_card_code", new r7.d_2.a_2("sl_card_code", "TEXT", false, 0, null, 1));
-					HashSet<r7.d_2.b_2> productsForeignKeys = new HashSet<r7.d_2.b_2>(5);
-					productsForeignKeys.add(new r7.d_2.b_2("categories", "NO ACTION", "NO ACTION", Arrays.asList("category_code"), Arrays.asList("code")));
-					productsForeignKeys.add(new r7.d_2.b_2("categories", "NO ACTION", "NO ACTION", Arrays.asList("group_category_code"), Arrays.asList("code")));
-					productsForeignKeys.add(new r7.d_2.b_2("categories", "NO ACTION", "NO ACTION", Arrays.asList("traveller_category_code"), Arrays.asList("code")));
-					productsForeignKeys.add(new r7.d_2.b_2("categories", "NO ACTION", "NO ACTION", Arrays.asList("sl_app_code"), Arrays.asList("code")));
-					productsForeignKeys.add(new r7.d_2.b_2("categories", "NO ACTION", "NO ACTION", Arrays.asList("sl_card_code"), Arrays.asList("code")));
-					HashSet<r7.d_2.d_3> productsIndices = new HashSet<r7.d_2.d_3>(5);
-					productsIndices.add(new r7.d_2.d_3("index_products_category_code", false, Arrays.asList("category_code"), Arrays.asList("ASC")));
-					productsIndices.add(new r7.d_2.d_3("index_products_group_category_code", false, Arrays.asList("group_category_code"), Arrays.asList("ASC")));
-					productsIndices.add(new r7.d_2.d_3("index_products_traveller_category_code", false, Arrays.asList("traveller_category_code"), Arrays.asList("ASC")));
-					productsIndices.add(new r7.d_2.d_3("index_products_sl_app_code", false, Arrays.asList("sl_app_code"), Arrays.asList("ASC")));
-					productsIndices.add(new r7.d_2.d_3("index_products_sl_card_code", false, Arrays.asList("sl_card_code"), Arrays.asList("ASC")));
-					r7.d_2 productsInfo = new r7.d_2("products", productsColumns, productsForeignKeys, productsIndices);
-					r7.d_2 productsExisting = r7.d_2.a(db, "products");
+					HashMap<String, TableInfo.Column> productsColumns = new HashMap<String, TableInfo.Column>(15);
+					productsColumns.put("product_code", new TableInfo.Column("product_code", "TEXT", true, 1, null, 1));
+					productsColumns.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+					productsColumns.put("zones", new TableInfo.Column("zones", "TEXT", true, 0, null, 1));
+					productsColumns.put("can_be_dormant", new TableInfo.Column("can_be_dormant", "INTEGER", true, 0, null, 1));
+					productsColumns.put("price_in_minor_unit", new TableInfo.Column("price_in_minor_unit", "INTEGER", true, 0, null, 1));
+					productsColumns.put("duration_type", new TableInfo.Column("duration_type", "TEXT", true, 0, null, 1));
+					productsColumns.put("period", new TableInfo.Column("period", "TEXT", true, 0, null, 1));
+					productsColumns.put("period_type", new TableInfo.Column("period_type", "TEXT", true, 0, null, 1));
+					productsColumns.put("is_sl_app_product", new TableInfo.Column("is_sl_app_product", "INTEGER", true, 0, null, 1));
+					productsColumns.put("is_sl_card_product", new TableInfo.Column("is_sl_card_product", "INTEGER", true, 0, null, 1));
+					productsColumns.put("category_code", new TableInfo.Column("category_code", "TEXT", true, 0, null, 1));
+					productsColumns.put("group_category_code", new TableInfo.Column("group_category_code", "TEXT", false, 0, null, 1));
+					productsColumns.put("traveller_category_code", new TableInfo.Column("traveller_category_code", "TEXT", true, 0, null, 1));
+					productsColumns.put("sl_app_code", new TableInfo.Column("sl_app_code", "TEXT", false, 0, null, 1));
+					productsColumns.put("sl_card_code", new TableInfo.Column("sl_card_code", "TEXT", false, 0, null, 1));
+					HashSet<TableInfo.ForeignKey> productsForeignKeys = new HashSet<TableInfo.ForeignKey>(5);
+					productsForeignKeys.add(new TableInfo.ForeignKey("categories", "NO ACTION", "NO ACTION", Arrays.asList("category_code"), Arrays.asList("code")));
+					productsForeignKeys.add(new TableInfo.ForeignKey("categories", "NO ACTION", "NO ACTION", Arrays.asList("group_category_code"), Arrays.asList("code")));
+					productsForeignKeys.add(new TableInfo.ForeignKey("categories", "NO ACTION", "NO ACTION", Arrays.asList("traveller_category_code"), Arrays.asList("code")));
+					productsForeignKeys.add(new TableInfo.ForeignKey("categories", "NO ACTION", "NO ACTION", Arrays.asList("sl_app_code"), Arrays.asList("code")));
+					productsForeignKeys.add(new TableInfo.ForeignKey("categories", "NO ACTION", "NO ACTION", Arrays.asList("sl_card_code"), Arrays.asList("code")));
+					HashSet<TableInfo.Index> productsIndices = new HashSet<TableInfo.Index>(5);
+					productsIndices.add(new TableInfo.Index("index_products_category_code", false, Arrays.asList("category_code"), Arrays.asList("ASC")));
+					productsIndices.add(new TableInfo.Index("index_products_group_category_code", false, Arrays.asList("group_category_code"), Arrays.asList("ASC")));
+					productsIndices.add(new TableInfo.Index("index_products_traveller_category_code", false, Arrays.asList("traveller_category_code"), Arrays.asList("ASC")));
+					productsIndices.add(new TableInfo.Index("index_products_sl_app_code", false, Arrays.asList("sl_app_code"), Arrays.asList("ASC")));
+					productsIndices.add(new TableInfo.Index("index_products_sl_card_code", false, Arrays.asList("sl_card_code"), Arrays.asList("ASC")));
+					TableInfo productsInfo = new TableInfo("products", productsColumns, productsForeignKeys, productsIndices);
+					TableInfo productsExisting = TableInfo.a(db, "products");
 					// The message names the table and an entity class, followed by both shapes.
 					if (!productsInfo.equals(productsExisting)) {
-						return new u_2.b_2(
+						return new RoomOpenHelper.ValidationResult(
 							"products(com.sl.slbiljetter.ticket.database.entities.ProductEntity).\n Expected:\n" + productsInfo + "\n Found:\n" + productsExisting, false);
 					}
-					HashMap<String, r7.d_2.a_2> productBundleColumns = new HashMap<String, r7.d_2.a_2>(4);
-					productBundleColumns.put("id", new r7.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-					productBundleColumns.put("product_code", new r7.d_2.a_2("product_code", "TEXT", true, 0, null, 1));
-					productBundleColumns.put("quantity", new r7.d_2.a_2("quantity", "INTEGER", true, 0, null, 1));
-					productBundleColumns.put("ticket_bundle_id", new r7.d_2.a_2("ticket_bundle_id", "INTEGER", true, 0, null, 1));
-					HashSet<r7.d_2.b_2> productBundleForeignKeys = new HashSet<r7.d_2.b_2>(1);
+					HashMap<String, TableInfo.Column> productBundleColumns = new HashMap<String, TableInfo.Column>(4);
+					productBundleColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+					productBundleColumns.put("product_code", new TableInfo.Column("product_code", "TEXT", true, 0, null, 1));
+					productBundleColumns.put("quantity", new TableInfo.Column("quantity", "INTEGER", true, 0, null, 1));
+					productBundleColumns.put("ticket_bundle_id", new TableInfo.Column("ticket_bundle_id", "INTEGER", true, 0, null, 1));
+					HashSet<TableInfo.ForeignKey> productBundleForeignKeys = new HashSet<TableInfo.ForeignKey>(1);
 					// In each foreign-key entry the second string mirrors ON DELETE and the third
 					// mirrors ON UPDATE. Compare this "CASCADE", "NO ACTION" with the
 					// product_bundle CREATE statement.
-					productBundleForeignKeys.add(new r7.d_2.b_2("ticket_bundle", "CASCADE", "NO ACTION", Arrays.asList("ticket_bundle_id"), Arrays.asList("id")));
-					HashSet<r7.d_2.d_3> productBundleIndices = new HashSet<r7.d_2.d_3>(1);
-					productBundleIndices.add(new r7.d_2.d_3("index_product_bundle_ticket_bundle_id", false, Arrays.asList("ticket_bundle_id"), Arrays.asList("ASC")));
-					r7.d_2 productBundleInfo = new r7.d_2("product_bundle", productBundleColumns, productBundleForeignKeys, productBundleIndices);
-					r7.d_2 productBundleExisting = r7.d_2.a(db, "product_bundle");
+					productBundleForeignKeys.add(new TableInfo.ForeignKey("ticket_bundle", "CASCADE", "NO ACTION", Arrays.asList("ticket_bundle_id"), Arrays.asList("id")));
+					HashSet<TableInfo.Index> productBundleIndices = new HashSet<TableInfo.Index>(1);
+					productBundleIndices.add(new TableInfo.Index("index_product_bundle_ticket_bundle_id", false, Arrays.asList("ticket_bundle_id"), Arrays.asList("ASC")));
+					TableInfo productBundleInfo = new TableInfo("product_bundle", productBundleColumns, productBundleForeignKeys, productBundleIndices);
+					TableInfo productBundleExisting = TableInfo.a(db, "product_bundle");
 					if (!productBundleInfo.equals(productBundleExisting)) {
-						return new u_2.b_2(
+						return new RoomOpenHelper.ValidationResult(
 							"product_bundle(com.sl.slbiljetter.ticket.database.entities.ProductBundleEntity).\n Expected:\n" + productBundleInfo + "\n Found:\n" + productBundleExisting, false);
 					}
-					HashMap<String, r7.d_2.a_2> ticketBundleColumns = new HashMap<String, r7.d_2.a_2>(23);
-					ticketBundleColumns.put("id", new r7.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-					ticketBundleColumns.put("bearer_id", new r7.d_2.a_2("bearer_id", "TEXT", true, 0, null, 1));
-					ticketBundleColumns.put("ticket_id", new r7.d_2.a_2("ticket_id", "TEXT", true, 0, null, 1));
-					ticketBundleColumns.put("issue_state", new r7.d_2.a_2("issue_state", "TEXT", true, 0, null, 1));
-					ticketBundleColumns.put("issue_time", new r7.d_2.a_2("issue_time", "TEXT", true, 0, null, 1));
-					ticketBundleColumns.put("mtb", new r7.d_2.a_2("mtb", "TEXT", false, 0, null, 1));
-					ticketBundleColumns.put("price_in_minor_unit", new r7.d_2.a_2("price_in_minor_unit", "INTEGER", true, 0, null, 1));
-					ticketBundleColumns.put("valid_from", new r7.d_2.a_2("valid_from", "TEXT", false, 0, null, 1));
-					ticketBundleColumns.put("valid_to", new r7.d_2.a_2("valid_to", "TEXT", false, 0, null, 1));
-					ticketBundleColumns.put("last_activation_date", new r7.d_2.a_2("last_activation_date", "TEXT", false, 0, null, 1));
-					ticketBundleColumns.put("display_until", new r7.d_2.a_2("display_until", "TEXT", false, 0, null, 1));
-					ticketBundleColumns.put("tickle", new r7.d_2.a_2("tickle", "TEXT", true, 0, null, 1));
-					ticketBundleColumns.put("product_name", new r7.d_2.a_2("product_name", "TEXT", false, 0, null, 1));
-					ticketBundleColumns.put("product_name_talkback", new r7.d_2.a_2("product_name_talkback", "TEXT", false, 0, null, 1));
-					ticketBundleColumns.put("subtitle", new r7.d_2.a_2("subtitle", "TEXT", false, 0, null, 1));
-					ticketBundleColumns.put("subtitle_talkback", new r7.d_2.a_2("subtitle_talkback", "TEXT", false, 0, null, 1));
-					ticketBundleColumns.put("product_description", new r7.d_2.a_2("product_description", "TEXT", false, 0, null, 1));
-					ticketBundleColumns.put("product_description_talkback", new r7.d_2.a_2("product_description_talkback", "TEXT", false, 0, null, 1));
-					ticketBundleColumns.put("ticket_subscription_id", new r7.d_2.a_2("ticket_subscription_id", "TEXT", false, 0, null, 1));
-					ticketBundleColumns.put("remaining_loans", new r7.d_2.a_2("remaining_loans", "INTEGER", true, 0, null, 1));
-					ticketBundleColumns.put("total_loans", new r7.d_2.a_2("total_loans", "INTEGER", true, 0, null, 1));
-					ticketBundleColumns.put("return_at_if_loaned_out_now", new r7.d_2.a_2("return_at_if_loaned_out_now", "TEXT", false, 0, null, 1));
-					ticketBundleColumns.put("active_loan_ending_at", new r7.d_2.a_2("active_loan_ending_at", "TEXT", false, 0, null, 1));
-					HashSet<r7.d_2.b_2> ticketBundleForeignKeys = new HashSet<r7.d_2.b_2>(1);
-					ticketBundleForeignKeys.add(new r7.d_2.b_2("subscription_ticket", "SET NULL", "NO ACTION", Arrays.asList("ticket_subscription_id"), Arrays.asList("ticket_subscription_id")));
-					HashSet<r7.d_2.d_3> ticketBundleIndices = new HashSet<r7.d_2.d_3>(2);
+					HashMap<String, TableInfo.Column> ticketBundleColumns = new HashMap<String, TableInfo.Column>(23);
+					ticketBundleColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+					ticketBundleColumns.put("bearer_id", new TableInfo.Column("bearer_id", "TEXT", true, 0, null, 1));
+					ticketBundleColumns.put("ticket_id", new TableInfo.Column("ticket_id", "TEXT", true, 0, null, 1));
+					ticketBundleColumns.put("issue_state", new TableInfo.Column("issue_state", "TEXT", true, 0, null, 1));
+					ticketBundleColumns.put("issue_time", new TableInfo.Column("issue_time", "TEXT", true, 0, null, 1));
+					ticketBundleColumns.put("mtb", new TableInfo.Column("mtb", "TEXT", false, 0, null, 1));
+					ticketBundleColumns.put("price_in_minor_unit", new TableInfo.Column("price_in_minor_unit", "INTEGER", true, 0, null, 1));
+					ticketBundleColumns.put("valid_from", new TableInfo.Column("valid_from", "TEXT", false, 0, null, 1));
+					ticketBundleColumns.put("valid_to", new TableInfo.Column("valid_to", "TEXT", false, 0, null, 1));
+					ticketBundleColumns.put("last_activation_date", new TableInfo.Column("last_activation_date", "TEXT", false, 0, null, 1));
+					ticketBundleColumns.put("display_until", new TableInfo.Column("display_until", "TEXT", false, 0, null, 1));
+					ticketBundleColumns.put("tickle", new TableInfo.Column("tickle", "TEXT", true, 0, null, 1));
+					ticketBundleColumns.put("product_name", new TableInfo.Column("product_name", "TEXT", false, 0, null, 1));
+					ticketBundleColumns.put("product_name_talkback", new TableInfo.Column("product_name_talkback", "TEXT", false, 0, null, 1));
+					ticketBundleColumns.put("subtitle", new TableInfo.Column("subtitle", "TEXT", false, 0, null, 1));
+					ticketBundleColumns.put("subtitle_talkback", new TableInfo.Column("subtitle_talkback", "TEXT", false, 0, null, 1));
+					ticketBundleColumns.put("product_description", new TableInfo.Column("product_description", "TEXT", false, 0, null, 1));
+					ticketBundleColumns.put("product_description_talkback", new TableInfo.Column("product_description_talkback", "TEXT", false, 0, null, 1));
+					ticketBundleColumns.put("ticket_subscription_id", new TableInfo.Column("ticket_subscription_id", "TEXT", false, 0, null, 1));
+					ticketBundleColumns.put("remaining_loans", new TableInfo.Column("remaining_loans", "INTEGER", true, 0, null, 1));
+					ticketBundleColumns.put("total_loans", new TableInfo.Column("total_loans", "INTEGER", true, 0, null, 1));
+					ticketBundleColumns.put("return_at_if_loaned_out_now", new TableInfo.Column("return_at_if_loaned_out_now", "TEXT", false, 0, null, 1));
+					ticketBundleColumns.put("active_loan_ending_at", new TableInfo.Column("active_loan_ending_at", "TEXT", false, 0, null, 1));
+					HashSet<TableInfo.ForeignKey> ticketBundleForeignKeys = new HashSet<TableInfo.ForeignKey>(1);
+					ticketBundleForeignKeys.add(new TableInfo.ForeignKey("subscription_ticket", "SET NULL", "NO ACTION", Arrays.asList("ticket_subscription_id"), Arrays.asList("ticket_subscription_id")));
+					HashSet<TableInfo.Index> ticketBundleIndices = new HashSet<TableInfo.Index>(2);
 					// true marks a unique index, matching CREATE UNIQUE INDEX in a(). Changing
 					// only one side makes this comparison fail.
-					ticketBundleIndices.add(new r7.d_2.d_3("index_ticket_bundle_ticket_id", true, Arrays.asList("ticket_id"), Arrays.asList("ASC")));
-					ticketBundleIndices.add(new r7.d_2.d_3("index_ticket_bundle_ticket_subscription_id", true, Arrays.asList("ticket_subscription_id"), Arrays.asList("ASC")));
-					r7.d_2 ticketBundleInfo = new r7.d_2("ticket_bundle", ticketBundleColumns, ticketBundleForeignKeys, ticketBundleIndices);
-					r7.d_2 ticketBundleExisting = r7.d_2.a(db, "ticket_bundle");
+					ticketBundleIndices.add(new TableInfo.Index("index_ticket_bundle_ticket_id", true, Arrays.asList("ticket_id"), Arrays.asList("ASC")));
+					ticketBundleIndices.add(new TableInfo.Index("index_ticket_bundle_ticket_subscription_id", true, Arrays.asList("ticket_subscription_id"), Arrays.asList("ASC")));
+					TableInfo ticketBundleInfo = new TableInfo("ticket_bundle", ticketBundleColumns, ticketBundleForeignKeys, ticketBundleIndices);
+					TableInfo ticketBundleExisting = TableInfo.a(db, "ticket_bundle");
 					if (!ticketBundleInfo.equals(ticketBundleExisting)) {
-						return new u_2.b_2(
+						return new RoomOpenHelper.ValidationResult(
 							"ticket_bundle(com.sl.slbiljetter.ticket.database.entities.TicketBundleEntity).\n Expected:\n" + ticketBundleInfo + "\n Found:\n" + ticketBundleExisting, false);
 					}
-					HashMap<String, r7.d_2.a_2> categoriesColumns = new HashMap<String, r7.d_2.a_2>(10);
-					categoriesColumns.put("code", new r7.d_2.a_2("code", "TEXT", true, 1, null, 1));
-					categoriesColumns.put("type", new r7.d_2.a_2("type", "TEXT", true, 0, null, 1));
-					categoriesColumns.put("name", new r7.d_2.a_2("name", "TEXT", true, 0, null, 1));
-					categoriesColumns.put("translated_name", new r7.d_2.a_2("translated_name", "TEXT", false, 0, null, 1));
-					categoriesColumns.put("description", new r7.d_2.a_2("description", "TEXT", false, 0, null, 1));
-					categoriesColumns.put("singular_description", new r7.d_2.a_2("singular_description", "TEXT", false, 0, null, 1));
-					categoriesColumns.put("plural_description", new r7.d_2.a_2("plural_description", "TEXT", false, 0, null, 1));
-					categoriesColumns.put("single_limit", new r7.d_2.a_2("single_limit", "INTEGER", false, 0, null, 1));
-					categoriesColumns.put("period_limit", new r7.d_2.a_2("period_limit", "INTEGER", false, 0, null, 1));
-					categoriesColumns.put("all_limit", new r7.d_2.a_2("all_limit", "INTEGER", false, 0, null, 1));
-					HashSet<r7.d_2.b_2> categoriesForeignKeys = new HashSet<r7.d_2.b_2>(0);
-					HashSet<r7.d_2.d_3> categoriesIndices = new HashSet<r7.d_2.d_3>(0);
-					r7.d_2 categoriesInfo = new r7.d_2("categories", categoriesColumns, categoriesForeignKeys, categoriesIndices);
-					r7.d_2 categoriesExisting = r7.d_2.a(db, "categories");
+					HashMap<String, TableInfo.Column> categoriesColumns = new HashMap<String, TableInfo.Column>(10);
+					categoriesColumns.put("code", new TableInfo.Column("code", "TEXT", true, 1, null, 1));
+					categoriesColumns.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+					categoriesColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+					categoriesColumns.put("translated_name", new TableInfo.Column("translated_name", "TEXT", false, 0, null, 1));
+					categoriesColumns.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+					categoriesColumns.put("singular_description", new TableInfo.Column("singular_description", "TEXT", false, 0, null, 1));
+					categoriesColumns.put("plural_description", new TableInfo.Column("plural_description", "TEXT", false, 0, null, 1));
+					categoriesColumns.put("single_limit", new TableInfo.Column("single_limit", "INTEGER", false, 0, null, 1));
+					categoriesColumns.put("period_limit", new TableInfo.Column("period_limit", "INTEGER", false, 0, null, 1));
+					categoriesColumns.put("all_limit", new TableInfo.Column("all_limit", "INTEGER", false, 0, null, 1));
+					HashSet<TableInfo.ForeignKey> categoriesForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+					HashSet<TableInfo.Index> categoriesIndices = new HashSet<TableInfo.Index>(0);
+					TableInfo categoriesInfo = new TableInfo("categories", categoriesColumns, categoriesForeignKeys, categoriesIndices);
+					TableInfo categoriesExisting = TableInfo.a(db, "categories");
 					if (!categoriesInfo.equals(categoriesExisting)) {
-						return new u_2.b_2(
+						return new RoomOpenHelper.ValidationResult(
 							"categories(com.sl.slbiljetter.ticket.database.entities.CategoryEntity).\n Expected:\n" + categoriesInfo + "\n Found:\n" + categoriesExisting, false);
 					}
-					HashMap<String, r7.d_2.a_2> travelCardColumns = new HashMap<String, r7.d_2.a_2>(8);
-					travelCardColumns.put("id", new r7.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-					travelCardColumns.put("pan", new r7.d_2.a_2("pan", "TEXT", true, 0, null, 1));
-					travelCardColumns.put("bearer_id", new r7.d_2.a_2("bearer_id", "TEXT", true, 0, null, 1));
-					travelCardColumns.put("custom_name", new r7.d_2.a_2("custom_name", "TEXT", false, 0, null, 1));
-					travelCardColumns.put("added", new r7.d_2.a_2("added", "TEXT", true, 0, null, 1));
-					travelCardColumns.put("card_valid_thru", new r7.d_2.a_2("card_valid_thru", "TEXT", false, 0, null, 1));
+					HashMap<String, TableInfo.Column> travelCardColumns = new HashMap<String, TableInfo.Column>(8);
+					travelCardColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+					travelCardColumns.put("pan", new TableInfo.Column("pan", "TEXT", true, 0, null, 1));
+					travelCardColumns.put("bearer_id", new TableInfo.Column("bearer_id", "TEXT", true, 0, null, 1));
+					travelCardColumns.put("custom_name", new TableInfo.Column("custom_name", "TEXT", false, 0, null, 1));
+					travelCardColumns.put("added", new TableInfo.Column("added", "TEXT", true, 0, null, 1));
+					travelCardColumns.put("card_valid_thru", new TableInfo.Column("card_valid_thru", "TEXT", false, 0, null, 1));
 					// The expected default keeps the single quotes exactly as they appear in the
 					// CREATE statement.
-					travelCardColumns.put("loss_guarantee_status", new r7.d_2.a_2("loss_guarantee_status", "TEXT", true, 0, "'NOT_REGISTERED'", 1));
-					travelCardColumns.put("state", new r7.d_2.a_2("state", "TEXT", true, 0, "'ACTIVE'", 1));
-					HashSet<r7.d_2.b_2> travelCardForeignKeys = new HashSet<r7.d_2.b_2>(0);
-					HashSet<r7.d_2.d_3> travelCardIndices = new HashSet<r7.d_2.d_3>(1);
-					travelCardIndices.add(new r7.d_2.d_3("index_travel_card_pan", true, Arrays.asList("pan"), Arrays.asList("ASC")));
-					r7.d_2 travelCardInfo = new r7.d_2("travel_card", travelCardColumns, travelCardForeignKeys, travelCardIndices);
-					r7.d_2 travelCardExisting = r7.d_2.a(db, "travel_card");
+					travelCardColumns.put("loss_guarantee_status", new TableInfo.Column("loss_guarantee_status", "TEXT", true, 0, "'NOT_REGISTERED'", 1));
+					travelCardColumns.put("state", new TableInfo.Column("state", "TEXT", true, 0, "'ACTIVE'", 1));
+					HashSet<TableInfo.ForeignKey> travelCardForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+					HashSet<TableInfo.Index> travelCardIndices = new HashSet<TableInfo.Index>(1);
+					travelCardIndices.add(new TableInfo.Index("index_travel_card_pan", true, Arrays.asList("pan"), Arrays.asList("ASC")));
+					TableInfo travelCardInfo = new TableInfo("travel_card", travelCardColumns, travelCardForeignKeys, travelCardIndices);
+					TableInfo travelCardExisting = TableInfo.a(db, "travel_card");
 					if (!travelCardInfo.equals(travelCardExisting)) {
-						return new u_2.b_2(
+						return new RoomOpenHelper.ValidationResult(
 							"travel_card(com.sl.slbiljetter.ticket.database.entities.TravelCardEntity).\n Expected:\n" + travelCardInfo + "\n Found:\n" + travelCardExisting, false);
 					}
-					HashMap<String, r7.d_2.a_2> travelCardTicketColumns = new HashMap<String, r7.d_2.a_2>(17);
-					travelCardTicketColumns.put("ticket_bundle_id", new r7.d_2.a_2("ticket_bundle_id", "TEXT", true, 1, null, 1));
-					travelCardTicketColumns.put("bearer_id", new r7.d_2.a_2("bearer_id", "TEXT", true, 0, null, 1));
-					travelCardTicketColumns.put("ticket_status", new r7.d_2.a_2("ticket_status", "TEXT", true, 0, null, 1));
-					travelCardTicketColumns.put("valid_from", new r7.d_2.a_2("valid_from", "TEXT", false, 0, null, 1));
-					travelCardTicketColumns.put("valid_to", new r7.d_2.a_2("valid_to", "TEXT", false, 0, null, 1));
-					travelCardTicketColumns.put("last_activation_date", new r7.d_2.a_2("last_activation_date", "TEXT", false, 0, null, 1));
-					travelCardTicketColumns.put("expiry_date", new r7.d_2.a_2("expiry_date", "TEXT", false, 0, null, 1));
-					travelCardTicketColumns.put("traveller_categories", new r7.d_2.a_2("traveller_categories", "TEXT", true, 0, null, 1));
-					travelCardTicketColumns.put("display_text_product_name_display", new r7.d_2.a_2("display_text_product_name_display", "TEXT", true, 0, null, 1));
-					travelCardTicketColumns.put("display_text_product_name_a11y", new r7.d_2.a_2("display_text_product_name_a11y", "TEXT", false, 0, null, 1));
-					travelCardTicketColumns.put("display_text_content_display", new r7.d_2.a_2("display_text_content_display", "TEXT", false, 0, null, 1));
-					travelCardTicketColumns.put("display_text_content_a11y", new r7.d_2.a_2("display_text_content_a11y", "TEXT", false, 0, null, 1));
-					travelCardTicketColumns.put("display_valid_thru", new r7.d_2.a_2("display_valid_thru", "TEXT", false, 0, null, 1));
-					travelCardTicketColumns.put("subscription_status", new r7.d_2.a_2("subscription_status", "TEXT", false, 0, null, 1));
-					travelCardTicketColumns.put("subscription_traveler_category", new r7.d_2.a_2("subscription_traveler_category", "TEXT", false, 0, null, 1));
-					travelCardTicketColumns.put("subscription_has_payment_failure", new r7.d_2.a_2("subscription_has_payment_failure", "INTEGER", false, 0, null, 1));
-					travelCardTicketColumns.put("subscription_cancelled_reason", new r7.d_2.a_2("subscription_cancelled_reason", "TEXT", false, 0, null, 1));
-					HashSet<r7.d_2.b_2> travelCardTicketForeignKeys = new HashSet<r7.d_2.b_2>(0);
-					HashSet<r7.d_2.d_3> travelCardTicketIndices = new HashSet<r7.d_2.d_3>(1);
-					travelCardTicketIndices.add(new r7.d_2.d_3("index_travel_card_ticket", false, Arrays.asList("ticket_bundle_id"), Arrays.asList("ASC")));
-					r7.d_2 travelCardTicketInfo = new r7.d_2("travel_card_ticket", travelCardTicketColumns, travelCardTicketForeignKeys, travelCardTicketIndices);
-					r7.d_2 travelCardTicketExisting = r7.d_2.a(db, "travel_card_ticket");
+					HashMap<String, TableInfo.Column> travelCardTicketColumns = new HashMap<String, TableInfo.Column>(17);
+					travelCardTicketColumns.put("ticket_bundle_id", new TableInfo.Column("ticket_bundle_id", "TEXT", true, 1, null, 1));
+					travelCardTicketColumns.put("bearer_id", new TableInfo.Column("bearer_id", "TEXT", true, 0, null, 1));
+					travelCardTicketColumns.put("ticket_status", new TableInfo.Column("ticket_status", "TEXT", true, 0, null, 1));
+					travelCardTicketColumns.put("valid_from", new TableInfo.Column("valid_from", "TEXT", false, 0, null, 1));
+					travelCardTicketColumns.put("valid_to", new TableInfo.Column("valid_to", "TEXT", false, 0, null, 1));
+					travelCardTicketColumns.put("last_activation_date", new TableInfo.Column("last_activation_date", "TEXT", false, 0, null, 1));
+					travelCardTicketColumns.put("expiry_date", new TableInfo.Column("expiry_date", "TEXT", false, 0, null, 1));
+					travelCardTicketColumns.put("traveller_categories", new TableInfo.Column("traveller_categories", "TEXT", true, 0, null, 1));
+					travelCardTicketColumns.put("display_text_product_name_display", new TableInfo.Column("display_text_product_name_display", "TEXT", true, 0, null, 1));
+					travelCardTicketColumns.put("display_text_product_name_a11y", new TableInfo.Column("display_text_product_name_a11y", "TEXT", false, 0, null, 1));
+					travelCardTicketColumns.put("display_text_content_display", new TableInfo.Column("display_text_content_display", "TEXT", false, 0, null, 1));
+					travelCardTicketColumns.put("display_text_content_a11y", new TableInfo.Column("display_text_content_a11y", "TEXT", false, 0, null, 1));
+					travelCardTicketColumns.put("display_valid_thru", new TableInfo.Column("display_valid_thru", "TEXT", false, 0, null, 1));
+					travelCardTicketColumns.put("subscription_status", new TableInfo.Column("subscription_status", "TEXT", false, 0, null, 1));
+					travelCardTicketColumns.put("subscription_traveler_category", new TableInfo.Column("subscription_traveler_category", "TEXT", false, 0, null, 1));
+					travelCardTicketColumns.put("subscription_has_payment_failure", new TableInfo.Column("subscription_has_payment_failure", "INTEGER", false, 0, null, 1));
+					travelCardTicketColumns.put("subscription_cancelled_reason", new TableInfo.Column("subscription_cancelled_reason", "TEXT", false, 0, null, 1));
+					HashSet<TableInfo.ForeignKey> travelCardTicketForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+					HashSet<TableInfo.Index> travelCardTicketIndices = new HashSet<TableInfo.Index>(1);
+					travelCardTicketIndices.add(new TableInfo.Index("index_travel_card_ticket", false, Arrays.asList("ticket_bundle_id"), Arrays.asList("ASC")));
+					TableInfo travelCardTicketInfo = new TableInfo("travel_card_ticket", travelCardTicketColumns, travelCardTicketForeignKeys, travelCardTicketIndices);
+					TableInfo travelCardTicketExisting = TableInfo.a(db, "travel_card_ticket");
 					if (!travelCardTicketInfo.equals(travelCardTicketExisting)) {
-						return new u_2.b_2(
+						return new RoomOpenHelper.ValidationResult(
 							"travel_card_ticket(com.sl.slbiljetter.ticket.database.entities.TravelCardTicketEntity).\n Expected:\n" + travelCardTicketInfo + "\n Found:\n" + travelCardTicketExisting, false);
 					}
-					HashMap<String, r7.d_2.a_2> lossGuaranteeColumns = new HashMap<String, r7.d_2.a_2>(3);
-					lossGuaranteeColumns.put("bearer_id", new r7.d_2.a_2("bearer_id", "TEXT", true, 1, null, 1));
-					lossGuaranteeColumns.put("loss_guarantee_status", new r7.d_2.a_2("loss_guarantee_status", "TEXT", true, 0, null, 1));
-					lossGuaranteeColumns.put("updated", new r7.d_2.a_2("updated", "TEXT", true, 0, null, 1));
-					HashSet<r7.d_2.b_2> lossGuaranteeForeignKeys = new HashSet<r7.d_2.b_2>(0);
-					HashSet<r7.d_2.d_3> lossGuaranteeIndices = new HashSet<r7.d_2.d_3>(0);
-					r7.d_2 lossGuaranteeInfo = new r7.d_2("loss_guarantee_holder", lossGuaranteeColumns, lossGuaranteeForeignKeys, lossGuaranteeIndices);
-					r7.d_2 lossGuaranteeExisting = r7.d_2.a(db, "loss_guarantee_holder");
+					HashMap<String, TableInfo.Column> lossGuaranteeColumns = new HashMap<String, TableInfo.Column>(3);
+					lossGuaranteeColumns.put("bearer_id", new TableInfo.Column("bearer_id", "TEXT", true, 1, null, 1));
+					lossGuaranteeColumns.put("loss_guarantee_status", new TableInfo.Column("loss_guarantee_status", "TEXT", true, 0, null, 1));
+					lossGuaranteeColumns.put("updated", new TableInfo.Column("updated", "TEXT", true, 0, null, 1));
+					HashSet<TableInfo.ForeignKey> lossGuaranteeForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+					HashSet<TableInfo.Index> lossGuaranteeIndices = new HashSet<TableInfo.Index>(0);
+					TableInfo lossGuaranteeInfo = new TableInfo("loss_guarantee_holder", lossGuaranteeColumns, lossGuaranteeForeignKeys, lossGuaranteeIndices);
+					TableInfo lossGuaranteeExisting = TableInfo.a(db, "loss_guarantee_holder");
 					if (!lossGuaranteeInfo.equals(lossGuaranteeExisting)) {
-						return new u_2.b_2(
+						return new RoomOpenHelper.ValidationResult(
 							"loss_guarantee_holder(com.sl.slbiljetter.ticket.database.entities.LossGuaranteeHolderEntity).\n Expected:\n" + lossGuaranteeInfo + "\n Found:\n" + lossGuaranteeExisting, false);
 					}
-					HashMap<String, r7.d_2.a_2> purchasedOrderColumns = new HashMap<String, r7.d_2.a_2>(1);
-					purchasedOrderColumns.put("order_id", new r7.d_2.a_2("order_id", "TEXT", true, 1, null, 1));
-					HashSet<r7.d_2.b_2> purchasedOrderForeignKeys = new HashSet<r7.d_2.b_2>(0);
-					HashSet<r7.d_2.d_3> purchasedOrderIndices = new HashSet<r7.d_2.d_3>(0);
-					r7.d_2 purchasedOrderInfo = new r7.d_2("purchased_order", purchasedOrderColumns, purchasedOrderForeignKeys, purchasedOrderIndices);
-					r7.d_2 purchasedOrderExisting = r7.d_2.a(db, "purchased_order");
+					HashMap<String, TableInfo.Column> purchasedOrderColumns = new HashMap<String, TableInfo.Column>(1);
+					purchasedOrderColumns.put("order_id", new TableInfo.Column("order_id", "TEXT", true, 1, null, 1));
+					HashSet<TableInfo.ForeignKey> purchasedOrderForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+					HashSet<TableInfo.Index> purchasedOrderIndices = new HashSet<TableInfo.Index>(0);
+					TableInfo purchasedOrderInfo = new TableInfo("purchased_order", purchasedOrderColumns, purchasedOrderForeignKeys, purchasedOrderIndices);
+					TableInfo purchasedOrderExisting = TableInfo.a(db, "purchased_order");
 					if (!purchasedOrderInfo.equals(purchasedOrderExisting)) {
-						return new u_2.b_2(
+						return new RoomOpenHelper.ValidationResult(
 							"purchased_order(com.sl.slbiljetter.ticket.database.entities.PurchasedOrderEntity).\n Expected:\n" + purchasedOrderInfo + "\n Found:\n" + purchasedOrderExisting, false);
 					}
-					HashMap<String, r7.d_2.a_2> purchasedItemColumns = new HashMap<String, r7.d_2.a_2>(3);
-					purchasedItemColumns.put("purchased_item_id", new r7.d_2.a_2("purchased_item_id", "INTEGER", true, 1, null, 1));
-					purchasedItemColumns.put("purchased_order_id", new r7.d_2.a_2("purchased_order_id", "TEXT", true, 0, null, 1));
-					purchasedItemColumns.put("ticket_id", new r7.d_2.a_2("ticket_id", "TEXT", true, 0, null, 1));
-					HashSet<r7.d_2.b_2> purchasedItemForeignKeys = new HashSet<r7.d_2.b_2>(1);
-					purchasedItemForeignKeys.add(new r7.d_2.b_2("purchased_order", "CASCADE", "NO ACTION", Arrays.asList("purchased_order_id"), Arrays.asList("order_id")));
-					HashSet<r7.d_2.d_3> purchasedItemIndices = new HashSet<r7.d_2.d_3>(0);
-					r7.d_2 purchasedItemInfo = new r7.d_2("purchased_item", purchasedItemColumns, purchasedItemForeignKeys, purchasedItemIndices);
-					r7.d_2 purchasedItemExisting = r7.d_2.a(db, "purchased_item");
+					HashMap<String, TableInfo.Column> purchasedItemColumns = new HashMap<String, TableInfo.Column>(3);
+					purchasedItemColumns.put("purchased_item_id", new TableInfo.Column("purchased_item_id", "INTEGER", true, 1, null, 1));
+					purchasedItemColumns.put("purchased_order_id", new TableInfo.Column("purchased_order_id", "TEXT", true, 0, null, 1));
+					purchasedItemColumns.put("ticket_id", new TableInfo.Column("ticket_id", "TEXT", true, 0, null, 1));
+					HashSet<TableInfo.ForeignKey> purchasedItemForeignKeys = new HashSet<TableInfo.ForeignKey>(1);
+					purchasedItemForeignKeys.add(new TableInfo.ForeignKey("purchased_order", "CASCADE", "NO ACTION", Arrays.asList("purchased_order_id"), Arrays.asList("order_id")));
+					HashSet<TableInfo.Index> purchasedItemIndices = new HashSet<TableInfo.Index>(0);
+					TableInfo purchasedItemInfo = new TableInfo("purchased_item", purchasedItemColumns, purchasedItemForeignKeys, purchasedItemIndices);
+					TableInfo purchasedItemExisting = TableInfo.a(db, "purchased_item");
 					if (!purchasedItemInfo.equals(purchasedItemExisting)) {
-						return new u_2.b_2(
+						return new RoomOpenHelper.ValidationResult(
 							"purchased_item(com.sl.slbiljetter.ticket.database.entities.PurchasedItem).\n Expected:\n" + purchasedItemInfo + "\n Found:\n" + purchasedItemExisting, false);
 					}
-					HashMap<String, r7.d_2.a_2> previousPurchasesColumns = new HashMap<String, r7.d_2.a_2>(2);
-					previousPurchasesColumns.put("id", new r7.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-					previousPurchasesColumns.put("product_code", new r7.d_2.a_2("product_code", "TEXT", true, 0, null, 1));
-					HashSet<r7.d_2.b_2> previousPurchasesForeignKeys = new HashSet<r7.d_2.b_2>(0);
-					HashSet<r7.d_2.d_3> previousPurchasesIndices = new HashSet<r7.d_2.d_3>(0);
-					r7.d_2 previousPurchasesInfo = new r7.d_2("previous_purchases", previousPurchasesColumns, previousPurchasesForeignKeys, previousPurchasesIndices);
-					r7.d_2 previousPurchasesExisting = r7.d_2.a(db, "previous_purchases");
+					HashMap<String, TableInfo.Column> previousPurchasesColumns = new HashMap<String, TableInfo.Column>(2);
+					previousPurchasesColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+					previousPurchasesColumns.put("product_code", new TableInfo.Column("product_code", "TEXT", true, 0, null, 1));
+					HashSet<TableInfo.ForeignKey> previousPurchasesForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+					HashSet<TableInfo.Index> previousPurchasesIndices = new HashSet<TableInfo.Index>(0);
+					TableInfo previousPurchasesInfo = new TableInfo("previous_purchases", previousPurchasesColumns, previousPurchasesForeignKeys, previousPurchasesIndices);
+					TableInfo previousPurchasesExisting = TableInfo.a(db, "previous_purchases");
 					if (!previousPurchasesInfo.equals(previousPurchasesExisting)) {
-						return new u_2.b_2(
+						return new RoomOpenHelper.ValidationResult(
 							"previous_purchases(com.sl.slbiljetter.ticket.database.entities.PreviousPurchaseEntity).\n Expected:\n" + previousPurchasesInfo + "\n Found:\n" + previousPurchasesExisting, false);
 					}
-					HashMap<String, r7.d_2.a_2> expiryNotifiableProductColumns = new HashMap<String, r7.d_2.a_2>(1);
-					expiryNotifiableProductColumns.put("product_code", new r7.d_2.a_2("product_code", "TEXT", true, 1, null, 1));
-					HashSet<r7.d_2.b_2> expiryNotifiableProductForeignKeys = new HashSet<r7.d_2.b_2>(0);
-					HashSet<r7.d_2.d_3> expiryNotifiableProductIndices = new HashSet<r7.d_2.d_3>(0);
-					r7.d_2 expiryNotifiableProductInfo = new r7.d_2("expiry_notifiable_product", expiryNotifiableProductColumns, expiryNotifiableProductForeignKeys, expiryNotifiableProductIndices);
-					r7.d_2 expiryNotifiableProductExisting = r7.d_2.a(db, "expiry_notifiable_product");
+					HashMap<String, TableInfo.Column> expiryNotifiableProductColumns = new HashMap<String, TableInfo.Column>(1);
+					expiryNotifiableProductColumns.put("product_code", new TableInfo.Column("product_code", "TEXT", true, 1, null, 1));
+					HashSet<TableInfo.ForeignKey> expiryNotifiableProductForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+					HashSet<TableInfo.Index> expiryNotifiableProductIndices = new HashSet<TableInfo.Index>(0);
+					TableInfo expiryNotifiableProductInfo = new TableInfo("expiry_notifiable_product", expiryNotifiableProductColumns, expiryNotifiableProductForeignKeys, expiryNotifiableProductIndices);
+					TableInfo expiryNotifiableProductExisting = TableInfo.a(db, "expiry_notifiable_product");
 					if (!expiryNotifiableProductInfo.equals(expiryNotifiableProductExisting)) {
-						return new u_2.b_2(
+						return new RoomOpenHelper.ValidationResult(
 							"expiry_notifiable_product(com.sl.slbiljetter.ticket.database.entities.ExpiryNotifiableProductEntity).\n Expected:\n" + expiryNotifiableProductInfo + "\n Found:\n" + expiryNotifiableProductExisting, false);
 					}
-					HashMap<String, r7.d_2.a_2> notificationTimeConfigColumns = new HashMap<String, r7.d_2.a_2>(1);
-					notificationTimeConfigColumns.put("product_code", new r7.d_2.a_2("product_code", "TEXT", true, 1, null, 1));
-					HashSet<r7.d_2.b_2> notificationTimeConfigForeignKeys = new HashSet<r7.d_2.b_2>(0);
-					HashSet<r7.d_2.d_3> notificationTimeConfigIndices = new HashSet<r7.d_2.d_3>(0);
-					r7.d_2 notificationTimeConfigInfo = new r7.d_2("notification_time_config", notificationTimeConfigColumns, notificationTimeConfigForeignKeys, notificationTimeConfigIndices);
-					r7.d_2 notificationTimeConfigExisting = r7.d_2.a(db, "notification_time_config");
+					HashMap<String, TableInfo.Column> notificationTimeConfigColumns = new HashMap<String, TableInfo.Column>(1);
+					notificationTimeConfigColumns.put("product_code", new TableInfo.Column("product_code", "TEXT", true, 1, null, 1));
+					HashSet<TableInfo.ForeignKey> notificationTimeConfigForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+					HashSet<TableInfo.Index> notificationTimeConfigIndices = new HashSet<TableInfo.Index>(0);
+					TableInfo notificationTimeConfigInfo = new TableInfo("notification_time_config", notificationTimeConfigColumns, notificationTimeConfigForeignKeys, notificationTimeConfigIndices);
+					TableInfo notificationTimeConfigExisting = TableInfo.a(db, "notification_time_config");
 					if (!notificationTimeConfigInfo.equals(notificationTimeConfigExisting)) {
-						return new u_2.b_2(
+						return new RoomOpenHelper.ValidationResult(
 							"notification_time_config(com.sl.slbiljetter.ticket.database.entities.NotificationTimeConfigEntity).\n Expected:\n" + notificationTimeConfigInfo + "\n Found:\n" + notificationTimeConfigExisting, false);
 					}
-					HashMap<String, r7.d_2.a_2> notificationDurationBeforeExpiryColumns = new HashMap<String, r7.d_2.a_2>(3);
-					notificationDurationBeforeExpiryColumns.put("duration_id", new r7.d_2.a_2("duration_id", "INTEGER", true, 1, null, 1));
-					notificationDurationBeforeExpiryColumns.put("parent_product_code", new r7.d_2.a_2("parent_product_code", "TEXT", true, 0, null, 1));
-					notificationDurationBeforeExpiryColumns.put("duration_to_expiry", new r7.d_2.a_2("duration_to_expiry", "TEXT", true, 0, null, 1));
-					HashSet<r7.d_2.b_2> notificationDurationBeforeExpiryForeignKeys = new HashSet<r7.d_2.b_2>(1);
-					notificationDurationBeforeExpiryForeignKeys.add(new r7.d_2.b_2("notification_time_config", "CASCADE", "NO ACTION", Arrays.asList("parent_product_code"), Arrays.asList("product_code")));
-					HashSet<r7.d_2.d_3> notificationDurationBeforeExpiryIndices = new HashSet<r7.d_2.d_3>(0);
-					r7.d_2 notificationDurationBeforeExpiryInfo = new r7.d_2("notification_duration_before_expiry", notificationDurationBeforeExpiryColumns, notificationDurationBeforeExpiryForeignKeys, notificationDurationBeforeExpiryIndices);
-					r7.d_2 notificationDurationBeforeExpiryExisting = r7.d_2.a(db, "notification_duration_before_expiry");
+					HashMap<String, TableInfo.Column> notificationDurationBeforeExpiryColumns = new HashMap<String, TableInfo.Column>(3);
+					notificationDurationBeforeExpiryColumns.put("duration_id", new TableInfo.Column("duration_id", "INTEGER", true, 1, null, 1));
+					notificationDurationBeforeExpiryColumns.put("parent_product_code", new TableInfo.Column("parent_product_code", "TEXT", true, 0, null, 1));
+					notificationDurationBeforeExpiryColumns.put("duration_to_expiry", new TableInfo.Column("duration_to_expiry", "TEXT", true, 0, null, 1));
+					HashSet<TableInfo.ForeignKey> notificationDurationBeforeExpiryForeignKeys = new HashSet<TableInfo.ForeignKey>(1);
+					notificationDurationBeforeExpiryForeignKeys.add(new TableInfo.ForeignKey("notification_time_config", "CASCADE", "NO ACTION", Arrays.asList("parent_product_code"), Arrays.asList("product_code")));
+					HashSet<TableInfo.Index> notificationDurationBeforeExpiryIndices = new HashSet<TableInfo.Index>(0);
+					TableInfo notificationDurationBeforeExpiryInfo = new TableInfo("notification_duration_before_expiry", notificationDurationBeforeExpiryColumns, notificationDurationBeforeExpiryForeignKeys, notificationDurationBeforeExpiryIndices);
+					TableInfo notificationDurationBeforeExpiryExisting = TableInfo.a(db, "notification_duration_before_expiry");
 					if (!notificationDurationBeforeExpiryInfo.equals(notificationDurationBeforeExpiryExisting)) {
-						return new u_2.b_2(
+						return new RoomOpenHelper.ValidationResult(
 							"notification_duration_before_expiry(com.sl.slbiljetter.ticket.database.entities.NotificationDurationBeforeExpiry).\n Expected:\n" + notificationDurationBeforeExpiryInfo + "\n Found:\n" + notificationDurationBeforeExpiryExisting, false);
 					}
-					HashMap<String, r7.d_2.a_2> deviceKeyWrapperColumns = new HashMap<String, r7.d_2.a_2>(5);
-					deviceKeyWrapperColumns.put("id", new r7.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-					deviceKeyWrapperColumns.put("device_key", new r7.d_2.a_2("device_key", "TEXT", true, 0, null, 1));
-					deviceKeyWrapperColumns.put("key_id", new r7.d_2.a_2("key_id", "TEXT", true, 0, null, 1));
-					deviceKeyWrapperColumns.put("expires_at", new r7.d_2.a_2("expires_at", "TEXT", true, 0, null, 1));
-					deviceKeyWrapperColumns.put("refresh_at", new r7.d_2.a_2("refresh_at", "TEXT", true, 0, null, 1));
-					HashSet<r7.d_2.b_2> deviceKeyWrapperForeignKeys = new HashSet<r7.d_2.b_2>(0);
-					HashSet<r7.d_2.d_3> deviceKeyWrapperIndices = new HashSet<r7.d_2.d_3>(0);
-					r7.d_2 deviceKeyWrapperInfo = new r7.d_2("device_key_wrapper", deviceKeyWrapperColumns, deviceKeyWrapperForeignKeys, deviceKeyWrapperIndices);
-					r7.d_2 deviceKeyWrapperExisting = r7.d_2.a(db, "device_key_wrapper");
+					HashMap<String, TableInfo.Column> deviceKeyWrapperColumns = new HashMap<String, TableInfo.Column>(5);
+					deviceKeyWrapperColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+					deviceKeyWrapperColumns.put("device_key", new TableInfo.Column("device_key", "TEXT", true, 0, null, 1));
+					deviceKeyWrapperColumns.put("key_id", new TableInfo.Column("key_id", "TEXT", true, 0, null, 1));
+					deviceKeyWrapperColumns.put("expires_at", new TableInfo.Column("expires_at", "TEXT", true, 0, null, 1));
+					deviceKeyWrapperColumns.put("refresh_at", new TableInfo.Column("refresh_at", "TEXT", true, 0, null, 1));
+					HashSet<TableInfo.ForeignKey> deviceKeyWrapperForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+					HashSet<TableInfo.Index> deviceKeyWrapperIndices = new HashSet<TableInfo.Index>(0);
+					TableInfo deviceKeyWrapperInfo = new TableInfo("device_key_wrapper", deviceKeyWrapperColumns, deviceKeyWrapperForeignKeys, deviceKeyWrapperIndices);
+					TableInfo deviceKeyWrapperExisting = TableInfo.a(db, "device_key_wrapper");
 					if (!deviceKeyWrapperInfo.equals(deviceKeyWrapperExisting)) {
-						return new u_2.b_2(
+						return new RoomOpenHelper.ValidationResult(
 							"device_key_wrapper(com.sl.slbiljetter.ticket.database.entities.DeviceKeyContainerEntity).\n Expected:\n" + deviceKeyWrapperInfo + "\n Found:\n" + deviceKeyWrapperExisting, false);
 					}
-					HashMap<String, r7.d_2.a_2> scheduledTicketExpiryAlarmColumns = new HashMap<String, r7.d_2.a_2>(5);
-					scheduledTicketExpiryAlarmColumns.put("id", new r7.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-					scheduledTicketExpiryAlarmColumns.put("notification_id", new r7.d_2.a_2("notification_id", "INTEGER", true, 0, null, 1));
-					scheduledTicketExpiryAlarmColumns.put("ticket_id", new r7.d_2.a_2("ticket_id", "TEXT", true, 0, null, 1));
-					scheduledTicketExpiryAlarmColumns.put("product_id", new r7.d_2.a_2("product_id", "TEXT", true, 0, null, 1));
-					scheduledTicketExpiryAlarmColumns.put("request_code", new r7.d_2.a_2("request_code", "INTEGER", true, 0, null, 1));
-					HashSet<r7.d_2.b_2> scheduledTicketExpiryAlarmForeignKeys = new HashSet<r7.d_2.b_2>(0);
-					HashSet<r7.d_2.d_3> scheduledTicketExpiryAlarmIndices = new HashSet<r7.d_2.d_3>(0);
-					r7.d_2 scheduledTicketExpiryAlarmInfo = new r7.d_2("scheduled_ticket_expiry_alarm", scheduledTicketExpiryAlarmColumns, scheduledTicketExpiryAlarmForeignKeys, scheduledTicketExpiryAlarmIndices);
-					r7.d_2 scheduledTicketExpiryAlarmExisting = r7.d_2.a(db, "scheduled_ticket_expiry_alarm");
+					HashMap<String, TableInfo.Column> scheduledTicketExpiryAlarmColumns = new HashMap<String, TableInfo.Column>(5);
+					scheduledTicketExpiryAlarmColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+					scheduledTicketExpiryAlarmColumns.put("notification_id", new TableInfo.Column("notification_id", "INTEGER", true, 0, null, 1));
+					scheduledTicketExpiryAlarmColumns.put("ticket_id", new TableInfo.Column("ticket_id", "TEXT", true, 0, null, 1));
+					scheduledTicketExpiryAlarmColumns.put("product_id", new TableInfo.Column("product_id", "TEXT", true, 0, null, 1));
+					scheduledTicketExpiryAlarmColumns.put("request_code", new TableInfo.Column("request_code", "INTEGER", true, 0, null, 1));
+					HashSet<TableInfo.ForeignKey> scheduledTicketExpiryAlarmForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+					HashSet<TableInfo.Index> scheduledTicketExpiryAlarmIndices = new HashSet<TableInfo.Index>(0);
+					TableInfo scheduledTicketExpiryAlarmInfo = new TableInfo("scheduled_ticket_expiry_alarm", scheduledTicketExpiryAlarmColumns, scheduledTicketExpiryAlarmForeignKeys, scheduledTicketExpiryAlarmIndices);
+					TableInfo scheduledTicketExpiryAlarmExisting = TableInfo.a(db, "scheduled_ticket_expiry_alarm");
 					if (!scheduledTicketExpiryAlarmInfo.equals(scheduledTicketExpiryAlarmExisting)) {
-						return new u_2.b_2(
+						return new RoomOpenHelper.ValidationResult(
 							"scheduled_ticket_expiry_alarm(com.sl.slbiljetter.ticket.database.entities.ScheduledTicketExpiryAlarmEntity).\n Expected:\n" + scheduledTicketExpiryAlarmInfo + "\n Found:\n" + scheduledTicketExpiryAlarmExisting, false);
 					}
-					HashMap<String, r7.d_2.a_2> subscriptionTicketColumns = new HashMap<String, r7.d_2.a_2>(7);
-					subscriptionTicketColumns.put("ticket_subscription_id", new r7.d_2.a_2("ticket_subscription_id", "TEXT", true, 1, null, 1));
-					subscriptionTicketColumns.put("subscription_id", new r7.d_2.a_2("subscription_id", "TEXT", true, 0, null, 1));
-					subscriptionTicketColumns.put("status", new r7.d_2.a_2("status", "TEXT", true, 0, null, 1));
-					subscriptionTicketColumns.put("at", new r7.d_2.a_2("at", "TEXT", false, 0, null, 1));
-					subscriptionTicketColumns.put("reason", new r7.d_2.a_2("reason", "TEXT", false, 0, null, 1));
-					subscriptionTicketColumns.put("description", new r7.d_2.a_2("description", "TEXT", false, 0, null, 1));
-					subscriptionTicketColumns.put("last_attempt_date", new r7.d_2.a_2("last_attempt_date", "TEXT", false, 0, null, 1));
-					HashSet<r7.d_2.b_2> subscriptionTicketForeignKeys = new HashSet<r7.d_2.b_2>(0);
-					HashSet<r7.d_2.d_3> subscriptionTicketIndices = new HashSet<r7.d_2.d_3>(0);
-					r7.d_2 subscriptionTicketInfo = new r7.d_2("subscription_ticket", subscriptionTicketColumns, subscriptionTicketForeignKeys, subscriptionTicketIndices);
-					r7.d_2 subscriptionTicketExisting = r7.d_2.a(db, "subscription_ticket");
+					HashMap<String, TableInfo.Column> subscriptionTicketColumns = new HashMap<String, TableInfo.Column>(7);
+					subscriptionTicketColumns.put("ticket_subscription_id", new TableInfo.Column("ticket_subscription_id", "TEXT", true, 1, null, 1));
+					subscriptionTicketColumns.put("subscription_id", new TableInfo.Column("subscription_id", "TEXT", true, 0, null, 1));
+					subscriptionTicketColumns.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+					subscriptionTicketColumns.put("at", new TableInfo.Column("at", "TEXT", false, 0, null, 1));
+					subscriptionTicketColumns.put("reason", new TableInfo.Column("reason", "TEXT", false, 0, null, 1));
+					subscriptionTicketColumns.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+					subscriptionTicketColumns.put("last_attempt_date", new TableInfo.Column("last_attempt_date", "TEXT", false, 0, null, 1));
+					HashSet<TableInfo.ForeignKey> subscriptionTicketForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+					HashSet<TableInfo.Index> subscriptionTicketIndices = new HashSet<TableInfo.Index>(0);
+					TableInfo subscriptionTicketInfo = new TableInfo("subscription_ticket", subscriptionTicketColumns, subscriptionTicketForeignKeys, subscriptionTicketIndices);
+					TableInfo subscriptionTicketExisting = TableInfo.a(db, "subscription_ticket");
 					if (!subscriptionTicketInfo.equals(subscriptionTicketExisting)) {
-						return new u_2.b_2(
+						return new RoomOpenHelper.ValidationResult(
 							"subscription_ticket(com.sl.slbiljetter.ticket.database.entities.SubscriptionTicketEntity).\n Expected:\n" + subscriptionTicketInfo + "\n Found:\n" + subscriptionTicketExisting, false);
 					}
 					// Reached only when all sixteen tables match.
-					return new u_2.b_2(null, true);
+					return new RoomOpenHelper.ValidationResult(null, true);
 				}
 			},
 			"d68ed04dacb0e6f579e61adbacbecd52",
 			"62435e4ee46b98d09864d109b3fab37d");
-		v7.c_2.b_2 config = new v7.c_2.b_2(
+		SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(
 			dbConfig.a, dbConfig.b, roomOpenHelper);
 		return dbConfig.c.a(config);
 	}
 
 	@Override
 	@NonNull
-	public final n_2 d() {
+	public final InvalidationTracker d() {
 		// Lists the same sixteen tables that a() creates and b() drops, and a table added there
 		// belongs here as well. Both maps are empty, matching a() creating no views.
 		HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
 		HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
-		return new n_2(this, shadowTablesMap, viewTables, "products", "product_bundle",
+		return new InvalidationTracker(this, shadowTablesMap, viewTables, "products", "product_bundle",
 			"ticket_bundle", "categories", "travel_card", "travel_card_ticket", "loss_guarantee_holder",
 			"purchased_order", "purchased_item", "previous_purchases", "expiry_notifiable_product",
 			"notification_time_config", "notification_duration_before_expiry", "device_key_wrapper",
@@ -579,10 +584,10 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 
 	@Override
 	@NonNull
-	public final List<q7.a_2> f(
+	public final List<Migration> f(
 		@NonNull Map<Class<Object>, Object> autoMigrationSpecs) {
 		// Returns a new, empty list on every call, whatever autoMigrationSpecs holds.
-		return new ArrayList<q7.a_2>();
+		return new ArrayList<Migration>();
 	}
 
 	@Override
