@@ -60,8 +60,8 @@ import dao.TravelCardTicketDaoImpl;
 
 /**
  * Holds one lazily created instance per DAO type in volatile fields. Each instance is built at
- * most once through double-checked locking on this, and every getter locks the same monitor. e()
- * supplies the schema callbacks, and d() lists the tracked tables.
+ * most once through double-checked locking on this, and every getter locks the same monitor.
+ * createOpenHelper() supplies the schema callbacks, and createInvalidationTracker() lists the tracked tables.
  */
 public final class TicketDatabase_Impl extends TicketDatabase {
 	public volatile TicketBundleDaoHolder ticketBundleDao;
@@ -78,14 +78,14 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 	public volatile TravelCardTicketDaoImpl travelCardTicketDao;
 
 	@Override
-	public final SupportSQLiteOpenHelper e(
+	public final SupportSQLiteOpenHelper createOpenHelper(
 		@NonNull DatabaseConfiguration dbConfig) {
-		// The first string after the anonymous block is the same literal that a() writes into
+		// The first string after the anonymous block is the same literal that createAllTables() writes into
 		// room_master_table. When the schema changes, both literals must change together.
 		RoomOpenHelper roomOpenHelper = new RoomOpenHelper(dbConfig,
 			new RoomOpenHelper.Delegate(8) {
 				@Override
-				public final void a(@NonNull SupportSQLiteDatabase db) {
+				public final void createAllTables(@NonNull SupportSQLiteDatabase db) {
 					// Some parents are created after their children: products references
 					// categories, and ticket_bundle references subscription_ticket. SQLite
 					// resolves foreign-key targets when rows are written, not at CREATE TABLE, so
@@ -144,7 +144,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 						" `period_limit` INTEGER, `all_limit` INTEGER, PRIMARY KEY(`code`))");
 					// pan is unique, so one row per card number. The two defaults fill rows
 					// inserted without those columns, and they must match the defaults expected in
-					// f(), quotes included. travel_card_ticket is keyed by a TEXT ticket_bundle_id
+					// onValidateSchema(), quotes included. travel_card_ticket is keyed by a TEXT ticket_bundle_id
 					// with no foreign key, so its rows stay when a ticket_bundle is deleted.
 					SqlExecutor.execute(db,
 						"CREATE TABLE IF NOT EXISTS `travel_card` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL," +
@@ -189,7 +189,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 						"CREATE TABLE IF NOT EXISTS `device_key_wrapper` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL," +
 						" `device_key` TEXT NOT NULL, `key_id` TEXT NOT NULL, `expires_at` TEXT NOT NULL, `refresh_at` TEXT NOT NULL)");
 					// The fixed id combined with INSERT OR REPLACE keeps room_master_table to a
-					// single row, so running a() again overwrites the hash instead of adding a
+					// single row, so running createAllTables() again overwrites the hash instead of adding a
 					// second row. scheduled_ticket_expiry_alarm and subscription_ticket declare no
 					// foreign keys of their own.
 					SqlExecutor.execute(db,
@@ -205,11 +205,11 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					);
 				}
 
-				// Drops all sixteen tables that a() creates. IF EXISTS lets this run on a schema
-				// where some tables were never created. A table added to a() must also be dropped
-				// here. Otherwise it survives, and the IF NOT EXISTS in a() keeps its old shape.
+				// Drops all sixteen tables that createAllTables() creates. IF EXISTS lets this run on a schema
+				// where some tables were never created. A table added to createAllTables() must also be dropped
+				// here. Otherwise it survives, and the IF NOT EXISTS in createAllTables() keeps its old shape.
 				@Override
-				public final void b(@NonNull SupportSQLiteDatabase db) {
+				public final void dropAllTables(@NonNull SupportSQLiteDatabase db) {
 					SqlExecutor.execute(db,
 						"DROP TABLE IF EXISTS `products`",
 						"DROP TABLE IF EXISTS `product_bundle`",
@@ -230,9 +230,9 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 						"DROP TABLE IF EXISTS `device_key_wrapper`",
 						"DROP TABLE IF EXISTS `scheduled_ticket_expiry_alarm`",
 						"DROP TABLE IF EXISTS `subscription_ticket`");
-					// Field f may be null, and then the callback list is skipped. The same check
-					// appears in c() and d().
-					List<? extends RoomDatabase.Callback> callbacks = TicketDatabase_Impl.this.f;
+					// Field mCallbacks may be null, and then the callback list is skipped. The same check
+					// appears in onCreate() and onOpen().
+					List<? extends RoomDatabase.Callback> callbacks = TicketDatabase_Impl.this.mCallbacks;
 					if (callbacks != null) {
 						for (RoomDatabase.Callback callback : callbacks) {
 							callback.getClass();
@@ -241,8 +241,8 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 				}
 
 				@Override
-				public final void c(@NonNull SupportSQLiteDatabase db) {
-					List<? extends RoomDatabase.Callback> callbacks = TicketDatabase_Impl.this.f;
+				public final void onCreate(@NonNull SupportSQLiteDatabase db) {
+					List<? extends RoomDatabase.Callback> callbacks = TicketDatabase_Impl.this.mCallbacks;
 					if (callbacks != null) {
 						for (RoomDatabase.Callback callback : callbacks) {
 							callback.getClass();
@@ -251,11 +251,11 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 				}
 
 				@Override
-				public final void d(@NonNull SupportSQLiteDatabase db) {
-					TicketDatabase_Impl.this.a = db;
-					db.s("PRAGMA foreign_keys = ON");
-					TicketDatabase_Impl.this.k(db);
-					List<? extends RoomDatabase.Callback> callbacks = TicketDatabase_Impl.this.f;
+				public final void onOpen(@NonNull SupportSQLiteDatabase db) {
+					TicketDatabase_Impl.this.mDatabase = db;
+					db.execSQL("PRAGMA foreign_keys = ON");
+					TicketDatabase_Impl.this.internalInitInvalidationTracker(db);
+					List<? extends RoomDatabase.Callback> callbacks = TicketDatabase_Impl.this.mCallbacks;
 					if (callbacks != null) {
 						for (RoomDatabase.Callback callback : callbacks) {
 							callback.getClass();
@@ -264,17 +264,17 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 				}
 
 				@Override
-				public final void e(@NonNull SupportSQLiteDatabase db) throws IOException {
-					DBUtil.a(db);
+				public final void onPreMigrate(@NonNull SupportSQLiteDatabase db) throws IOException {
+					DBUtil.dropFtsSyncTriggers(db);
 				}
 
 				@Override
 				@NonNull
-				public final RoomOpenHelper.ValidationResult f(@NonNull SupportSQLiteDatabase db) throws IOException {
+				public final RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportSQLiteDatabase db) throws IOException {
 					// Builds the expected shape of each table from literals and compares it with
-					// what TableInfo.a reads from db. The first table that differs ends the check: it
+					// what TableInfo.read reads from db. The first table that differs ends the check: it
 					// returns false with a message carrying both the expected and the found shape,
-					// and later tables are not examined. Each column entry must mirror a(): the
+					// and later tables are not examined. Each column entry must mirror createAllTables(): the
 					// boolean is true exactly for NOT NULL columns, and 1 marks the primary-key
 					// column. Each collection is sized to its entry count, for example 15 for the
 					// products columns.
@@ -307,7 +307,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					productsIndices.add(new TableInfo.Index("index_products_sl_app_code", false, Arrays.asList("sl_app_code"), Arrays.asList("ASC")));
 					productsIndices.add(new TableInfo.Index("index_products_sl_card_code", false, Arrays.asList("sl_card_code"), Arrays.asList("ASC")));
 					TableInfo productsInfo = new TableInfo("products", productsColumns, productsForeignKeys, productsIndices);
-					TableInfo productsExisting = TableInfo.a(db, "products");
+					TableInfo productsExisting = TableInfo.read(db, "products");
 					// The message names the table and an entity class, followed by both shapes.
 					if (!productsInfo.equals(productsExisting)) {
 						return new RoomOpenHelper.ValidationResult(
@@ -326,7 +326,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					HashSet<TableInfo.Index> productBundleIndices = new HashSet<TableInfo.Index>(1);
 					productBundleIndices.add(new TableInfo.Index("index_product_bundle_ticket_bundle_id", false, Arrays.asList("ticket_bundle_id"), Arrays.asList("ASC")));
 					TableInfo productBundleInfo = new TableInfo("product_bundle", productBundleColumns, productBundleForeignKeys, productBundleIndices);
-					TableInfo productBundleExisting = TableInfo.a(db, "product_bundle");
+					TableInfo productBundleExisting = TableInfo.read(db, "product_bundle");
 					if (!productBundleInfo.equals(productBundleExisting)) {
 						return new RoomOpenHelper.ValidationResult(
 							"product_bundle(com.sl.slbiljetter.ticket.database.entities.ProductBundleEntity).\n Expected:\n" + productBundleInfo + "\n Found:\n" + productBundleExisting, false);
@@ -358,12 +358,12 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					HashSet<TableInfo.ForeignKey> ticketBundleForeignKeys = new HashSet<TableInfo.ForeignKey>(1);
 					ticketBundleForeignKeys.add(new TableInfo.ForeignKey("subscription_ticket", "SET NULL", "NO ACTION", Arrays.asList("ticket_subscription_id"), Arrays.asList("ticket_subscription_id")));
 					HashSet<TableInfo.Index> ticketBundleIndices = new HashSet<TableInfo.Index>(2);
-					// true marks a unique index, matching CREATE UNIQUE INDEX in a(). Changing
+					// true marks a unique index, matching CREATE UNIQUE INDEX in createAllTables(). Changing
 					// only one side makes this comparison fail.
 					ticketBundleIndices.add(new TableInfo.Index("index_ticket_bundle_ticket_id", true, Arrays.asList("ticket_id"), Arrays.asList("ASC")));
 					ticketBundleIndices.add(new TableInfo.Index("index_ticket_bundle_ticket_subscription_id", true, Arrays.asList("ticket_subscription_id"), Arrays.asList("ASC")));
 					TableInfo ticketBundleInfo = new TableInfo("ticket_bundle", ticketBundleColumns, ticketBundleForeignKeys, ticketBundleIndices);
-					TableInfo ticketBundleExisting = TableInfo.a(db, "ticket_bundle");
+					TableInfo ticketBundleExisting = TableInfo.read(db, "ticket_bundle");
 					if (!ticketBundleInfo.equals(ticketBundleExisting)) {
 						return new RoomOpenHelper.ValidationResult(
 							"ticket_bundle(com.sl.slbiljetter.ticket.database.entities.TicketBundleEntity).\n Expected:\n" + ticketBundleInfo + "\n Found:\n" + ticketBundleExisting, false);
@@ -382,7 +382,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					HashSet<TableInfo.ForeignKey> categoriesForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
 					HashSet<TableInfo.Index> categoriesIndices = new HashSet<TableInfo.Index>(0);
 					TableInfo categoriesInfo = new TableInfo("categories", categoriesColumns, categoriesForeignKeys, categoriesIndices);
-					TableInfo categoriesExisting = TableInfo.a(db, "categories");
+					TableInfo categoriesExisting = TableInfo.read(db, "categories");
 					if (!categoriesInfo.equals(categoriesExisting)) {
 						return new RoomOpenHelper.ValidationResult(
 							"categories(com.sl.slbiljetter.ticket.database.entities.CategoryEntity).\n Expected:\n" + categoriesInfo + "\n Found:\n" + categoriesExisting, false);
@@ -402,7 +402,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					HashSet<TableInfo.Index> travelCardIndices = new HashSet<TableInfo.Index>(1);
 					travelCardIndices.add(new TableInfo.Index("index_travel_card_pan", true, Arrays.asList("pan"), Arrays.asList("ASC")));
 					TableInfo travelCardInfo = new TableInfo("travel_card", travelCardColumns, travelCardForeignKeys, travelCardIndices);
-					TableInfo travelCardExisting = TableInfo.a(db, "travel_card");
+					TableInfo travelCardExisting = TableInfo.read(db, "travel_card");
 					if (!travelCardInfo.equals(travelCardExisting)) {
 						return new RoomOpenHelper.ValidationResult(
 							"travel_card(com.sl.slbiljetter.ticket.database.entities.TravelCardEntity).\n Expected:\n" + travelCardInfo + "\n Found:\n" + travelCardExisting, false);
@@ -429,7 +429,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					HashSet<TableInfo.Index> travelCardTicketIndices = new HashSet<TableInfo.Index>(1);
 					travelCardTicketIndices.add(new TableInfo.Index("index_travel_card_ticket", false, Arrays.asList("ticket_bundle_id"), Arrays.asList("ASC")));
 					TableInfo travelCardTicketInfo = new TableInfo("travel_card_ticket", travelCardTicketColumns, travelCardTicketForeignKeys, travelCardTicketIndices);
-					TableInfo travelCardTicketExisting = TableInfo.a(db, "travel_card_ticket");
+					TableInfo travelCardTicketExisting = TableInfo.read(db, "travel_card_ticket");
 					if (!travelCardTicketInfo.equals(travelCardTicketExisting)) {
 						return new RoomOpenHelper.ValidationResult(
 							"travel_card_ticket(com.sl.slbiljetter.ticket.database.entities.TravelCardTicketEntity).\n Expected:\n" + travelCardTicketInfo + "\n Found:\n" + travelCardTicketExisting, false);
@@ -441,7 +441,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					HashSet<TableInfo.ForeignKey> lossGuaranteeForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
 					HashSet<TableInfo.Index> lossGuaranteeIndices = new HashSet<TableInfo.Index>(0);
 					TableInfo lossGuaranteeInfo = new TableInfo("loss_guarantee_holder", lossGuaranteeColumns, lossGuaranteeForeignKeys, lossGuaranteeIndices);
-					TableInfo lossGuaranteeExisting = TableInfo.a(db, "loss_guarantee_holder");
+					TableInfo lossGuaranteeExisting = TableInfo.read(db, "loss_guarantee_holder");
 					if (!lossGuaranteeInfo.equals(lossGuaranteeExisting)) {
 						return new RoomOpenHelper.ValidationResult(
 							"loss_guarantee_holder(com.sl.slbiljetter.ticket.database.entities.LossGuaranteeHolderEntity).\n Expected:\n" + lossGuaranteeInfo + "\n Found:\n" + lossGuaranteeExisting, false);
@@ -451,7 +451,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					HashSet<TableInfo.ForeignKey> purchasedOrderForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
 					HashSet<TableInfo.Index> purchasedOrderIndices = new HashSet<TableInfo.Index>(0);
 					TableInfo purchasedOrderInfo = new TableInfo("purchased_order", purchasedOrderColumns, purchasedOrderForeignKeys, purchasedOrderIndices);
-					TableInfo purchasedOrderExisting = TableInfo.a(db, "purchased_order");
+					TableInfo purchasedOrderExisting = TableInfo.read(db, "purchased_order");
 					if (!purchasedOrderInfo.equals(purchasedOrderExisting)) {
 						return new RoomOpenHelper.ValidationResult(
 							"purchased_order(com.sl.slbiljetter.ticket.database.entities.PurchasedOrderEntity).\n Expected:\n" + purchasedOrderInfo + "\n Found:\n" + purchasedOrderExisting, false);
@@ -464,7 +464,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					purchasedItemForeignKeys.add(new TableInfo.ForeignKey("purchased_order", "CASCADE", "NO ACTION", Arrays.asList("purchased_order_id"), Arrays.asList("order_id")));
 					HashSet<TableInfo.Index> purchasedItemIndices = new HashSet<TableInfo.Index>(0);
 					TableInfo purchasedItemInfo = new TableInfo("purchased_item", purchasedItemColumns, purchasedItemForeignKeys, purchasedItemIndices);
-					TableInfo purchasedItemExisting = TableInfo.a(db, "purchased_item");
+					TableInfo purchasedItemExisting = TableInfo.read(db, "purchased_item");
 					if (!purchasedItemInfo.equals(purchasedItemExisting)) {
 						return new RoomOpenHelper.ValidationResult(
 							"purchased_item(com.sl.slbiljetter.ticket.database.entities.PurchasedItem).\n Expected:\n" + purchasedItemInfo + "\n Found:\n" + purchasedItemExisting, false);
@@ -475,7 +475,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					HashSet<TableInfo.ForeignKey> previousPurchasesForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
 					HashSet<TableInfo.Index> previousPurchasesIndices = new HashSet<TableInfo.Index>(0);
 					TableInfo previousPurchasesInfo = new TableInfo("previous_purchases", previousPurchasesColumns, previousPurchasesForeignKeys, previousPurchasesIndices);
-					TableInfo previousPurchasesExisting = TableInfo.a(db, "previous_purchases");
+					TableInfo previousPurchasesExisting = TableInfo.read(db, "previous_purchases");
 					if (!previousPurchasesInfo.equals(previousPurchasesExisting)) {
 						return new RoomOpenHelper.ValidationResult(
 							"previous_purchases(com.sl.slbiljetter.ticket.database.entities.PreviousPurchaseEntity).\n Expected:\n" + previousPurchasesInfo + "\n Found:\n" + previousPurchasesExisting, false);
@@ -485,7 +485,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					HashSet<TableInfo.ForeignKey> expiryNotifiableProductForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
 					HashSet<TableInfo.Index> expiryNotifiableProductIndices = new HashSet<TableInfo.Index>(0);
 					TableInfo expiryNotifiableProductInfo = new TableInfo("expiry_notifiable_product", expiryNotifiableProductColumns, expiryNotifiableProductForeignKeys, expiryNotifiableProductIndices);
-					TableInfo expiryNotifiableProductExisting = TableInfo.a(db, "expiry_notifiable_product");
+					TableInfo expiryNotifiableProductExisting = TableInfo.read(db, "expiry_notifiable_product");
 					if (!expiryNotifiableProductInfo.equals(expiryNotifiableProductExisting)) {
 						return new RoomOpenHelper.ValidationResult(
 							"expiry_notifiable_product(com.sl.slbiljetter.ticket.database.entities.ExpiryNotifiableProductEntity).\n Expected:\n" + expiryNotifiableProductInfo + "\n Found:\n" + expiryNotifiableProductExisting, false);
@@ -495,7 +495,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					HashSet<TableInfo.ForeignKey> notificationTimeConfigForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
 					HashSet<TableInfo.Index> notificationTimeConfigIndices = new HashSet<TableInfo.Index>(0);
 					TableInfo notificationTimeConfigInfo = new TableInfo("notification_time_config", notificationTimeConfigColumns, notificationTimeConfigForeignKeys, notificationTimeConfigIndices);
-					TableInfo notificationTimeConfigExisting = TableInfo.a(db, "notification_time_config");
+					TableInfo notificationTimeConfigExisting = TableInfo.read(db, "notification_time_config");
 					if (!notificationTimeConfigInfo.equals(notificationTimeConfigExisting)) {
 						return new RoomOpenHelper.ValidationResult(
 							"notification_time_config(com.sl.slbiljetter.ticket.database.entities.NotificationTimeConfigEntity).\n Expected:\n" + notificationTimeConfigInfo + "\n Found:\n" + notificationTimeConfigExisting, false);
@@ -508,7 +508,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					notificationDurationBeforeExpiryForeignKeys.add(new TableInfo.ForeignKey("notification_time_config", "CASCADE", "NO ACTION", Arrays.asList("parent_product_code"), Arrays.asList("product_code")));
 					HashSet<TableInfo.Index> notificationDurationBeforeExpiryIndices = new HashSet<TableInfo.Index>(0);
 					TableInfo notificationDurationBeforeExpiryInfo = new TableInfo("notification_duration_before_expiry", notificationDurationBeforeExpiryColumns, notificationDurationBeforeExpiryForeignKeys, notificationDurationBeforeExpiryIndices);
-					TableInfo notificationDurationBeforeExpiryExisting = TableInfo.a(db, "notification_duration_before_expiry");
+					TableInfo notificationDurationBeforeExpiryExisting = TableInfo.read(db, "notification_duration_before_expiry");
 					if (!notificationDurationBeforeExpiryInfo.equals(notificationDurationBeforeExpiryExisting)) {
 						return new RoomOpenHelper.ValidationResult(
 							"notification_duration_before_expiry(com.sl.slbiljetter.ticket.database.entities.NotificationDurationBeforeExpiry).\n Expected:\n" + notificationDurationBeforeExpiryInfo + "\n Found:\n" + notificationDurationBeforeExpiryExisting, false);
@@ -522,7 +522,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					HashSet<TableInfo.ForeignKey> deviceKeyWrapperForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
 					HashSet<TableInfo.Index> deviceKeyWrapperIndices = new HashSet<TableInfo.Index>(0);
 					TableInfo deviceKeyWrapperInfo = new TableInfo("device_key_wrapper", deviceKeyWrapperColumns, deviceKeyWrapperForeignKeys, deviceKeyWrapperIndices);
-					TableInfo deviceKeyWrapperExisting = TableInfo.a(db, "device_key_wrapper");
+					TableInfo deviceKeyWrapperExisting = TableInfo.read(db, "device_key_wrapper");
 					if (!deviceKeyWrapperInfo.equals(deviceKeyWrapperExisting)) {
 						return new RoomOpenHelper.ValidationResult(
 							"device_key_wrapper(com.sl.slbiljetter.ticket.database.entities.DeviceKeyContainerEntity).\n Expected:\n" + deviceKeyWrapperInfo + "\n Found:\n" + deviceKeyWrapperExisting, false);
@@ -536,7 +536,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					HashSet<TableInfo.ForeignKey> scheduledTicketExpiryAlarmForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
 					HashSet<TableInfo.Index> scheduledTicketExpiryAlarmIndices = new HashSet<TableInfo.Index>(0);
 					TableInfo scheduledTicketExpiryAlarmInfo = new TableInfo("scheduled_ticket_expiry_alarm", scheduledTicketExpiryAlarmColumns, scheduledTicketExpiryAlarmForeignKeys, scheduledTicketExpiryAlarmIndices);
-					TableInfo scheduledTicketExpiryAlarmExisting = TableInfo.a(db, "scheduled_ticket_expiry_alarm");
+					TableInfo scheduledTicketExpiryAlarmExisting = TableInfo.read(db, "scheduled_ticket_expiry_alarm");
 					if (!scheduledTicketExpiryAlarmInfo.equals(scheduledTicketExpiryAlarmExisting)) {
 						return new RoomOpenHelper.ValidationResult(
 							"scheduled_ticket_expiry_alarm(com.sl.slbiljetter.ticket.database.entities.ScheduledTicketExpiryAlarmEntity).\n Expected:\n" + scheduledTicketExpiryAlarmInfo + "\n Found:\n" + scheduledTicketExpiryAlarmExisting, false);
@@ -552,7 +552,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					HashSet<TableInfo.ForeignKey> subscriptionTicketForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
 					HashSet<TableInfo.Index> subscriptionTicketIndices = new HashSet<TableInfo.Index>(0);
 					TableInfo subscriptionTicketInfo = new TableInfo("subscription_ticket", subscriptionTicketColumns, subscriptionTicketForeignKeys, subscriptionTicketIndices);
-					TableInfo subscriptionTicketExisting = TableInfo.a(db, "subscription_ticket");
+					TableInfo subscriptionTicketExisting = TableInfo.read(db, "subscription_ticket");
 					if (!subscriptionTicketInfo.equals(subscriptionTicketExisting)) {
 						return new RoomOpenHelper.ValidationResult(
 							"subscription_ticket(com.sl.slbiljetter.ticket.database.entities.SubscriptionTicketEntity).\n Expected:\n" + subscriptionTicketInfo + "\n Found:\n" + subscriptionTicketExisting, false);
@@ -564,15 +564,15 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 			"d68ed04dacb0e6f579e61adbacbecd52",
 			"62435e4ee46b98d09864d109b3fab37d");
 		SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(
-			dbConfig.a, dbConfig.b, roomOpenHelper);
-		return dbConfig.c.a(config);
+			dbConfig.context, dbConfig.name, roomOpenHelper);
+		return dbConfig.sqliteOpenHelperFactory.create(config);
 	}
 
 	@Override
 	@NonNull
-	public final InvalidationTracker d() {
-		// Lists the same sixteen tables that a() creates and b() drops, and a table added there
-		// belongs here as well. Both maps are empty, matching a() creating no views.
+	public final InvalidationTracker createInvalidationTracker() {
+		// Lists the same sixteen tables that createAllTables() creates and dropAllTables() drops, and a table added there
+		// belongs here as well. Both maps are empty, matching createAllTables() creating no views.
 		HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
 		HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
 		return new InvalidationTracker(this, shadowTablesMap, viewTables, "products", "product_bundle",
@@ -584,7 +584,7 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 
 	@Override
 	@NonNull
-	public final List<Migration> f(
+	public final List<Migration> getAutoMigrations(
 		@NonNull Map<Class<Object>, Object> autoMigrationSpecs) {
 		// Returns a new, empty list on every call, whatever autoMigrationSpecs holds.
 		return new ArrayList<Migration>();
@@ -592,14 +592,14 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 
 	@Override
 	@NonNull
-	public final Set<Class<Object>> h() {
+	public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
 		// Returns a new, empty set on every call.
 		return new HashSet<Class<Object>>();
 	}
 
 	@Override
 	@NonNull
-	public final Map<Class<?>, List<Class<?>>> i() {
+	public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
 		// One entry per DAO type, each with an empty list. The twelve keys match the twelve
 		// getters below. AlarmDao is served by the instance stored in deviceKeyDao.
 		HashMap<Class<?>, List<Class<?>>> map = new HashMap<Class<?>, List<Class<?>>>();
