@@ -2,7 +2,6 @@ package com.sl.slbiljetter.ticket.database;
 
 import androidx.annotation.NonNull;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,6 +19,7 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -264,13 +264,13 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 				}
 
 				@Override
-				public final void onPreMigrate(@NonNull SupportSQLiteDatabase db) throws IOException {
+				public final void onPreMigrate(@NonNull SupportSQLiteDatabase db) {
 					DBUtil.dropFtsSyncTriggers(db);
 				}
 
 				@Override
 				@NonNull
-				public final RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportSQLiteDatabase db) throws IOException {
+				public final RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportSQLiteDatabase db) {
 					// Builds the expected shape of each table from literals and compares it with
 					// what TableInfo.read reads from db. The first table that differs ends the check: it
 					// returns false with a message carrying both the expected and the found shape,
@@ -310,8 +310,8 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					TableInfo productsExisting = TableInfo.read(db, "products");
 					// The message names the table and an entity class, followed by both shapes.
 					if (!productsInfo.equals(productsExisting)) {
-						return new RoomOpenHelper.ValidationResult(
-							"products(com.sl.slbiljetter.ticket.database.entities.ProductEntity).\n Expected:\n" + productsInfo + "\n Found:\n" + productsExisting, false);
+						return new RoomOpenHelper.ValidationResult(false,
+							"products(com.sl.slbiljetter.ticket.database.entities.ProductEntity).\n Expected:\n" + productsInfo + "\n Found:\n" + productsExisting);
 					}
 					HashMap<String, TableInfo.Column> productBundleColumns = new HashMap<String, TableInfo.Column>(4);
 					productBundleColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -328,8 +328,8 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					TableInfo productBundleInfo = new TableInfo("product_bundle", productBundleColumns, productBundleForeignKeys, productBundleIndices);
 					TableInfo productBundleExisting = TableInfo.read(db, "product_bundle");
 					if (!productBundleInfo.equals(productBundleExisting)) {
-						return new RoomOpenHelper.ValidationResult(
-							"product_bundle(com.sl.slbiljetter.ticket.database.entities.ProductBundleEntity).\n Expected:\n" + productBundleInfo + "\n Found:\n" + productBundleExisting, false);
+						return new RoomOpenHelper.ValidationResult(false,
+							"product_bundle(com.sl.slbiljetter.ticket.database.entities.ProductBundleEntity).\n Expected:\n" + productBundleInfo + "\n Found:\n" + productBundleExisting);
 					}
 					HashMap<String, TableInfo.Column> ticketBundleColumns = new HashMap<String, TableInfo.Column>(23);
 					ticketBundleColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -365,8 +365,8 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					TableInfo ticketBundleInfo = new TableInfo("ticket_bundle", ticketBundleColumns, ticketBundleForeignKeys, ticketBundleIndices);
 					TableInfo ticketBundleExisting = TableInfo.read(db, "ticket_bundle");
 					if (!ticketBundleInfo.equals(ticketBundleExisting)) {
-						return new RoomOpenHelper.ValidationResult(
-							"ticket_bundle(com.sl.slbiljetter.ticket.database.entities.TicketBundleEntity).\n Expected:\n" + ticketBundleInfo + "\n Found:\n" + ticketBundleExisting, false);
+						return new RoomOpenHelper.ValidationResult(false,
+							"ticket_bundle(com.sl.slbiljetter.ticket.database.entities.TicketBundleEntity).\n Expected:\n" + ticketBundleInfo + "\n Found:\n" + ticketBundleExisting);
 					}
 					HashMap<String, TableInfo.Column> categoriesColumns = new HashMap<String, TableInfo.Column>(10);
 					categoriesColumns.put("code", new TableInfo.Column("code", "TEXT", true, 1, null, 1));
@@ -384,8 +384,8 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					TableInfo categoriesInfo = new TableInfo("categories", categoriesColumns, categoriesForeignKeys, categoriesIndices);
 					TableInfo categoriesExisting = TableInfo.read(db, "categories");
 					if (!categoriesInfo.equals(categoriesExisting)) {
-						return new RoomOpenHelper.ValidationResult(
-							"categories(com.sl.slbiljetter.ticket.database.entities.CategoryEntity).\n Expected:\n" + categoriesInfo + "\n Found:\n" + categoriesExisting, false);
+						return new RoomOpenHelper.ValidationResult(false,
+							"categories(com.sl.slbiljetter.ticket.database.entities.CategoryEntity).\n Expected:\n" + categoriesInfo + "\n Found:\n" + categoriesExisting);
 					}
 					HashMap<String, TableInfo.Column> travelCardColumns = new HashMap<String, TableInfo.Column>(8);
 					travelCardColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -404,8 +404,8 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					TableInfo travelCardInfo = new TableInfo("travel_card", travelCardColumns, travelCardForeignKeys, travelCardIndices);
 					TableInfo travelCardExisting = TableInfo.read(db, "travel_card");
 					if (!travelCardInfo.equals(travelCardExisting)) {
-						return new RoomOpenHelper.ValidationResult(
-							"travel_card(com.sl.slbiljetter.ticket.database.entities.TravelCardEntity).\n Expected:\n" + travelCardInfo + "\n Found:\n" + travelCardExisting, false);
+						return new RoomOpenHelper.ValidationResult(false,
+							"travel_card(com.sl.slbiljetter.ticket.database.entities.TravelCardEntity).\n Expected:\n" + travelCardInfo + "\n Found:\n" + travelCardExisting);
 					}
 					HashMap<String, TableInfo.Column> travelCardTicketColumns = new HashMap<String, TableInfo.Column>(17);
 					travelCardTicketColumns.put("ticket_bundle_id", new TableInfo.Column("ticket_bundle_id", "TEXT", true, 1, null, 1));
@@ -431,8 +431,8 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					TableInfo travelCardTicketInfo = new TableInfo("travel_card_ticket", travelCardTicketColumns, travelCardTicketForeignKeys, travelCardTicketIndices);
 					TableInfo travelCardTicketExisting = TableInfo.read(db, "travel_card_ticket");
 					if (!travelCardTicketInfo.equals(travelCardTicketExisting)) {
-						return new RoomOpenHelper.ValidationResult(
-							"travel_card_ticket(com.sl.slbiljetter.ticket.database.entities.TravelCardTicketEntity).\n Expected:\n" + travelCardTicketInfo + "\n Found:\n" + travelCardTicketExisting, false);
+						return new RoomOpenHelper.ValidationResult(false,
+							"travel_card_ticket(com.sl.slbiljetter.ticket.database.entities.TravelCardTicketEntity).\n Expected:\n" + travelCardTicketInfo + "\n Found:\n" + travelCardTicketExisting);
 					}
 					HashMap<String, TableInfo.Column> lossGuaranteeColumns = new HashMap<String, TableInfo.Column>(3);
 					lossGuaranteeColumns.put("bearer_id", new TableInfo.Column("bearer_id", "TEXT", true, 1, null, 1));
@@ -443,8 +443,8 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					TableInfo lossGuaranteeInfo = new TableInfo("loss_guarantee_holder", lossGuaranteeColumns, lossGuaranteeForeignKeys, lossGuaranteeIndices);
 					TableInfo lossGuaranteeExisting = TableInfo.read(db, "loss_guarantee_holder");
 					if (!lossGuaranteeInfo.equals(lossGuaranteeExisting)) {
-						return new RoomOpenHelper.ValidationResult(
-							"loss_guarantee_holder(com.sl.slbiljetter.ticket.database.entities.LossGuaranteeHolderEntity).\n Expected:\n" + lossGuaranteeInfo + "\n Found:\n" + lossGuaranteeExisting, false);
+						return new RoomOpenHelper.ValidationResult(false,
+							"loss_guarantee_holder(com.sl.slbiljetter.ticket.database.entities.LossGuaranteeHolderEntity).\n Expected:\n" + lossGuaranteeInfo + "\n Found:\n" + lossGuaranteeExisting);
 					}
 					HashMap<String, TableInfo.Column> purchasedOrderColumns = new HashMap<String, TableInfo.Column>(1);
 					purchasedOrderColumns.put("order_id", new TableInfo.Column("order_id", "TEXT", true, 1, null, 1));
@@ -453,8 +453,8 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					TableInfo purchasedOrderInfo = new TableInfo("purchased_order", purchasedOrderColumns, purchasedOrderForeignKeys, purchasedOrderIndices);
 					TableInfo purchasedOrderExisting = TableInfo.read(db, "purchased_order");
 					if (!purchasedOrderInfo.equals(purchasedOrderExisting)) {
-						return new RoomOpenHelper.ValidationResult(
-							"purchased_order(com.sl.slbiljetter.ticket.database.entities.PurchasedOrderEntity).\n Expected:\n" + purchasedOrderInfo + "\n Found:\n" + purchasedOrderExisting, false);
+						return new RoomOpenHelper.ValidationResult(false,
+							"purchased_order(com.sl.slbiljetter.ticket.database.entities.PurchasedOrderEntity).\n Expected:\n" + purchasedOrderInfo + "\n Found:\n" + purchasedOrderExisting);
 					}
 					HashMap<String, TableInfo.Column> purchasedItemColumns = new HashMap<String, TableInfo.Column>(3);
 					purchasedItemColumns.put("purchased_item_id", new TableInfo.Column("purchased_item_id", "INTEGER", true, 1, null, 1));
@@ -466,8 +466,8 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					TableInfo purchasedItemInfo = new TableInfo("purchased_item", purchasedItemColumns, purchasedItemForeignKeys, purchasedItemIndices);
 					TableInfo purchasedItemExisting = TableInfo.read(db, "purchased_item");
 					if (!purchasedItemInfo.equals(purchasedItemExisting)) {
-						return new RoomOpenHelper.ValidationResult(
-							"purchased_item(com.sl.slbiljetter.ticket.database.entities.PurchasedItem).\n Expected:\n" + purchasedItemInfo + "\n Found:\n" + purchasedItemExisting, false);
+						return new RoomOpenHelper.ValidationResult(false,
+							"purchased_item(com.sl.slbiljetter.ticket.database.entities.PurchasedItem).\n Expected:\n" + purchasedItemInfo + "\n Found:\n" + purchasedItemExisting);
 					}
 					HashMap<String, TableInfo.Column> previousPurchasesColumns = new HashMap<String, TableInfo.Column>(2);
 					previousPurchasesColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -477,8 +477,8 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					TableInfo previousPurchasesInfo = new TableInfo("previous_purchases", previousPurchasesColumns, previousPurchasesForeignKeys, previousPurchasesIndices);
 					TableInfo previousPurchasesExisting = TableInfo.read(db, "previous_purchases");
 					if (!previousPurchasesInfo.equals(previousPurchasesExisting)) {
-						return new RoomOpenHelper.ValidationResult(
-							"previous_purchases(com.sl.slbiljetter.ticket.database.entities.PreviousPurchaseEntity).\n Expected:\n" + previousPurchasesInfo + "\n Found:\n" + previousPurchasesExisting, false);
+						return new RoomOpenHelper.ValidationResult(false,
+							"previous_purchases(com.sl.slbiljetter.ticket.database.entities.PreviousPurchaseEntity).\n Expected:\n" + previousPurchasesInfo + "\n Found:\n" + previousPurchasesExisting);
 					}
 					HashMap<String, TableInfo.Column> expiryNotifiableProductColumns = new HashMap<String, TableInfo.Column>(1);
 					expiryNotifiableProductColumns.put("product_code", new TableInfo.Column("product_code", "TEXT", true, 1, null, 1));
@@ -487,8 +487,8 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					TableInfo expiryNotifiableProductInfo = new TableInfo("expiry_notifiable_product", expiryNotifiableProductColumns, expiryNotifiableProductForeignKeys, expiryNotifiableProductIndices);
 					TableInfo expiryNotifiableProductExisting = TableInfo.read(db, "expiry_notifiable_product");
 					if (!expiryNotifiableProductInfo.equals(expiryNotifiableProductExisting)) {
-						return new RoomOpenHelper.ValidationResult(
-							"expiry_notifiable_product(com.sl.slbiljetter.ticket.database.entities.ExpiryNotifiableProductEntity).\n Expected:\n" + expiryNotifiableProductInfo + "\n Found:\n" + expiryNotifiableProductExisting, false);
+						return new RoomOpenHelper.ValidationResult(false,
+							"expiry_notifiable_product(com.sl.slbiljetter.ticket.database.entities.ExpiryNotifiableProductEntity).\n Expected:\n" + expiryNotifiableProductInfo + "\n Found:\n" + expiryNotifiableProductExisting);
 					}
 					HashMap<String, TableInfo.Column> notificationTimeConfigColumns = new HashMap<String, TableInfo.Column>(1);
 					notificationTimeConfigColumns.put("product_code", new TableInfo.Column("product_code", "TEXT", true, 1, null, 1));
@@ -497,8 +497,8 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					TableInfo notificationTimeConfigInfo = new TableInfo("notification_time_config", notificationTimeConfigColumns, notificationTimeConfigForeignKeys, notificationTimeConfigIndices);
 					TableInfo notificationTimeConfigExisting = TableInfo.read(db, "notification_time_config");
 					if (!notificationTimeConfigInfo.equals(notificationTimeConfigExisting)) {
-						return new RoomOpenHelper.ValidationResult(
-							"notification_time_config(com.sl.slbiljetter.ticket.database.entities.NotificationTimeConfigEntity).\n Expected:\n" + notificationTimeConfigInfo + "\n Found:\n" + notificationTimeConfigExisting, false);
+						return new RoomOpenHelper.ValidationResult(false,
+							"notification_time_config(com.sl.slbiljetter.ticket.database.entities.NotificationTimeConfigEntity).\n Expected:\n" + notificationTimeConfigInfo + "\n Found:\n" + notificationTimeConfigExisting);
 					}
 					HashMap<String, TableInfo.Column> notificationDurationBeforeExpiryColumns = new HashMap<String, TableInfo.Column>(3);
 					notificationDurationBeforeExpiryColumns.put("duration_id", new TableInfo.Column("duration_id", "INTEGER", true, 1, null, 1));
@@ -510,8 +510,8 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					TableInfo notificationDurationBeforeExpiryInfo = new TableInfo("notification_duration_before_expiry", notificationDurationBeforeExpiryColumns, notificationDurationBeforeExpiryForeignKeys, notificationDurationBeforeExpiryIndices);
 					TableInfo notificationDurationBeforeExpiryExisting = TableInfo.read(db, "notification_duration_before_expiry");
 					if (!notificationDurationBeforeExpiryInfo.equals(notificationDurationBeforeExpiryExisting)) {
-						return new RoomOpenHelper.ValidationResult(
-							"notification_duration_before_expiry(com.sl.slbiljetter.ticket.database.entities.NotificationDurationBeforeExpiry).\n Expected:\n" + notificationDurationBeforeExpiryInfo + "\n Found:\n" + notificationDurationBeforeExpiryExisting, false);
+						return new RoomOpenHelper.ValidationResult(false,
+							"notification_duration_before_expiry(com.sl.slbiljetter.ticket.database.entities.NotificationDurationBeforeExpiry).\n Expected:\n" + notificationDurationBeforeExpiryInfo + "\n Found:\n" + notificationDurationBeforeExpiryExisting);
 					}
 					HashMap<String, TableInfo.Column> deviceKeyWrapperColumns = new HashMap<String, TableInfo.Column>(5);
 					deviceKeyWrapperColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -524,8 +524,8 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					TableInfo deviceKeyWrapperInfo = new TableInfo("device_key_wrapper", deviceKeyWrapperColumns, deviceKeyWrapperForeignKeys, deviceKeyWrapperIndices);
 					TableInfo deviceKeyWrapperExisting = TableInfo.read(db, "device_key_wrapper");
 					if (!deviceKeyWrapperInfo.equals(deviceKeyWrapperExisting)) {
-						return new RoomOpenHelper.ValidationResult(
-							"device_key_wrapper(com.sl.slbiljetter.ticket.database.entities.DeviceKeyContainerEntity).\n Expected:\n" + deviceKeyWrapperInfo + "\n Found:\n" + deviceKeyWrapperExisting, false);
+						return new RoomOpenHelper.ValidationResult(false,
+							"device_key_wrapper(com.sl.slbiljetter.ticket.database.entities.DeviceKeyContainerEntity).\n Expected:\n" + deviceKeyWrapperInfo + "\n Found:\n" + deviceKeyWrapperExisting);
 					}
 					HashMap<String, TableInfo.Column> scheduledTicketExpiryAlarmColumns = new HashMap<String, TableInfo.Column>(5);
 					scheduledTicketExpiryAlarmColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -538,8 +538,8 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					TableInfo scheduledTicketExpiryAlarmInfo = new TableInfo("scheduled_ticket_expiry_alarm", scheduledTicketExpiryAlarmColumns, scheduledTicketExpiryAlarmForeignKeys, scheduledTicketExpiryAlarmIndices);
 					TableInfo scheduledTicketExpiryAlarmExisting = TableInfo.read(db, "scheduled_ticket_expiry_alarm");
 					if (!scheduledTicketExpiryAlarmInfo.equals(scheduledTicketExpiryAlarmExisting)) {
-						return new RoomOpenHelper.ValidationResult(
-							"scheduled_ticket_expiry_alarm(com.sl.slbiljetter.ticket.database.entities.ScheduledTicketExpiryAlarmEntity).\n Expected:\n" + scheduledTicketExpiryAlarmInfo + "\n Found:\n" + scheduledTicketExpiryAlarmExisting, false);
+						return new RoomOpenHelper.ValidationResult(false,
+							"scheduled_ticket_expiry_alarm(com.sl.slbiljetter.ticket.database.entities.ScheduledTicketExpiryAlarmEntity).\n Expected:\n" + scheduledTicketExpiryAlarmInfo + "\n Found:\n" + scheduledTicketExpiryAlarmExisting);
 					}
 					HashMap<String, TableInfo.Column> subscriptionTicketColumns = new HashMap<String, TableInfo.Column>(7);
 					subscriptionTicketColumns.put("ticket_subscription_id", new TableInfo.Column("ticket_subscription_id", "TEXT", true, 1, null, 1));
@@ -554,17 +554,17 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 					TableInfo subscriptionTicketInfo = new TableInfo("subscription_ticket", subscriptionTicketColumns, subscriptionTicketForeignKeys, subscriptionTicketIndices);
 					TableInfo subscriptionTicketExisting = TableInfo.read(db, "subscription_ticket");
 					if (!subscriptionTicketInfo.equals(subscriptionTicketExisting)) {
-						return new RoomOpenHelper.ValidationResult(
-							"subscription_ticket(com.sl.slbiljetter.ticket.database.entities.SubscriptionTicketEntity).\n Expected:\n" + subscriptionTicketInfo + "\n Found:\n" + subscriptionTicketExisting, false);
+						return new RoomOpenHelper.ValidationResult(false,
+							"subscription_ticket(com.sl.slbiljetter.ticket.database.entities.SubscriptionTicketEntity).\n Expected:\n" + subscriptionTicketInfo + "\n Found:\n" + subscriptionTicketExisting);
 					}
 					// Reached only when all sixteen tables match.
-					return new RoomOpenHelper.ValidationResult(null, true);
+					return new RoomOpenHelper.ValidationResult(true, null);
 				}
 			},
 			"d68ed04dacb0e6f579e61adbacbecd52",
 			"62435e4ee46b98d09864d109b3fab37d");
 		SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(
-			dbConfig.context, dbConfig.name, roomOpenHelper);
+			dbConfig.context, dbConfig.name, roomOpenHelper, false, false);
 		return dbConfig.sqliteOpenHelperFactory.create(config);
 	}
 
@@ -585,16 +585,16 @@ public final class TicketDatabase_Impl extends TicketDatabase {
 	@Override
 	@NonNull
 	public final List<Migration> getAutoMigrations(
-		@NonNull Map<Class<Object>, Object> autoMigrationSpecs) {
+		@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
 		// Returns a new, empty list on every call, whatever autoMigrationSpecs holds.
 		return new ArrayList<Migration>();
 	}
 
 	@Override
 	@NonNull
-	public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+	public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
 		// Returns a new, empty set on every call.
-		return new HashSet<Class<Object>>();
+		return new HashSet<Class<? extends AutoMigrationSpec>>();
 	}
 
 	@Override
