@@ -43,17 +43,17 @@ public final class DepartureDatabase_Impl extends DepartureDatabase {
 
   // This field and the five below are created lazily by their getters. They are volatile so the
   // unlocked read in each getter never sees a partly constructed instance.
-  public volatile DepartureDao_Impl ticketBundleDao;
+  public volatile DepartureDao_Impl departureDao;
 
-  public volatile StopDao_Impl travelCardDao;
+  public volatile StopDao_Impl stopDao;
 
-  public volatile EntranceDao_Impl productDao;
+  public volatile EntranceDao_Impl entranceDao;
 
-  public volatile AreaDao_Impl getAlarmDao;
+  public volatile AreaDao_Impl areaDao;
 
-  public volatile StatusDao_Impl getProductBundleDao;
+  public volatile StatusDao_Impl statusDao;
 
-  public volatile SiteDao_Impl expiryNotificationDao;
+  public volatile SiteDao_Impl siteDao;
 
   @NonNull
   @Override
@@ -391,84 +391,84 @@ public final class DepartureDatabase_Impl extends DepartureDatabase {
   // follow the same pattern.
   @Override
   public SiteDao getSiteDao() {
-    if (this.expiryNotificationDao != null) {
-      return this.expiryNotificationDao;
+    if (this.siteDao != null) {
+      return this.siteDao;
     } else {
       synchronized(this) {
-        if(this.expiryNotificationDao == null) {
-          this.expiryNotificationDao = new SiteDao_Impl(this);
+        if(this.siteDao == null) {
+          this.siteDao = new SiteDao_Impl(this);
         }
-        return this.expiryNotificationDao;
+        return this.siteDao;
       }
     }
   }
 
   @Override
   public AreaDao getAreaDao() {
-    if (this.getAlarmDao != null) {
-      return this.getAlarmDao;
+    if (this.areaDao != null) {
+      return this.areaDao;
     } else {
       synchronized(this) {
-        if(this.getAlarmDao == null) {
-          this.getAlarmDao = new AreaDao_Impl(this);
+        if(this.areaDao == null) {
+          this.areaDao = new AreaDao_Impl(this);
         }
-        return this.getAlarmDao;
+        return this.areaDao;
       }
     }
   }
 
   @Override
   public StopDao getStopDao() {
-    if (this.travelCardDao != null) {
-      return this.travelCardDao;
+    if (this.stopDao != null) {
+      return this.stopDao;
     } else {
       synchronized(this) {
-        if(this.travelCardDao == null) {
-          this.travelCardDao = new StopDao_Impl(this);
+        if(this.stopDao == null) {
+          this.stopDao = new StopDao_Impl(this);
         }
-        return this.travelCardDao;
+        return this.stopDao;
       }
     }
   }
 
   @Override
   public EntranceDao getEntranceDao() {
-    if (this.productDao != null) {
-      return this.productDao;
+    if (this.entranceDao != null) {
+      return this.entranceDao;
     } else {
       synchronized(this) {
-        if(this.productDao == null) {
-          this.productDao = new EntranceDao_Impl(this);
+        if(this.entranceDao == null) {
+          this.entranceDao = new EntranceDao_Impl(this);
         }
-        return this.productDao;
+        return this.entranceDao;
       }
     }
   }
 
   @Override
   public DepartureDao getDepartureDao() {
-    if (this.ticketBundleDao != null) {
-      return this.ticketBundleDao;
+    if (this.departureDao != null) {
+      return this.departureDao;
     } else {
       synchronized(this) {
-        if(this.ticketBundleDao == null) {
-          this.ticketBundleDao = new DepartureDao_Impl(this);
+        if(this.departureDao == null) {
+          this.departureDao = new DepartureDao_Impl(this);
         }
-        return this.ticketBundleDao;
+        return this.departureDao;
       }
     }
   }
 
   @Override
   public StatusDao getStatusDao() {
-    if (this.getProductBundleDao != null) {
-      return this.getProductBundleDao;
+    if (this.statusDao != null) {
+      return this.statusDao;
     } else {
       synchronized(this) {
-        if(this.getProductBundleDao == null) {
-          this.getProductBundleDao = new StatusDao_Impl(this);
+        if(this.statusDao == null) {
+          this.statusDao = new StatusDao_Impl(this);
         }
-        return this.getProductBundleDao;
+        return this.statusDao;
       }
     }
   }
