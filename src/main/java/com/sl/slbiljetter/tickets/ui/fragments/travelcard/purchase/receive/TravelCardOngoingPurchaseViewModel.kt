@@ -129,7 +129,7 @@ internal class TravelCardOngoingPurchaseViewModel(
     private val paymentFlow =
         tokenRepository.getToken(getDeviceId())
             .onStart { uiState.postValue(UiState.LOADING) }
-            .transformLatest(SpecialFlatMapLatest(this))
+            .transformLatest(BuyTicketFlatMapLatest(this))
             .onEach(::onBuyTicketResponse)
             .flowOn(Dispatchers.IO)
     

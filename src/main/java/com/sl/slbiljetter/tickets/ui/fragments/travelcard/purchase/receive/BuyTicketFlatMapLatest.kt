@@ -5,7 +5,7 @@ import com.sl.slbiljetter.repositories.tickets.purchase.CreateOrderResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-internal class SpecialFlatMapLatest(private val model: TravelCardOngoingPurchaseViewModel) :
+internal class BuyTicketFlatMapLatest(private val model: TravelCardOngoingPurchaseViewModel) :
     suspend (FlowCollector<CreateOrderResponse>, String) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<CreateOrderResponse>,
