@@ -643,7 +643,7 @@ private fun slCardDetailsContent(
     offsetHack: Dp,
     onTicketClick: () -> Unit,
 ): @Composable (PaddingValues) -> Unit = { padding ->
-    SlCardDetailsScreenLambda(cardInfo, onLossGuaranteeClicked, 0, slCardDetailsScreenState, offsetHack, onTicketClick)(padding)
+    SlCardDetailsScaffoldContent(cardInfo, onLossGuaranteeClicked, 0, slCardDetailsScreenState, offsetHack, onTicketClick)(padding)
 }
 
 @Composable

@@ -23,7 +23,7 @@ import com.sl.slbiljetter.tickets.ui.fragments.purchase.products.screen.LoadingS
  * Scaffold content of the card details screen: card info, loss guarantee row
  * and the area showing tickets or the card's status.
  */
-class SlCardDetailsScreenLambda(
+class SlCardDetailsScaffoldContent(
     private val cardInfo: MutableState<SavedCard?>,
     private val onLossGuaranteeClicked: (Boolean) -> Unit,
     private val dirty: Int,
