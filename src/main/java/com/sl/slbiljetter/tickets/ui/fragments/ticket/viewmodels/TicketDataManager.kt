@@ -52,10 +52,10 @@ class TicketDataManager(
             oldIds == newIds
         }
 
-    val ticketStateFlow2: Flow<NewTicketState> = databaseTicketsFlow.transform { unknownTickets ->
+    val newTicketStateFlow: Flow<NewTicketState> = databaseTicketsFlow.transform { tickets ->
         emit(NewTicketState.LOADING)
 
-        ticketStacks = sorter.specialOrder(unknownTickets)
+        ticketStacks = sorter.specialOrder(tickets)
 
         val ticketStacksWithNotValidTicketsRemoved = getValidTickets()
 
@@ -65,7 +65,7 @@ class TicketDataManager(
             }
         }
 
-        if (unknownTickets.isNotEmpty()) {
+        if (tickets.isNotEmpty()) {
             emit(NewTicketState.HAS_TICKETS)
         } else {
             emit(NewTicketState.NO_TICKETS)

@@ -294,7 +294,7 @@ class TicketGalleryViewModel(
         }
     }
 
-    internal val dataStateFlow: Flow<NewTicketState> = ticketDataManager.ticketStateFlow2
+    internal val dataStateFlow: Flow<NewTicketState> = ticketDataManager.newTicketStateFlow
         .onEach {state ->
             when (state) {
                 NewTicketState.LOADING -> {
