@@ -9,7 +9,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.composable
 import com.sl.slbiljetter.tickets.ui.fragments.travelcard.data.PurchaseRestriction
-import com.sl.slbiljetter.tickets.ui.fragments.travelcard.utils.TravelCardManager
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -55,7 +54,7 @@ fun NavGraphBuilder.slCardDetailsNavGraph(
             cardInfo = viewModel.cardInfo,
             slCardDetailsScreenState = viewModel.screenState,
             onRemoveCardClicked = { cardBearerId ->
-                (viewModel as TravelCardManager).deleteCard(cardBearerId, onNavigateUp)
+                viewModel.deleteCard(cardBearerId, onNavigateUp)
             },
             onLossGuaranteeClicked = { _ ->
                 onNavigateToLossGuaranteeActivation(
@@ -74,7 +73,7 @@ fun NavGraphBuilder.slCardDetailsNavGraph(
                 }
             },
             onNameSaved = { cardBearerId, name ->
-                (viewModel as TravelCardManager).cardNameSetTo(name, cardBearerId)
+                viewModel.cardNameSetTo(name, cardBearerId)
             },
             alerts = viewModel.alerts
         )
