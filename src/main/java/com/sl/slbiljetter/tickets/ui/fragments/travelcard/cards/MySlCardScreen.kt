@@ -450,8 +450,7 @@ fun DebugTextField(item: TextFieldItem) {
     val state = remember { mutableStateOf(item.value) }
 
     // Destructures the state into its current value and its setter.
-    val text = state.component1()
-    val setText = state.component2()
+    val (text, setText) = state
 
     val placeholderRes = item.placeholder
     // With no placeholder resource, the TextField gets null and shows no placeholder.
