@@ -25,7 +25,7 @@ internal class TicketModuleBroadcastReceiver : BroadcastReceiver(), ComponentCal
                 val pendingResult = goAsync()
                 appScope.launch {
                     try {
-                        ticketServiceLazy.rescheduleExpiryNotifications()
+                        ticketService.rescheduleExpiryNotifications()
                     } finally {
                         pendingResult.finish()
                     }
@@ -47,7 +47,7 @@ internal class TicketModuleBroadcastReceiver : BroadcastReceiver(), ComponentCal
                     productCode <= 0 -> pendingResult.finish()
                     else -> appScope.launch {
                         try {
-                            boundServiceLazy.sendExpiryNotification(
+                            boundService.sendExpiryNotification(
                                 ticketId = ticketId,
                                 productCode = productCode,
                                 hasExpiredNotification = hasExpiryNotification
@@ -65,9 +65,9 @@ internal class TicketModuleBroadcastReceiver : BroadcastReceiver(), ComponentCal
      * Resolved lazily on first access; ComponentCallbacks is implemented so Koin's inject
      * extension applies to this receiver.
      */
-    private val ticketServiceLazy by inject<TicketService>()
+    private val ticketService by inject<TicketService>()
     private val appScope by inject<CoroutineScope>(named("coroutine_app_scope"))
-    private val boundServiceLazy by inject<BoundService>()
+    private val boundService by inject<BoundService>()
 
     /**
      * Required by ComponentCallbacks; nothing here reacts to it.
