@@ -11,7 +11,6 @@ object ExpiryViewIntentFactory : (Context, Uri) -> Intent {
      * The explicit component means the view link only ever opens MainActivity.
      */
     override fun invoke(context: Context, linkUri: Uri): Intent {
-        val intent = Intent(Intent.ACTION_VIEW, linkUri, context, MainActivity::class.java)
-        return intent
+        return Intent(Intent.ACTION_VIEW, linkUri, context, MainActivity::class.java)
     }
 }

@@ -47,8 +47,7 @@ class TrafficInformationRepositorySLOpenTransportImpl(
                 pastOrFutureContext
             )
         }
-        val response = addWalkRoutes(api.searchTrip(request))
-        response
+        addWalkRoutes(api.searchTrip(request))
     }.fold(
         onSuccess = { searchTripResponse ->
             asSuccessfulNetworkResponse(
@@ -248,8 +247,7 @@ class TrafficInformationRepositorySLOpenTransportImpl(
             )
         }.fold(
             onSuccess = {
-                val mappedList = it.map { it.toAppDomain() }
-                asSuccessfulNetworkResponse(mappedList)
+                asSuccessfulNetworkResponse(it.map { it.toAppDomain() })
             },
             onFailure = { error ->
                 asNetworkResponseError(error)

@@ -50,8 +50,7 @@ class BuyTicketException private constructor(json: String, val swish: Boolean) :
             // optString returns "" for a missing key, not null. So a JSON object without "type"
             // still makes isParsed() true, but it matches no known type.
             this.type = jsObject.optString("type")
-            val msg = jsObject.optString("message")
-            message = msg
+            message = jsObject.optString("message")
         } catch (e: JSONException) {
             // Malformed JSON is only logged. isParsed() then returns false and
             // getErrorMessageToPresent falls through to the generic text.

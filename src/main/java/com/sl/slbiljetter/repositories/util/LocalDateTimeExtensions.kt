@@ -11,8 +11,7 @@ import java.util.Locale
 fun LocalDateTime.toInstant(): Instant {
     // Local times are read as Stockholm wall-clock time, so the offset follows its daylight-saving
     // rules.
-    val id = ZoneId.of("Europe/Stockholm")
-    return toInstant(id)
+    return toInstant(ZoneId.of("Europe/Stockholm"))
 }
 
 /**

@@ -21,8 +21,7 @@ data class DateAndTimeParameters(
      * Stockholm wall-clock time with second precision and no offset.
      */
     fun getLocalDateTimeStringInStockholm(): String {
-        val time = zonedDateTime.toLocalDateTime()
-        return time.asString("yyyy-MM-dd'T'HH:mm:ss", LanguageUtils.getSupportedLocale())
+        return zonedDateTime.toLocalDateTime().asString("yyyy-MM-dd'T'HH:mm:ss", LanguageUtils.getSupportedLocale())
     }
 
     /**
