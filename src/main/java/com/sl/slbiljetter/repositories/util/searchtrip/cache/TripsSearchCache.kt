@@ -97,8 +97,8 @@ class TripsSearchCache(
             if (storage.getKeys().size > capacity - 1) {
                 // Removes the oldest entries by timestamp. With capacity 10 and 12 keys, 12 - 9 =
                 // 3 entries are removed.
-                val getValuesToRemove = storage.getEntries().sortedBy { it.value.timestamp }.map { it.key }.take(storage.getKeys().size - (capacity - 1))
-                getValuesToRemove.forEach { key ->
+                val keysToRemove = storage.getEntries().sortedBy { it.value.timestamp }.map { it.key }.take(storage.getKeys().size - (capacity - 1))
+                keysToRemove.forEach { key ->
                     storage.removeAll(key)
                 }
             }
