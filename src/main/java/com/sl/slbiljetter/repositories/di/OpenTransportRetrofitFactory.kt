@@ -21,11 +21,11 @@ internal object OpenTransportRetrofitFactory : (Scope, ParametersHolder) -> Retr
         val clientHost = RemoteConfig.getInstance(scope.androidApplication())
             .getStringValue("sl_open_transport_client_host","https://api.transit.example/")
 
-        val params = ClientHeaderInterceptorBlock(clientId,clientSecret)
+        val clientHeaderBlock = ClientHeaderInterceptorBlock(clientId,clientSecret)
         val okHttpClientBuilder = scope.get<OkHttpClient.Builder>(parameters = InterceptorParameters(paramsHolder))
         // OkHttp runs application interceptors in the order added, so interceptors already on the
         // builder see requests without the client headers.
-        okHttpClientBuilder.addInterceptor(BlockInterceptor(params))
+        okHttpClientBuilder.addInterceptor(BlockInterceptor(clientHeaderBlock))
         // Retrofit rejects a base URL whose path does not end in "/", so the configured host must
         // keep the trailing slash.
         return Retrofit.Builder()

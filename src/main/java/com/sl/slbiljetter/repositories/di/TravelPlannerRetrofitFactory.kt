@@ -18,7 +18,7 @@ internal object TravelPlannerRetrofitFactory : (Scope, ParametersHolder) -> Retr
             .getStringValue("sl_travel_planner_client_id","")
         val clientSecret =RemoteConfig.getInstance(scope.androidApplication())
             .getStringValue("sl_travel_planner_client_secret","")
-        val params = ClientHeaderInterceptorBlock(clientId,clientSecret)
+        val clientHeaderBlock = ClientHeaderInterceptorBlock(clientId,clientSecret)
 
         // Takes the first Cache among the parameters; with none, cache(null) below leaves the
         // client without an HTTP cache.
@@ -27,7 +27,7 @@ internal object TravelPlannerRetrofitFactory : (Scope, ParametersHolder) -> Retr
         val okHttpClientBuilder = scope.get<OkHttpClient.Builder>(parameters = InterceptorParameters(paramsHolder))
         // Added after any interceptors already on the builder, so those run before the client
         // headers exist.
-        okHttpClientBuilder.addInterceptor(BlockInterceptor(params))
+        okHttpClientBuilder.addInterceptor(BlockInterceptor(clientHeaderBlock))
         okHttpClientBuilder.cache(cache)
         // Retrofit rejects a base URL whose path does not end in "/", so the configured host needs
         // the trailing slash.
