@@ -154,9 +154,9 @@ class MainActivity : AppCompatActivity(), NetworkConnectivityHandler {
             notificationsRepository.addConfiguration(notifiableIds)
         }
         // Checks that the platform will allow the specified type of update.
-        appUpdateManager.appUpdateInfo.let { atomic ->
+        appUpdateManager.appUpdateInfo.let { appUpdateInfoTask ->
             appUpdateManager.registerListener(installStateUpdatedListener)
-            atomic.addOnSuccessListener { appUpdateInfo ->
+            appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                     && !mainActivityViewModel.isInAppUpdateVersionDeclined(appUpdateInfo.availableVersionCode())) {
                     // Only priority versions above 451 trigger an update flow
