@@ -17,7 +17,7 @@ internal class BadgedIconContent(
     private val screen: MainActivityViewModel.Screen,
 ) {
     @Composable
-    operator fun invoke(Icon: BoxScope) {
+    operator fun invoke(boxScope: BoxScope) {
             // ConstraintLayout remembers its measurer, scope and remeasure flag; the content
             // places the icon and the impact mark in its scope.
             ConstraintLayout(modifier = Modifier) {

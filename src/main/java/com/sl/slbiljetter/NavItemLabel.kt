@@ -20,13 +20,13 @@ internal class NavItemLabel(
 ) {
     @Composable
     operator fun invoke() {
-            val str = stringResource(screen.resourceId)
+            val label = stringResource(screen.resourceId)
             // The semantics block is recreated only when the selection or description changes
             val semantics = remember(isSelected, tabContentDescription) {
                 TabStateDescription(isSelected, tabContentDescription)
             }
             Text(
-                str,
+                label,
                 Modifier.semantics(properties = semantics),
                 maxLines = 1,
                 style = MaterialTheme.typography.body1.copy(fontSize = 13.sp),
