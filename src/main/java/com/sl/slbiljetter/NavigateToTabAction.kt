@@ -14,7 +14,7 @@ internal class NavigateToTabAction(
         if (index != selectedTabIndex.value) {
             selectedTabIndex.value = index
             // A new options object per call, bound to this controller.
-            navController.navigate(screen.route, NavigateOptionsLambda(navController))
+            navController.navigate(screen.route, NavigateToTabOptionsLambda(navController))
         }
     }
 }

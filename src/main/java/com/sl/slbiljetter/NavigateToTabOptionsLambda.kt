@@ -7,7 +7,7 @@ import androidx.navigation.NavOptionsBuilder
  * Options for switching tabs. If the graph has no start route, nothing is popped, but single-top
  * and restore still apply.
  */
-internal class NavigateOptionsLambda(private val navController: NavHostController) : (NavOptionsBuilder) -> Unit {
+internal class NavigateToTabOptionsLambda(private val navController: NavHostController) : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         // Pop up to the start destination of the graph to
         // avoid building up a large stack of destinations
