@@ -195,7 +195,7 @@ class TicketRepository constructor(
         // replaces the stored tickets before the mapped list is returned.
         val result = kotlin.runCatching { client.getAllTickets(userToken, deviceId) }
         return result.asNetworkResponse {
-            val tickets = storeTickets(it.keyId, it.deviceKey, it.ticketBundles).map {
+            storeTickets(it.keyId, it.deviceKey, it.ticketBundles).map {
                 OrderTicketBundle(
                     it.id,
                     it.bearerId,
@@ -225,7 +225,6 @@ class TicketRepository constructor(
                     it.lastActivationDate
                 )
             }
-            tickets
         }
     }
 
@@ -235,7 +234,7 @@ class TicketRepository constructor(
             // flowOn below.
             val result = kotlin.runCatching { client.getAllTickets(userToken, deviceId) }
             val networkResponse =  result.asNetworkResponse {
-                val tickets = storeTickets(it.keyId, it.deviceKey, it.ticketBundles).map {
+                storeTickets(it.keyId, it.deviceKey, it.ticketBundles).map {
                     OrderTicketBundle(
                         it.id,
                         it.bearerId,
@@ -265,7 +264,6 @@ class TicketRepository constructor(
                         it.lastActivationDate
                     )
                 }
-                tickets
             }
 
             emit(networkResponse)
