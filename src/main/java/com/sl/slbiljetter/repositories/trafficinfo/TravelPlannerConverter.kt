@@ -193,7 +193,7 @@ fun TripSearchResponse.Trip.toDomainModel(
     // Only the first and last rows get the searched locations. With a single row the index 0
     // branch wins, so only isDeparture applies.
     val newDomainLegs = fixedDomainLegs.mapIndexed { index, item ->
-        val newItem = when (index) {
+        when (index) {
             0 -> {
                 item.withoutCoordinates(
                     isDeparture = true,
@@ -210,7 +210,6 @@ fun TripSearchResponse.Trip.toDomainModel(
                 item
             }
         }
-        newItem
     }
 
     // Runs after toTripDetailsItems, which fills empty vehicle polylines in place on these same

@@ -90,7 +90,7 @@ object TravelPlannerValidator {
         val validateStop = validateStop(leg.stops)
 
 
-        val isFullyValidated = validateAndLog(
+        return validateAndLog(
             validate = {
                 validateProduct.first &&
                         validateOriginPlace.first &&
@@ -104,7 +104,6 @@ object TravelPlannerValidator {
                     validateOriginTiming.second + validateDestinationPlace.second +
                     validateDestinationTiming.second + validateStop.second
         )
-        return isFullyValidated
     }
 
     /**

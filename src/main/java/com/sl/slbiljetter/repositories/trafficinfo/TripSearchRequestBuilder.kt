@@ -182,7 +182,7 @@ class TripSearchRequestBuilder() {
      * Yields at most one via site, and null when there is no via location or it has no place id.
      */
     private fun TravelFilter.asViaSites(): List<TripSearchRequest.ViaSite>? {
-        val sites = viaSearchableLocation?.placeId?.let { placeId ->
+        return viaSearchableLocation?.placeId?.let { placeId ->
             listOf(
                 TripSearchRequest.ViaSite(
                     placeId,
@@ -192,6 +192,5 @@ class TripSearchRequestBuilder() {
                 )
             )
         }
-        return sites
     }
 }
