@@ -10,10 +10,10 @@ internal object OrderHistoryRepositoryDefinition : (Scope, ParametersHolder) -> 
     override fun invoke(scope: Scope, params: ParametersHolder): OrderHistoryRepository {
         // The token repository is resolved before the HTTP client; both come from this scope and
         // are passed in constructor order.
-        val repository = scope.get<UserTokenRepository>()
+        val userTokenRepository = scope.get<UserTokenRepository>()
         return OrderHistoryRepository(
             scope.get<SLAppApiTapClient>(),
-            repository
+            userTokenRepository
         )
     }
 }
