@@ -69,16 +69,16 @@ interface SLMbsClient : KoinComponent {
     suspend fun getCardBearerId(@Path("pan") pan: String): TravelCardBearerIdResponse.Root
 
     /**
-     * The argument fills the {bearerId} segment, whatever the parameter is called.
+     * The argument fills the {bearerId} segment.
      */
     @GET("v1/slcard/{bearerId}")
-    suspend fun getCardInformation(@Path("bearerId") pan: String): TravelCardInformationResponse.Root
+    suspend fun getCardInformation(@Path("bearerId") bearerId: String): TravelCardInformationResponse.Root
 
     /**
      * As with getCardInformation, the argument fills {bearerId}.
      */
     @GET("v1/slcard/{bearerId}/tickets")
-    suspend fun getCardTickets(@Path("bearerId") pan: String): TravelCardTicketsResponse.Root
+    suspend fun getCardTickets(@Path("bearerId") bearerId: String): TravelCardTicketsResponse.Root
 
     @AuthenticatedWithBody
     @POST("faq")
