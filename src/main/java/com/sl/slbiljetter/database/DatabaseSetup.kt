@@ -40,7 +40,7 @@ import com.sl.slbiljetter.database.migrations.Migration54to55
 import com.sl.slbiljetter.database.migrations.Migration55to56
 import com.sl.slbiljetter.database.migrations.Migration56to57
 
-private const val DATABASE_VERSION = 57
+internal const val DATABASE_VERSION = 57
 
 /**
  * Room chooses migrations by their start and end versions and chains them. An install at 30 runs

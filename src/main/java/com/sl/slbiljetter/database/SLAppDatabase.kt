@@ -87,7 +87,7 @@ import com.sl.slbiljetter.database.entities.TripsSearchCacheEntry
         Site::class,
         SiteToAreaRef::class,
     ],
-    version = 57
+    version = DATABASE_VERSION
 )
 @TypeConverters(RoomConverters::class)
 abstract class SLAppDatabase : RoomDatabase() {
