@@ -11,8 +11,8 @@ internal object CachedSearchesViewModelFactory: Function2<Scope, ParametersHolde
   override fun invoke(scope: Scope, parameters: ParametersHolder): CachedSearchesViewModel {
     // Callers must pass exactly two Long values, in this order. A missing or non-Long element
     // makes creation fail.
-    val first: Long = parameters.elementAt(0, Long::class)
-    val second: Long = parameters.elementAt(1, Long::class)
-    return CachedSearchesViewModel(scope.androidApplication(), scope.get<TripsSearchCache>(), scope.get<LocationRepository>(), first, second)
+    val departureId: Long = parameters.elementAt(0, Long::class)
+    val destinationId: Long = parameters.elementAt(1, Long::class)
+    return CachedSearchesViewModel(scope.androidApplication(), scope.get<TripsSearchCache>(), scope.get<LocationRepository>(), departureId, destinationId)
   }
 }
