@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
 
 internal object ProductComposeViewModelFactory : (Scope, ParametersHolder) -> ProductComposeViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProductComposeViewModel {
-        // The caller passes four values in this order: ticket id, traveler category id, purchase
-        // restriction, traveller category. The two ids are both Strings, so passing them in
-        // swapped order would not fail when the ViewModel is created.
+        // The caller passes four values in this order: product code, travel card bearer id,
+        // purchase restriction, traveller category. The code and the id are both Strings, so
+        // passing them in swapped order would not fail when the ViewModel is created.
         val (
             productCode: String,
             travelCardBearerId: String?,
