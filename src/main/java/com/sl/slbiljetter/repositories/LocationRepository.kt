@@ -18,9 +18,8 @@ class LocationRepository(
         return withContext(Dispatchers.IO) {
             // Recent locations, at most limit of them, are matched against favourites the same way
             // as search suggestions.
-            val locations = searchableLocationRepository.getRecentlyUsedLocation(limit)
+            return@withContext searchableLocationRepository.getRecentlyUsedLocation(limit)
                 .map { Location.fromSearchableLocation(it).mapToFavourite() }
-            return@withContext locations
         }
 
 
@@ -43,8 +42,7 @@ class LocationRepository(
                 // recently used list.
                 return@withContext 0L
             }
-            val recentlySearchedItem = item.toSearchableLocation()
-            searchableLocationRepository.storeRecentlyUsedSearchLocation(recentlySearchedItem)
+            searchableLocationRepository.storeRecentlyUsedSearchLocation(item.toSearchableLocation())
         }
     }
 
