@@ -22,7 +22,7 @@ class UserTokenRepository(
     androidContext: Context
 ) : PreferencesRepository(androidContext) {
 
-    private val getTokenInternal = getPreferenceFlow(USER_TOKEN_STRING_PREF_KEY)
+    private val storedUserToken = getPreferenceFlow(USER_TOKEN_STRING_PREF_KEY)
 
     /**
      * Each retry waits RETRY_DELAY, and so does the final failed check: i starts at 0, so i <= 2
@@ -70,7 +70,7 @@ class UserTokenRepository(
 
     private fun fetchAndStoreUserToken(deviceId: String): Flow<String> {
         // A cached token skips the network call; only a null preference triggers generation.
-        return getTokenInternal
+        return storedUserToken
             .map { cachedToken ->
                 cachedToken ?: runCatching { client.generateUserToken(deviceId.toRequestBody()) }
                     .asNetworkResponse()
@@ -85,7 +85,7 @@ class UserTokenRepository(
     }
 
     private fun fetchSafelyAndStoreUserToken(deviceId: String): Flow<NetworkResponse<String>> {
-        return getTokenInternal
+        return storedUserToken
             .map { cachedToken ->
                 if (cachedToken != null) {
                     NetworkResponse.Success(cachedToken)
