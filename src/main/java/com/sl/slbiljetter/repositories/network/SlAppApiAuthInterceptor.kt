@@ -1,6 +1,7 @@
 package com.sl.slbiljetter.repositories.network
 
 import android.content.Context
+import com.sl.slbiljetter.http.GENERATE_USER_TOKEN
 import com.sl.slbiljetter.http.scopes.AuthenticatedWithJwt
 import com.sl.slbiljetter.repositories.UserTokenRepository
 import com.sl.slbiljetter.repositories.securetime.SecureTime
@@ -43,7 +44,7 @@ class SlAppApiAuthInterceptor(
         }
 
         // Refresh the stored user token after an unauthorized response
-        if (response.code == UNAUTHORIZED && originalRequest.url.encodedPath.removePrefix("/") != "generateUserToken") {
+        if (response.code == UNAUTHORIZED && originalRequest.url.encodedPath.removePrefix("/") != GENERATE_USER_TOKEN) {
             // The 401 response is still returned to the caller, so the refreshed token only helps
             // later requests.
             runBlocking {
