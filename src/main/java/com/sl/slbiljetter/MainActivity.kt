@@ -30,6 +30,7 @@ import com.sl.slbiljetter.sharedfeatures.util.network.NetworkConnectivityWatcher
 import com.sl.slbiljetter.sharedfeatures.util.shortcuts.ShortcutManager
 import com.sl.slbiljetter.sharedfeatures.util.tracking.Tracking
 import com.sl.slbiljetter.sharedresources.AlarmsAllowedProvider
+import com.sl.slbiljetter.sharedresources.config.ConfigConstants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -145,8 +146,8 @@ class MainActivity : AppCompatActivity(), NetworkConnectivityHandler {
         }
         val remoteConfig =
             RemoteConfig.getInstance(application)
-        val highPriorityUpdateVersion = remoteConfig.getIntValue("in_app_updates_high_priority_version", 0)
-        val mediumPriorityUpdateVersion =  remoteConfig.getIntValue("in_app_updates_medium_priority_version", 0)
+        val highPriorityUpdateVersion = remoteConfig.getIntValue(ConfigConstants.IN_APP_UPDATES_HIGH_PRIORITY_VERSION, 0)
+        val mediumPriorityUpdateVersion =  remoteConfig.getIntValue(ConfigConstants.IN_APP_UPDATES_MEDIUM_PRIORITY_VERSION, 0)
         val notifiableIds = remoteConfig.getStringValue("notifiable_products", "")
         // The configuration is written on the IO dispatcher to keep storage work off the main
         // thread.

@@ -15,6 +15,7 @@ import com.sl.slbiljetter.repositories.UserTokenRepository
 import com.sl.slbiljetter.repositories.tickets.TicketRepository
 import com.sl.slbiljetter.repositories.util.DeviceIdProvider
 import com.sl.slbiljetter.sharedresources.ThemeMode
+import com.sl.slbiljetter.sharedresources.config.ConfigConstants
 import com.sl.slbiljetter.sharedresources.getThemeMode
 import com.sl.slbiljetter.sharedresources.setThemeMode
 import com.sl.slbiljetter.sharedresources.networkboundresource.Resource
@@ -187,7 +188,7 @@ class MainActivityViewModel(
     private fun initiateBanner() {
         // Check for build specific message
         val showBanner =
-            RemoteConfig.getInstance(app).getBooleanValue("show_build_banner", false)
+            RemoteConfig.getInstance(app).getBooleanValue(ConfigConstants.SHOW_BUILD_BANNER, false)
 
         if (showBanner) {
             viewModelScope.launch {

@@ -8,6 +8,7 @@ import com.sl.slbiljetter.journey.ui.fragments.realtimepositions.RealTimePositio
 import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.DeviationsViewModel
 import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.TrafficInformationViewModel
 import com.sl.slbiljetter.journey.ui.fragments.travelfilter.excludelines.impl.ExcludeLinesViewModel
+import com.sl.slbiljetter.sharedresources.config.ConfigConstants
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -42,19 +43,19 @@ internal object JourneyViewModelModuleBlock : (Module) -> Unit {
             // Flags are read each time Koin builds this view model, so a remote config change only
             // reaches view models created after it. The false default leaves a mode out when its key
             // is absent.
-            if (RemoteConfig.getInstance(application).getBooleanValue("realtime_enabled_transport_mode_bus", false)) {
+            if (RemoteConfig.getInstance(application).getBooleanValue(ConfigConstants.REALTIME_ENABLED_TRANSPORT_MODE_BUS, false)) {
                 transportTypes.add(TransportType.BUS)
             }
-            if (RemoteConfig.getInstance(application).getBooleanValue("realtime_enabled_transport_mode_metro", false)) {
+            if (RemoteConfig.getInstance(application).getBooleanValue(ConfigConstants.REALTIME_ENABLED_TRANSPORT_MODE_METRO, false)) {
                 transportTypes.add(TransportType.METRO)
             }
-            if (RemoteConfig.getInstance(application).getBooleanValue("realtime_enabled_transport_mode_ferry", false)) {
+            if (RemoteConfig.getInstance(application).getBooleanValue(ConfigConstants.REALTIME_ENABLED_TRANSPORT_MODE_FERRY, false)) {
                 transportTypes.add(TransportType.FERRY)
             }
-            if (RemoteConfig.getInstance(application).getBooleanValue("realtime_enabled_transport_mode_train", false)) {
+            if (RemoteConfig.getInstance(application).getBooleanValue(ConfigConstants.REALTIME_ENABLED_TRANSPORT_MODE_TRAIN, false)) {
                 transportTypes.add(TransportType.TRAIN)
             }
-            if (RemoteConfig.getInstance(application).getBooleanValue("realtime_enabled_transport_mode_tram", false)) {
+            if (RemoteConfig.getInstance(application).getBooleanValue(ConfigConstants.REALTIME_ENABLED_TRANSPORT_MODE_TRAM, false)) {
                 transportTypes.add(TransportType.TRAM)
             }
             // The list follows the order of the checks (bus, metro, ferry, train, tram) and is empty

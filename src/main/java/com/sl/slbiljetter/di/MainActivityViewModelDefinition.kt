@@ -8,6 +8,7 @@ import com.sl.slbiljetter.repositories.UserTokenRepository
 import com.sl.slbiljetter.repositories.tickets.TicketRepository
 import com.sl.slbiljetter.repositories.util.DeviceIdProvider
 
+import com.sl.slbiljetter.sharedresources.config.ConfigConstants
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.definition.Definition
 
@@ -20,7 +21,7 @@ import se.sl.android.config.RemoteConfig
 val mainActivityViewModelDefinition: Definition<MainActivityViewModel> = {
     // Read before resolving the dependencies, defaulting to disabled
     val isLightModeEnabled = RemoteConfig.getInstance(androidApplication())
-        .getBooleanValue("is_light_mode_enabled", false)
+        .getBooleanValue(ConfigConstants.IS_LIGHT_MODE_ENABLED, false)
     MainActivityViewModel(
         androidApplication(),
         get<TicketOfferingsRepository>(),

@@ -10,6 +10,7 @@ import com.sl.slbiljetter.repositories.UserTokenRepository
 import com.sl.slbiljetter.repositories.appinfo.AppInfoRepository
 import com.sl.slbiljetter.repositories.util.DeviceIdProvider
 import com.sl.slbiljetter.sharedfeatures.util.tracking.Tracking
+import com.sl.slbiljetter.sharedresources.config.ConfigConstants
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -44,7 +45,7 @@ internal object MoreViewModelModule : Function1<Module, Unit> {
         // The flag is read each time a MoreViewModel is built, so a later config change only
         // affects instances created afterwards. The fallback passed is false.
         val isLightModeEnabled = RemoteConfig.getInstance(scope.androidApplication())
-            .getBooleanValue("is_light_mode_enabled", false)
+            .getBooleanValue(ConfigConstants.IS_LIGHT_MODE_ENABLED, false)
         return MoreViewModel(scope.androidApplication(), scope.get<DeviceIdProvider>(), scope.get<AppInfoRepository>(), scope.get<UserTokenRepository>(), scope.get<Tracking>(),
             isLightModeEnabled = isLightModeEnabled
         )

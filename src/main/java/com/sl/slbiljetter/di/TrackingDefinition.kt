@@ -3,6 +3,7 @@ package com.sl.slbiljetter.di
 import com.sl.slbiljetter.repositories.tracking.TrackingRepository
 import com.sl.slbiljetter.sharedfeatures.util.tracking.MatomoTracker
 import com.sl.slbiljetter.sharedfeatures.util.tracking.Tracking
+import com.sl.slbiljetter.sharedresources.config.ConfigConstants
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
@@ -22,7 +23,7 @@ internal object TrackingDefinition : (Scope, ParametersHolder) -> Tracking {
         scope.androidApplication(),
         TrackerBuilder.createDefault("https://analytics.example/matomo.php", 10)
             .build(Matomo.getInstance(scope.androidApplication())),
-        RemoteConfig.getInstance(scope.androidApplication()).getBooleanValue("matomo_prod_enabled", false), // Whether events are tracked to Matomo prod
+        RemoteConfig.getInstance(scope.androidApplication()).getBooleanValue(ConfigConstants.MATOMO_PROD_ENABLED, false), // Whether events are tracked to Matomo prod
         scope.get<TrackingRepository>(),
         scope.get<CoroutineScope>(qualifier = named("coroutine_app_scope"))
     )

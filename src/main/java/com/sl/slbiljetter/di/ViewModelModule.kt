@@ -21,6 +21,7 @@ import com.sl.slbiljetter.repositories.LocationRepository
 import com.sl.slbiljetter.repositories.more.travelfilter.TravelFilterRepository
 import com.sl.slbiljetter.repositories.tracking.TrackingRepository
 
+import com.sl.slbiljetter.sharedresources.config.ConfigConstants
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -64,7 +65,7 @@ val searchViewModelModule = module {
         // The flag is read each time a SearchDetailsMapViewModel is created, so a changed remote
         // value only reaches later instances. When the key has no value, false is used.
         val isRealtimeEnabled = RemoteConfig.getInstance(androidApplication())
-            .getBooleanValue("is_realtime_enabled_in_search_details", false)
+            .getBooleanValue(ConfigConstants.IS_REALTIME_ENABLED_IN_SEARCH_DETAILS, false)
         SearchDetailsMapViewModel(
             get(),
             get(),

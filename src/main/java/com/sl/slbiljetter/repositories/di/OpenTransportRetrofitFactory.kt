@@ -1,5 +1,6 @@
 package com.sl.slbiljetter.repositories.di
 
+import com.sl.slbiljetter.sharedresources.config.ConfigConstants
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
@@ -13,13 +14,13 @@ internal object OpenTransportRetrofitFactory : (Scope, ParametersHolder) -> Retr
     override fun invoke(scope: Scope, paramsHolder: ParametersHolder): Retrofit {
         // Credentials and host come from remote config on each build of this Retrofit.
         val clientId = RemoteConfig.getInstance(scope.androidApplication())
-            .getStringValue("sl_open_transport_client_id","")
+            .getStringValue(ConfigConstants.SL_OPEN_TRANSPORT_CLIENT_ID,"")
 
         val clientSecret = RemoteConfig.getInstance(scope.androidApplication())
-            .getStringValue("sl_open_transport_client_secret","")
+            .getStringValue(ConfigConstants.SL_OPEN_TRANSPORT_CLIENT_SECRET,"")
 
         val clientHost = RemoteConfig.getInstance(scope.androidApplication())
-            .getStringValue("sl_open_transport_client_host","https://api.transit.example/")
+            .getStringValue(ConfigConstants.SL_OPEN_TRANSPORT_CLIENT_HOST,"https://api.transit.example/")
 
         val clientHeaderBlock = ClientHeaderInterceptorBlock(clientId,clientSecret)
         val okHttpClientBuilder = scope.get<OkHttpClient.Builder>(parameters = InterceptorParameters(paramsHolder))

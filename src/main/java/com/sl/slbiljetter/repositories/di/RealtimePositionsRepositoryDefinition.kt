@@ -3,6 +3,7 @@ package com.sl.slbiljetter.repositories.di
 import com.sl.slbiljetter.grpc.BearerToken
 import com.sl.slbiljetter.grpc.GrpcClient
 import com.sl.slbiljetter.repositories.journey.realtime.RealtimePositionsRepository
+import com.sl.slbiljetter.sharedresources.config.ConfigConstants
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,11 +15,11 @@ internal object RealtimePositionsRepositoryDefinition : (Scope, ParametersHolder
         // current remote config.
         val token: String = RemoteConfig
             .getInstance(scope.androidApplication())
-            .getStringValue("grpc_token", "")
+            .getStringValue(ConfigConstants.GRPC_TOKEN, "")
         // Fallback host used when remote config has no grpc_host value.
         val host: String = RemoteConfig
             .getInstance(scope.androidApplication())
-            .getStringValue("grpc_host", "realtime.grpc.transit.example")
+            .getStringValue(ConfigConstants.GRPC_HOST, "realtime.grpc.transit.example")
 
         val client = GrpcClient(
             BearerToken(token),

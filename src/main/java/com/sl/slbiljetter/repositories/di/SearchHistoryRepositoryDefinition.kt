@@ -1,6 +1,7 @@
 package com.sl.slbiljetter.repositories.di
 
 import com.sl.slbiljetter.repositories.SearchHistoryRepository
+import com.sl.slbiljetter.sharedresources.config.ConfigConstants
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.definition.Definition
 import se.sl.android.config.RemoteConfig
@@ -12,7 +13,7 @@ import se.sl.android.config.RemoteConfig
 internal val SearchHistoryRepositoryDefinition: Definition<SearchHistoryRepository> = {
     val isMyLocationOn =
         RemoteConfig.getInstance(androidApplication())
-            .getBooleanValue("is_my_location_enabled", false)
+            .getBooleanValue(ConfigConstants.IS_MY_LOCATION_ENABLED, false)
     SearchHistoryRepository(
         searchHistoryDao = get(),
         searchableLocationDao = get(),

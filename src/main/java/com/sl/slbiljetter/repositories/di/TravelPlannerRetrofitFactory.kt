@@ -1,5 +1,6 @@
 package com.sl.slbiljetter.repositories.di
 
+import com.sl.slbiljetter.sharedresources.config.ConfigConstants
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
@@ -13,11 +14,11 @@ internal object TravelPlannerRetrofitFactory : (Scope, ParametersHolder) -> Retr
 
     override fun invoke(scope: Scope, paramsHolder: ParametersHolder): Retrofit {
         val apiHost =  RemoteConfig.getInstance(scope.androidApplication())
-            .getStringValue("sl_travel_planner_client_host","https://api.transit.example/")
+            .getStringValue(ConfigConstants.SL_TRAVEL_PLANNER_CLIENT_HOST,"https://api.transit.example/")
         val clientId = RemoteConfig.getInstance(scope.androidApplication())
-            .getStringValue("sl_travel_planner_client_id","")
+            .getStringValue(ConfigConstants.SL_TRAVEL_PLANNER_CLIENT_ID,"")
         val clientSecret =RemoteConfig.getInstance(scope.androidApplication())
-            .getStringValue("sl_travel_planner_client_secret","")
+            .getStringValue(ConfigConstants.SL_TRAVEL_PLANNER_CLIENT_SECRET,"")
         val clientHeaderBlock = ClientHeaderInterceptorBlock(clientId,clientSecret)
 
         // Takes the first Cache among the parameters; with none, cache(null) below leaves the
