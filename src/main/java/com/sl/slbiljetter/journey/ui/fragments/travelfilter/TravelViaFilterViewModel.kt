@@ -269,7 +269,7 @@ internal class TravelViaFilterViewModel(
             .filter { typeAheadItem ->
                 !typeAheadItem.isNullOrBlank()
             }
-            .debounce(300)
+            .debounce(TEXT_INPUT_DEBOUNCE_TIME_MS)
             .flatMapLatest { query ->
                 travelPlannerRepository.typeAheadSearchFlow(query!!.trimStart(), true, 10, typeAheadType, LanguageUtils.getSupportedLanguage())
             }
