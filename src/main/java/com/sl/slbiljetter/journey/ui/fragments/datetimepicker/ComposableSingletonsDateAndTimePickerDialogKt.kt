@@ -46,8 +46,8 @@ internal object ComposableSingletonsDateAndTimePickerDialogKt {
     val uiState = UIState(dateAndTimeParameters = dateAndTimeParameters, isEnabled = true)
     DateAndTimePickerDialog(
       uiState = uiState,
-      setDateAndTime = { _, _ ->  },
-      hide = {  }
+      onDateAndTimeSelected = { _, _ ->  },
+      onCancel = {  }
     )
   }
 }
