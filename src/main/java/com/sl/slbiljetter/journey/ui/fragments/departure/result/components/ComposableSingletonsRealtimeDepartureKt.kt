@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Shared composable lambda instances used by the RealtimeDeparture previews.
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$RealtimeDepartureKt` {
+object ComposableSingletonsRealtimeDepartureKt {
     /**
      * Each instance is built once with a fixed Int key and tracked = false. The cast narrows it to
      * a Composer/Int function; the object-level UNCHECKED_CAST suppression covers it.
