@@ -13,87 +13,87 @@ import com.sl.slbiljetter.sharedfeatures.ui.theme.accentColors
 /**
  * Each ErrorType appears twice, once bare and once inside a Surface, so the layout can be compared
  * with and without Surface's theme background and content color. Every callback is a no-op and
- * idRequest is placeholder text, so these instances never act on a real request.
+ * requestId is placeholder text, so these instances never act on a real request.
  */
 internal object `ComposableSingletons$SearchTripErrorKt` {
     internal val lambda_1: @Composable () -> Unit = @Composable {
             SearchTripError(
-                type = ErrorType.NO_INTERNET,
-                idRequest = "id of request",
-                callback = { },
-                onChangeDateClick = { },
-                onChangeFromAndToClick = { },
-                onChangeFiltersClick = { })
+                errorType = ErrorType.NO_INTERNET,
+                requestId = "id of request",
+                onRefreshSearch = { },
+                onNavigateUp = { },
+                onNavigateToMetroMaps = { },
+                onNavigateToCache = { })
     }
     internal val lambda_2: @Composable () -> Unit = @Composable {
             Surface {
                 SearchTripError(
-                    type = ErrorType.NO_INTERNET,
-                    idRequest = "id of request",
-                    callback = { },
-                    onChangeDateClick = { },
-                    onChangeFromAndToClick = { },
-                    onChangeFiltersClick = { })
+                    errorType = ErrorType.NO_INTERNET,
+                    requestId = "id of request",
+                    onRefreshSearch = { },
+                    onNavigateUp = { },
+                    onNavigateToMetroMaps = { },
+                    onNavigateToCache = { })
             }
     }
     internal val lambda_3: @Composable () -> Unit = @Composable {
             SearchTripError(
-                type = ErrorType.SAME_START_END,
-                idRequest = "id of request",
-                callback = { },
-                onChangeDateClick = { },
-                onChangeFromAndToClick = { },
-                onChangeFiltersClick = { })
+                errorType = ErrorType.SAME_START_END,
+                requestId = "id of request",
+                onRefreshSearch = { },
+                onNavigateUp = { },
+                onNavigateToMetroMaps = { },
+                onNavigateToCache = { })
     }
     internal val lambda_4: @Composable () -> Unit = @Composable {
             Surface {
                 SearchTripError(
-                    type = ErrorType.SAME_START_END,
-                    idRequest = "id of request",
-                    callback = { },
-                    onChangeDateClick = { },
-                    onChangeFromAndToClick = { },
-                    onChangeFiltersClick = { })
+                    errorType = ErrorType.SAME_START_END,
+                    requestId = "id of request",
+                    onRefreshSearch = { },
+                    onNavigateUp = { },
+                    onNavigateToMetroMaps = { },
+                    onNavigateToCache = { })
             }
     }
     internal val lambda_5: @Composable () -> Unit = @Composable {
             SearchTripError(
-                type = ErrorType.EMPTY_RESULT,
-                idRequest = "id of request",
-                callback = { },
-                onChangeDateClick = { },
-                onChangeFromAndToClick = { },
-                onChangeFiltersClick = { })
+                errorType = ErrorType.EMPTY_RESULT,
+                requestId = "id of request",
+                onRefreshSearch = { },
+                onNavigateUp = { },
+                onNavigateToMetroMaps = { },
+                onNavigateToCache = { })
     }
     internal val lambda_6: @Composable () -> Unit = @Composable {
             Surface {
                 SearchTripError(
-                    type = ErrorType.EMPTY_RESULT,
-                    idRequest = "id of request",
-                    callback = { },
-                    onChangeDateClick = { },
-                    onChangeFromAndToClick = { },
-                    onChangeFiltersClick = { })
+                    errorType = ErrorType.EMPTY_RESULT,
+                    requestId = "id of request",
+                    onRefreshSearch = { },
+                    onNavigateUp = { },
+                    onNavigateToMetroMaps = { },
+                    onNavigateToCache = { })
             }
     }
     internal val lambda_7: @Composable () -> Unit = @Composable {
             SearchTripError(
-                type = ErrorType.LOCATION_DISABLED,
-                idRequest = "id of request",
-                callback = { },
-                onChangeDateClick = { },
-                onChangeFromAndToClick = { },
-                onChangeFiltersClick = { })
+                errorType = ErrorType.LOCATION_DISABLED,
+                requestId = "id of request",
+                onRefreshSearch = { },
+                onNavigateUp = { },
+                onNavigateToMetroMaps = { },
+                onNavigateToCache = { })
     }
     internal val lambda_8: @Composable () -> Unit = @Composable {
             Surface {
                 SearchTripError(
-                    type = ErrorType.LOCATION_DISABLED,
-                    idRequest = "id of request",
-                    callback = { },
-                    onChangeDateClick = { },
-                    onChangeFromAndToClick = { },
-                    onChangeFiltersClick = { })
+                    errorType = ErrorType.LOCATION_DISABLED,
+                    requestId = "id of request",
+                    onRefreshSearch = { },
+                    onNavigateUp = { },
+                    onNavigateToMetroMaps = { },
+                    onNavigateToCache = { })
             }
     }
 }
@@ -111,18 +111,18 @@ internal object `ComposableSingletons$ViaStationInfoKt` {
         )
     }
     /**
-     * This omits stationExtraData and onDeleteViaClick, so ViaStationInfo's defaults for both
+     * This omits extraTimeInfo and onCloseClicked, so ViaStationInfo's defaults for both
      * apply.
      */
     internal val lambda_2: @Composable () -> Unit = @Composable {
         ViaStationInfo(
-            stationName = "via Slussen"
+            viaStationName = "via Slussen"
         )
     }
     internal val lambda_3: @Composable () -> Unit = @Composable {
         ViaStationInfo(
-            stationName = "via Slussen",
-            stationExtraData = "20 minuter extra tid"
+            viaStationName = "via Slussen",
+            extraTimeInfo = "20 minuter extra tid"
         )
     }
     /**
@@ -131,25 +131,25 @@ internal object `ComposableSingletons$ViaStationInfoKt` {
      */
     internal val lambda_4: @Composable () -> Unit = @Composable {
         ViaStationInfo(
-            stationName = "via Nordiska museet/Vasamuseet (Stockholm)",
-            stationExtraData = "20 minuter extra tid"
+            viaStationName = "via Nordiska museet/Vasamuseet (Stockholm)",
+            extraTimeInfo = "20 minuter extra tid"
         )
     }
     /**
-     * This matches lambda_2 except for the no-op onDeleteViaClick, so only the presence of a
+     * This matches lambda_2 except for the no-op onCloseClicked, so only the presence of a
      * delete handler differs.
      */
     internal val lambda_5: @Composable () -> Unit = @Composable {
         ViaStationInfo(
-            stationName = "via Slussen",
-            onDeleteViaClick = {  }
+            viaStationName = "via Slussen",
+            onCloseClicked = {  }
         )
     }
     internal val lambda_6: @Composable () -> Unit = @Composable {
         ViaStationInfo(
-            stationName = "via Slussen",
-            stationExtraData = "20 minuter extra tid",
-            onDeleteViaClick = {  }
+            viaStationName = "via Slussen",
+            extraTimeInfo = "20 minuter extra tid",
+            onCloseClicked = {  }
         )
     }
     internal val lambda_7: @Composable () -> Unit = @Composable {
@@ -157,9 +157,9 @@ internal object `ComposableSingletons$ViaStationInfoKt` {
         // encloses them, so colors such as accentColors may differ.
         SlTheme {
             ViaStationInfo(
-                stationName = "via Slussen",
-                stationExtraData = "20 minuter extra tid",
-                onDeleteViaClick = {  }
+                viaStationName = "via Slussen",
+                extraTimeInfo = "20 minuter extra tid",
+                onCloseClicked = {  }
             )
         }
     }
@@ -169,9 +169,9 @@ internal object `ComposableSingletons$ViaStationInfoKt` {
      */
     internal val lambda_8: @Composable () -> Unit = @Composable {
         ViaStationInfo(
-            stationName = "via Nordiska museet/Vasamuseet (Stockholm)",
-            stationExtraData = "20 minuter extra tid",
-            onDeleteViaClick = {  }
+            viaStationName = "via Nordiska museet/Vasamuseet (Stockholm)",
+            extraTimeInfo = "20 minuter extra tid",
+            onCloseClicked = {  }
         )
     }
 }
