@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 @JvmField
 val delayedArrivalTripItemPreview: @Composable () -> Unit = {
     TripItem(
-        trip = previewTripItemModel().copy(
+        tripItem = previewTripItemModel().copy(
             arrivalTime = previewTripItemModel().arrivalTime.copy(isDelayed = true)
         )
     )
