@@ -431,7 +431,7 @@ internal object Transit {
         val l = r.line; val now = now()
         return mapOf("id" to r.journeyId, "href" to "${lineHref(l)}/journeys/${r.journeyId}", "global_id" to 9015001000000000L + r.journeyId % 1_000_000_000,
             "number" to (r.journeyId % 100_000).toInt(), "transport_authority" to mapOf("id" to 1, "href" to "$OT/transport-authorities/1", "name" to "SL"),
-            "contractor" to null, "line" to mapOf("id" to l.id, "href" to lineHref(l), "designation" to l.id, "transport_mode" to l.mode, "group_of_lines" to l.group),
+            "contractor" to null, "line" to mapOf("id" to l.id, "href" to lineHref(l), "designation" to l.designation, "transport_mode" to l.mode, "group_of_lines" to l.group),
             "direction_code" to r.dir, "direction_name" to r.destination, "number_of_stops" to r.stops.size, "origin_name" to sites[r.stops.first()]!!.name,
             "operating_day_date" to r.date.toString(), "scheduled_start_datetime" to ts(r.times.first()), "scheduled_end_datetime" to ts(r.times.last()),
             "journey_stops" to r.stops.indices.map { k ->

@@ -55,7 +55,7 @@ object JourneyResponse {
     data class Line(
         val id: Int,
         val href: String,
-        val designation: Int,
+        val designation: String,
         val transport_mode: String,
         val group_of_lines: String?
     )

@@ -39,6 +39,8 @@ import com.sl.slbiljetter.journey.ui.fragments.departure.result.util.generateDep
 import com.sl.slbiljetter.journey.ui.fragments.maindeparture.DeleteFavouriteConfirmed
 import com.sl.slbiljetter.journey.ui.fragments.maindeparture.events.MainDeparturesViewModelEvents
 import com.sl.slbiljetter.journey.ui.fragments.maindeparture.model.MainDepartureModels
+import com.sl.slbiljetter.http.objects.slopentransport.JourneyResponse
+import kotlinx.serialization.json.Json
 import androidx.compose.runtime.mutableStateOf
 import com.sl.slbiljetter.journey.ui.fragments.realtimepositions.RealTimePositionsViewModel
 import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.TrafficInformationViewModel
@@ -265,5 +267,15 @@ class JourneyDeparturesTest {
         awaitTrue { !viewModel.loading.value }
         assertTrue(viewModel.trafficInformationItems.value.isEmpty())
         assertEquals(TrafficSituationImpact.GOOD, viewModel.trafficSituationImpact.value)
+    }
+
+    /** The server's journey text for a line whose designation has letters (bus 172X) is read. */
+    @Test
+    fun aJourneyOfALineWithLettersInItsDesignationIsRead() {
+        val json = """{"id":1,"href":"h","global_id":1,"number":1,"transport_authority":{"id":1,"href":"h","name":"SL"},"contractor":null,
+            "line":{"id":172,"href":"h","designation":"172X","transport_mode":"BUS","group_of_lines":null},"direction_code":1,
+            "direction_name":"Slussen","number_of_stops":0,"origin_name":"Nybroplan","operating_day_date":"2025-01-01",
+            "scheduled_start_datetime":"2025-01-01T08:00:00","scheduled_end_datetime":"2025-01-01T08:30:00","journey_stops":[],"polyline":null}"""
+        assertEquals("172X", Json.decodeFromString(JourneyResponse.Root.serializer(), json).line.designation)
     }
 }
