@@ -1,5 +1,6 @@
 package com.sl.slbiljetter.journey.ui.fragments
 
+import com.sl.slbiljetter.await
 import com.sl.slbiljetter.awaitTrue
 import com.sl.slbiljetter.withComponentActivity
 import android.app.Application
@@ -39,6 +40,8 @@ import com.sl.slbiljetter.journey.ui.fragments.departure.result.util.generateDep
 import com.sl.slbiljetter.journey.ui.fragments.maindeparture.DeleteFavouriteConfirmed
 import com.sl.slbiljetter.journey.ui.fragments.maindeparture.events.MainDeparturesViewModelEvents
 import com.sl.slbiljetter.journey.ui.fragments.maindeparture.model.MainDepartureModels
+import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.DeviationsViewModel
+import com.sl.slbiljetter.domain.journey.trafficinfo.deviations.DeviationInfo
 import com.sl.slbiljetter.http.objects.slopentransport.JourneyResponse
 import kotlinx.serialization.json.Json
 import androidx.compose.runtime.mutableStateOf
@@ -277,5 +280,21 @@ class JourneyDeparturesTest {
             "direction_name":"Slussen","number_of_stops":0,"origin_name":"Nybroplan","operating_day_date":"2025-01-01",
             "scheduled_start_datetime":"2025-01-01T08:00:00","scheduled_end_datetime":"2025-01-01T08:30:00","journey_stops":[],"polyline":null}"""
         assertEquals("172X", Json.decodeFromString(JourneyResponse.Root.serializer(), json).line.designation)
+    }
+
+    /** The deviations screen's current list for the given deviations, as the server would send them. */
+    private fun currentDeviations(vararg deviations: DeviationInfo): List<DeviationInfo> {
+        val repository = object : TrafficInformationRepository by koin.get<TrafficInformationRepository>() {
+            override suspend fun getDeviationMessages(sites: List<Int>, lines: List<Int>, transportTypes: List<TransportType>, future: Boolean) =
+                deviations.toList()
+        }
+        val viewModel = DeviationsViewModel(app, TransportType.BUS, repository, koin.get(), koin.get())
+        return await { viewModel.uiState.value as? DeviationsViewModel.UIState.DeviationsResult }.currentDeviations
+    }
+
+    @Test
+    fun aDeviationStartingInTenMinutesIsListedAsCurrent() {
+        val soon = DeviationInfo("1", TransportType.BUS, "Line 3 rerouted", "", null, Instant.now().plusSeconds(600), Instant.now().plusSeconds(7200))
+        assertEquals(listOf(soon), currentDeviations(soon))
     }
 }

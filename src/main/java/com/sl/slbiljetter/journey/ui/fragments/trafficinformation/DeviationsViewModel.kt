@@ -78,10 +78,10 @@ class DeviationsViewModel(
     private val allFilters = mutableSetOf<Filter>()
 
     /**
-     * Both bounds are strict, so a deviation is not valid at the exact instant of validFrom or
-     * validTo.
+     * Valid from 20 minutes before validFrom, so a deviation about to start already counts, until
+     * validTo, which is strict: a deviation is not valid at the exact instant of validTo.
      */
-    private fun isValid(it: DeviationInfo) = Instant.now().isAfter(it.validFrom) && Instant.now().isBefore(it.validTo)
+    private fun isValid(it: DeviationInfo) = !it.validFrom.isAfter(Instant.now().plus(Duration.ofMinutes(20))) && Instant.now().isBefore(it.validTo)
 
     // Starts more than 20 minutes from now and has not yet ended
     private fun isFuture(it: DeviationInfo) =
@@ -236,7 +236,7 @@ class DeviationsViewModel(
             title = transportType.nameResource
         }
         _uiState.update {
-            // A deviation counts as current only once its validFrom has passed and before validTo.
+            // A deviation counts as current from 20 minutes before its validFrom until validTo.
             // One starting more than 20 minutes ahead goes to the future list instead.
             val current = deviations.filter { isValid(it) && !isFuture(it) }
             val future = deviations.filter { isFuture(it) }
