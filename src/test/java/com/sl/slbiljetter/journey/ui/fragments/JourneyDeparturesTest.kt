@@ -297,4 +297,10 @@ class JourneyDeparturesTest {
         val soon = DeviationInfo("1", TransportType.BUS, "Line 3 rerouted", "", null, Instant.now().plusSeconds(600), Instant.now().plusSeconds(7200))
         assertEquals(listOf(soon), currentDeviations(soon))
     }
+
+    @Test
+    fun aDeviationWithoutAnEndIsListedAsCurrent() {
+        val open = DeviationInfo("2", TransportType.BUS, "Lift out of service", "", null, Instant.now().minusSeconds(3600), null)
+        assertEquals(listOf(open), currentDeviations(open))
+    }
 }

@@ -79,14 +79,15 @@ class DeviationsViewModel(
 
     /**
      * Valid from 20 minutes before validFrom, so a deviation about to start already counts, until
-     * validTo, which is strict: a deviation is not valid at the exact instant of validTo.
+     * validTo, which is strict: a deviation is not valid at the exact instant of validTo. One with
+     * no validTo has no end.
      */
-    private fun isValid(it: DeviationInfo) = !it.validFrom.isAfter(Instant.now().plus(Duration.ofMinutes(20))) && Instant.now().isBefore(it.validTo)
+    private fun isValid(it: DeviationInfo) = !it.validFrom.isAfter(Instant.now().plus(Duration.ofMinutes(20))) && (it.validTo == null || Instant.now().isBefore(it.validTo))
 
-    // Starts more than 20 minutes from now and has not yet ended
+    // Starts more than 20 minutes from now and has not yet ended (one with no validTo never ends)
     private fun isFuture(it: DeviationInfo) =
         it.validFrom.isAfter(Instant.now().plus(Duration.ofMinutes(20))) &&
-        Instant.now().isBefore(it.validTo)
+        (it.validTo == null || Instant.now().isBefore(it.validTo))
 
     init {
         initialize(transportType)
