@@ -74,7 +74,7 @@ class LegItemGeneralViewModel(private val app: Application, override val data: L
     val contentDescription = getMainContentDescription(app)
 
     // local stops, without the first and last stop of the leg
-    val intermediateStops = (data.tripLeg.stops.subList(1, data.tripLeg.stops.size - 1))
+    val intermediateStops = (data.tripLeg.stops.drop(1).dropLast(1))
     val hasStops = intermediateStops.isNotEmpty()
     val stopsText = "${intermediateStops.size} ${app.getString(R.string.stops)}"
     /**

@@ -16,6 +16,10 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.google.android.gms.maps.MapView
 import com.sl.slbiljetter.Phone
+import com.sl.slbiljetter.commons.data.appdomain.searchtrip.TripLeg
+import com.sl.slbiljetter.commons.data.appdomain.searchtrip.TripLegType
+import com.sl.slbiljetter.journey.ui.recycler.items.LegItemGeneral
+import com.sl.slbiljetter.journey.ui.recycler.items.LegItemGeneralViewModel
 import com.sl.slbiljetter.di.GpsPermissionsUtilFactory
 import com.sl.slbiljetter.di.GpsProviderDefinition
 import com.sl.slbiljetter.di.ThemeModeDefinition
@@ -47,6 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -138,5 +143,12 @@ class TripDetailsScreenTest {
     fun aTravelTimeOverADayKeepsItsWholeHours() {
         // The header's travel time: a trip of 25 h 10 min is not shown as 1 h 10 min.
         assertEquals("25 h 10 min", Duration.ofMinutes(25 * 60 + 10).getReadableDuration(app))
+    }
+
+    /** A bus leg that comes without its stop list has no stops between its ends. */
+    @Test
+    fun aLegWithoutStopsHasNoIntermediateStops() {
+        val leg = TripLeg(null, null, TripLegType.BUS, null, null, emptyList(), null, false, emptyList(), emptyList(), emptyList())
+        assertFalse(LegItemGeneralViewModel(app, LegItemGeneral(leg, 1)).hasStops)
     }
 }
