@@ -40,10 +40,18 @@ import com.sl.slbiljetter.journey.ui.fragments.departure.result.util.generateDep
 import com.sl.slbiljetter.journey.ui.fragments.maindeparture.DeleteFavouriteConfirmed
 import com.sl.slbiljetter.journey.ui.fragments.maindeparture.events.MainDeparturesViewModelEvents
 import com.sl.slbiljetter.journey.ui.fragments.maindeparture.model.MainDepartureModels
+import com.sl.slbiljetter.journey.ui.fragments.maindeparture.model.FavouriteDepartureViewModel
+import com.sl.slbiljetter.journey.ui.fragments.maindeparture.components.UIState as FavouriteDepartureState
 import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.DeviationsViewModel
 import com.sl.slbiljetter.domain.journey.trafficinfo.deviations.DeviationInfo
 import com.sl.slbiljetter.http.objects.slopentransport.JourneyResponse
+import android.os.Looper
+import java.time.Duration
 import kotlinx.serialization.json.Json
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
+import retrofit2.Response
 import androidx.compose.runtime.mutableStateOf
 import com.sl.slbiljetter.journey.ui.fragments.realtimepositions.RealTimePositionsViewModel
 import com.sl.slbiljetter.journey.ui.fragments.trafficinformation.TrafficInformationViewModel
@@ -302,5 +310,14 @@ class JourneyDeparturesTest {
     fun aDeviationWithoutAnEndIsListedAsCurrent() {
         val open = DeviationInfo("2", TransportType.BUS, "Lift out of service", "", null, Instant.now().minusSeconds(3600), null)
         assertEquals(listOf(open), currentDeviations(open))
+    }
+
+    /** A favourite's departures that the server fails to give (HTTP 500) show an error with a retry link. */
+    @Test
+    fun aServerErrorOnAFavouritesDeparturesShowsAnErrorWithRetry() {
+        val viewModel = FavouriteDepartureViewModel()
+        viewModel.starRefreshPolling(Location.asEmptyLocation()) { _, _ -> throw HttpException(Response.error<Any>(500, "".toResponseBody())) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(1, await { viewModel.uiState.value as? FavouriteDepartureState.Error }.error.links.size)
     }
 }

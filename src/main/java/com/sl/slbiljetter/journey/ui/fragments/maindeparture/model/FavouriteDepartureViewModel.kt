@@ -9,6 +9,7 @@ import com.sl.slbiljetter.journey.ui.fragments.maindeparture.components.ErrorMod
 import com.sl.slbiljetter.journey.ui.fragments.maindeparture.components.UIState
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.search.components.LinkModel
 import com.sl.slbiljetter.repositories.network.ResponseErrorDescription
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -47,6 +48,8 @@ class FavouriteDepartureViewModel : ViewModel() {
                     val departures =
                         refresh(location, true)
                     refreshDepartures(departures)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // Cancelling its own job ends the loop, because the next delay throws. Polling
                     // resumes only through the retry link.
@@ -80,8 +83,8 @@ class FavouriteDepartureViewModel : ViewModel() {
         error: ResponseErrorDescription,
         retryFunc: () -> Unit,
     ) {
-        // Only network errors produce an Error state with a retry link. Any other error leaves
-        // uiState unchanged.
+        // Every error produces an Error state with a retry link. Network errors say there is no
+        // internet, any other error gets ErrorModel's general text.
         val message = if (error.isNetworkRelated) {
             ErrorModel(
                 text = R.string.departures_error_no_internet,
@@ -93,7 +96,7 @@ class FavouriteDepartureViewModel : ViewModel() {
                     ),
                 ),
             )
-        } else return
+        } else ErrorModel(links = listOf(LinkModel(label = R.string.try_again, iconLeft = R.drawable.ic_try_again, action = retryFunc)))
         _uiState.update { UIState.Error(message) }
     }
 }
