@@ -96,18 +96,20 @@ class GrpcClient(val token: BearerToken, val target: String)
             {
                 Timber.e("gRPC ERROR on line ($line) with journey number ($journeyNumber) and transport mode ($transportMode): $t")
                 connected = false
+                close(t)
             }
 
             override fun onCompleted()
             {
                 Timber.e("gRPC server is DONE on line ($line) with journey number ($journeyNumber) and transport mode ($transportMode)")
+                close()
             }
 
         })
 
 
-        // Cancelling collection shuts down the whole channel, so any later subscribe() needs
-        // connect() first.
+        // Cancelling collection, or the server ending the stream, shuts down the whole channel, so
+        // any later subscribe() needs connect() first.
         awaitClose {
             disconnect()
         }

@@ -76,6 +76,9 @@ public final class RealtimeGrpcServer extends SubscriberGrpc.SubscriberImplBase 
 
     private static final String PASSWORD = "stub-grpc";
 
+    /** Feeds each subscription gets before the server ends its stream normally; 0 never ends it. */
+    public volatile int feedsPerStream;
+
     private final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(2);
     private final long startMillis = System.currentTimeMillis();
     private Server server;
@@ -151,10 +154,14 @@ public final class RealtimeGrpcServer extends SubscriberGrpc.SubscriberImplBase 
             return;
         }
         ServerCallStreamObserver<SubscribeResponse> observer = (ServerCallStreamObserver<SubscribeResponse>) responseObserver;
+        int[] sent = {0};
         var feeds = scheduler.scheduleAtFixedRate(() -> {
             synchronized (observer) {
-                if (!observer.isCancelled()) {
+                if (!observer.isCancelled() && (feedsPerStream == 0 || sent[0] < feedsPerStream)) {
                     observer.onNext(SubscribeResponse.newBuilder().setFeedMessage(feed(request, line)).build());
+                    if (++sent[0] == feedsPerStream) {
+                        observer.onCompleted();
+                    }
                 }
             }
         }, 0, FEED_INTERVAL_MS, TimeUnit.MILLISECONDS);
