@@ -45,14 +45,14 @@ class GrpcClient(val token: BearerToken, val target: String)
             throw IllegalStateException("Client is not connected")
         }
 
-        // Unknown mode strings map to UNRECOGNIZED instead of failing here.
+        // Unknown mode strings map to TRANSPORT_MODE_UNSPECIFIED instead of failing here.
         val mode: SubscribeRequest.TransportMode = when (transportMode) {
             "BUS" -> SubscribeRequest.TransportMode.BUS
             "TRAM" -> SubscribeRequest.TransportMode.TRAM
             "FERRY" -> SubscribeRequest.TransportMode.FERRY
             "METRO" -> SubscribeRequest.TransportMode.METRO
             "TRAIN" -> SubscribeRequest.TransportMode.TRAIN
-            else -> SubscribeRequest.TransportMode.UNRECOGNIZED
+            else -> SubscribeRequest.TransportMode.TRANSPORT_MODE_UNSPECIFIED
         }
 
         val builder = SubscribeRequest.newBuilder()

@@ -65,4 +65,16 @@ class GrpcClientTest {
         assertEquals(2, batches.size)
         assertFalse(client.connected)
     }
+
+    @Test
+    fun unlistedTransportModeIsSentAsUnspecified() {
+        val client = GrpcClient(BearerToken("token"), "127.0.0.1:${server.port()}")
+        client.connect()
+
+        val error = assertThrows(StatusRuntimeException::class.java) {
+            runBlocking { withTimeout(15_000) { client.subscribe("4", 0, "SHIP").toList() } }
+        }
+
+        assertEquals("No TRANSPORT_MODE_UNSPECIFIED line 4", error.status.description)
+    }
 }
