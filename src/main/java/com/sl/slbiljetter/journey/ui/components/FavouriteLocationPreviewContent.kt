@@ -6,16 +6,16 @@ import com.sl.slbiljetter.domain.journey.SearchableLocation
 
 @Composable
 fun FavouriteLocationPreviewContent() {
-    // Favourite station with platform shown, built from Location.asEmptyLocation() with only name
-    // and type overridden.
+    // Station with its stop type and divider shown, built from Location.asEmptyLocation() with
+    // only name and type overridden.
     FavouriteLocationItem(
-        location = Location.asEmptyLocation().copy(
+        favouriteLocation = Location.asEmptyLocation().copy(
             name = "Kungsträdgården (Hamng/Kungsträdgårdsg) (Stockholm)",
             type = SearchableLocation.Type.STATION
         ),
-        onSelect = FavouriteLocationPreviewOnSelect,
-        onToggle = FavouriteLocationPreviewOnToggle,
-        isFavourite = true,
-        showPlatform = true
+        onLocationClicked = FavouriteLocationPreviewOnSelect,
+        onFavouriteClicked = FavouriteLocationPreviewOnToggle,
+        showDivider = true,
+        showStopType = true
     )
 }

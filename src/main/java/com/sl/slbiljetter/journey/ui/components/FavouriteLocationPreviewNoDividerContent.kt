@@ -6,15 +6,15 @@ import com.sl.slbiljetter.domain.journey.SearchableLocation
 
 @Composable
 fun FavouriteLocationPreviewNoDividerContent() {
-    // Station that is not a favourite, with platform shown, covering the unfavourited state.
+    // Station with its stop type shown and no divider, as on the last item of a list.
     FavouriteLocationItem(
-        location = Location.asEmptyLocation().copy(
+        favouriteLocation = Location.asEmptyLocation().copy(
             name = "Slussen (Stockholm)",
             type = SearchableLocation.Type.STATION
         ),
-        onSelect = FavouriteLocationPreviewNoDividerOnSelect,
-        onToggle = FavouriteLocationPreviewNoDividerOnToggle,
-        isFavourite = false,
-        showPlatform = true
+        onLocationClicked = FavouriteLocationPreviewNoDividerOnSelect,
+        onFavouriteClicked = FavouriteLocationPreviewNoDividerOnToggle,
+        showDivider = false,
+        showStopType = true
     )
 }

@@ -5,14 +5,14 @@ import com.sl.slbiljetter.domain.journey.Location
 
 @Composable
 fun FavouriteLocationPreviewNoStopTypeContent() {
-    // Same name as FavouriteLocationPreviewContent but with no type override and showPlatform false.
+    // Same name as FavouriteLocationPreviewContent but with no type override and showStopType false.
     FavouriteLocationItem(
-        location = Location.asEmptyLocation().copy(
+        favouriteLocation = Location.asEmptyLocation().copy(
             name = "Kungsträdgården (Hamng/Kungsträdgårdsg) (Stockholm)"
         ),
-        onSelect = FavouriteLocationPreviewNoStopTypeOnSelect,
-        onToggle = FavouriteLocationPreviewNoStopTypeOnToggle,
-        isFavourite = true,
-        showPlatform = false
+        onLocationClicked = FavouriteLocationPreviewNoStopTypeOnSelect,
+        onFavouriteClicked = FavouriteLocationPreviewNoStopTypeOnToggle,
+        showDivider = true,
+        showStopType = false
     )
 }
