@@ -22,6 +22,7 @@ internal class SearchTripInputPreviewContent(
             departureHasFocus = SearchTripInputPreviewDepartureFlagHandler,
             destinationHasFocus = SearchTripInputPreviewDestinationFlagHandler,
             onSwapPositionsClicked = SearchTripInputPreviewSwapAction,
+            onNavigateToSearchTripTypeAhead = SearchTripInputPreviewFocusChangeHandler,
         )
     }
 }

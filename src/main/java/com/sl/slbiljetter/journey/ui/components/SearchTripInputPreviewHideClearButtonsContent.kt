@@ -13,16 +13,16 @@ internal class SearchTripInputPreviewHideClearButtonsContent(
 ) {
     @Composable
     operator fun invoke() {
-        // This differs from the plain preview only in passing showClearButtons as false. The text
+        // This differs from the plain preview only in passing showClearButton as false. The text
         // states still come from the caller, and all callbacks are no-op objects.
         SearchTripInputField(
-            departureTextFieldValue = departureTextFieldValue,
-            destinationTextFieldValue = destinationTextFieldValue,
-            onDepartureChanged = SearchTripInputPreviewHideClearButtonsDepartureFlagHandler,
-            onDestinationChanged = SearchTripInputPreviewHideClearButtonsDestinationFlagHandler,
+            departureText = departureTextFieldValue,
+            destinationText = destinationTextFieldValue,
+            departureHasFocus = SearchTripInputPreviewHideClearButtonsDepartureFlagHandler,
+            destinationHasFocus = SearchTripInputPreviewHideClearButtonsDestinationFlagHandler,
             onSwapPositionsClicked = SearchTripInputPreviewHideClearButtonsSwapAction,
-            onDepartureFocusChange = SearchTripInputPreviewHideClearButtonsFocusChangeHandler,
-            showClearButtons = false,
+            onNavigateToSearchTripTypeAhead = SearchTripInputPreviewHideClearButtonsFocusChangeHandler,
+            showClearButton = false,
         )
     }
 }

@@ -16,12 +16,12 @@ internal class SearchTripInputPreviewLongDepartureTextContent(
         // This is the same call as the plain preview. The long departure text must already be in
         // departureTextFieldValue when it is passed in, because nothing here sets it.
         SearchTripInputField(
-            departureTextFieldValue = departureTextFieldValue,
-            destinationTextFieldValue = destinationTextFieldValue,
-            onDepartureChanged = SearchTripInputPreviewLongDepartureTextDepartureFlagHandler,
-            onDestinationChanged = SearchTripInputPreviewLongDepartureTextDestinationFlagHandler,
+            departureText = departureTextFieldValue,
+            destinationText = destinationTextFieldValue,
+            departureHasFocus = SearchTripInputPreviewLongDepartureTextDepartureFlagHandler,
+            destinationHasFocus = SearchTripInputPreviewLongDepartureTextDestinationFlagHandler,
             onSwapPositionsClicked = SearchTripInputPreviewLongDepartureTextSwapAction,
-            onDepartureFocusChange = SearchTripInputPreviewLongDepartureTextFocusChangeHandler,
+            onNavigateToSearchTripTypeAhead = SearchTripInputPreviewLongDepartureTextFocusChangeHandler,
         )
     }
 }

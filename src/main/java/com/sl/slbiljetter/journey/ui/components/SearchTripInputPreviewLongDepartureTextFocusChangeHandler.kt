@@ -1,7 +1,7 @@
 package com.sl.slbiljetter.journey.ui.components
 
 /**
- * Ignores every value it receives, so focus changes have no effect here.
+ * Ignores every value it receives, so a tap that would open the type-ahead has no effect here.
  */
 internal object SearchTripInputPreviewLongDepartureTextFocusChangeHandler : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {}
