@@ -57,7 +57,7 @@ fun AddFavouritePreviewContent(
 
                 override fun updateFavourite(
                     location: Location,
-                    customName: String,
+                    customName: String?,
                     priorityLines: List<Filter>,
                     id: Long,
                     state: UIState
