@@ -419,6 +419,38 @@ class TripSearchTest {
         scenario.close()
     }
 
+    /** From the start: with both ends chosen, the "From" field opens the type-ahead on an empty From and keeps the To. */
+    @Test
+    @Config(application = SLBiljetterApplication::class)
+    fun theFromFieldTappedAfterBothEndsAreChosenKeepsTheDestination() {
+        val scenario = startMain()
+        fun type(text: String) = compose.waitForIdle().also { scenario.onActivity { it.window.decorView.findFocus().onCreateInputConnection(EditorInfo()).commitText(text, 1) } }
+        fun pick(text: String) = (hasText(text) and !hasSetTextAction()).let { found ->
+            await { compose.waitForIdle(); compose.onAllNodes(found, useUnmergedTree = true).fetchSemanticsNodes().firstOrNull() }
+            compose.onAllNodes(found, useUnmergedTree = true)[0].performClick()
+            compose.waitForIdle()
+        }
+        // The Journey tab's field, whose description also names the stop chosen.
+        val from = hasContentDescription(app.getString(com.sl.slbiljetter.R.string.content_description_search_trip_departure_text_field), substring = true)
+        compose.onNode(from).performClick()
+        type("Odenplan")
+        pick("Odenplan")
+        compose.onNode(hasContentDescription(app.getString(com.sl.slbiljetter.R.string.content_description_search_trip_destination_text_field))).performClick()
+        type("Sluss")
+        pick("Slussen")
+        // Back from the trips to the Journey tab, with both ends chosen.
+        val settings = hasContentDescription(app.getString(com.sl.slbiljetter.R.string.travel_settings))
+        awaitTrue { compose.waitForIdle(); compose.onAllNodes(settings).fetchSemanticsNodes().isNotEmpty() }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        awaitTrue { compose.waitForIdle(); compose.onAllNodes(from).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(from).performClick()
+        awaitTrue { compose.waitForIdle(); compose.onAllNodes(hasSetTextAction(), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        val texts = compose.onAllNodes(hasSetTextAction(), useUnmergedTree = true).fetchSemanticsNodes()
+            .map { it.config[SemanticsProperties.EditableText].text to it.config.getOrElse(SemanticsProperties.Focused) { false } }
+        assertEquals(listOf("" to true, "Slussen" to false), texts)
+        scenario.close()
+    }
+
     /**
      * From the start: a recent search tapped, and left before its trips are in, is searched and
      * stored once: its row comes back with the next id, alone for its pair.
