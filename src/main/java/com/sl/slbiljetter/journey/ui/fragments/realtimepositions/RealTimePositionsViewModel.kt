@@ -390,7 +390,7 @@ open class RealTimePositionsViewModel(
                 if (exception is CancellationException) throw exception
                 val errorMessage = getString(
                     R.string.vehicle_position_could_not_be_fetched,
-                    getString(departure.type.nameResource),
+                    getString(transportType.nameResource),
                 )
                 val retryFunction: () -> Unit =
                     { startVehicleTracking(lineId, lineNumber, transportAuthority, transportType, direction, journeyNumber) }
@@ -469,7 +469,7 @@ open class RealTimePositionsViewModel(
                                 errorMessage = getString(
                                     R.string.vehicle_position_could_not_be_fetched,
                                     getString(
-                                        departure.type.nameResource,
+                                        transportType.nameResource,
                                     ),
                                 ),
                                 retryFunction = {
@@ -500,7 +500,7 @@ open class RealTimePositionsViewModel(
                             errorMessage = getString(
                                 R.string.vehicle_position_could_not_be_fetched,
                                 getString(
-                                    departure.type.nameResource,
+                                    transportType.nameResource,
                                 ),
                             ),
                             retryFunction = {
