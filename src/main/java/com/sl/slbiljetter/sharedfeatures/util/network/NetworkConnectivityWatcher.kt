@@ -19,9 +19,12 @@ class NetworkConnectivityWatcher {
         .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         .build()
+    // The matching networks now up; the connection is lost only when the last of them goes.
+    private val availableNetworks = mutableSetOf<Network>()
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            availableNetworks += network
             handler?.onAvailable()
         }
 
@@ -32,7 +35,8 @@ class NetworkConnectivityWatcher {
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            handler?.onLost()
+            availableNetworks -= network
+            if (availableNetworks.isEmpty()) handler?.onLost()
         }
     }
 
@@ -67,6 +71,7 @@ class NetworkConnectivityWatcher {
     fun deRegister() {
         connectivityManager?.unregisterNetworkCallback(networkCallback)
         connectivityManager = null
+        availableNetworks.clear()
         handler = null
     }
 }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +60,19 @@ class NetworkConnectivityWatcherTest {
 
         watcher.deRegister()
         assertEquals(0, shadowOf(connectivityManager).networkCallbacks.size)
+    }
+
+    @Test
+    fun losingWifiWhileCellularStaysUpIsNoLoss() {
+        setActiveCapabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        NetworkConnectivityWatcher().register(handler, context)
+        val wifi = ShadowNetwork.newInstance(1)
+        val cellular = ShadowNetwork.newInstance(2)
+        shadowOf(connectivityManager).networkCallbacks.forEach {
+            it.onAvailable(wifi)
+            it.onAvailable(cellular)
+            it.onLost(wifi)
+        }
+        assertEquals(listOf("available", "available"), events)
     }
 }
