@@ -92,6 +92,10 @@ import se.sl.android.config.RemoteConfig
 import stubs.CameraFrame
 import stubs.StubServers
 import com.sl.slbiljetter.ManifestProviders
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.sl.slbiljetter.tickets.ui.fragments.lossguarantee.RecreateTicketViewModel
 
 /**
  * App tickets, SL travel cards, ticket codes and the loss guarantee with BankID:
@@ -383,5 +387,17 @@ class TicketsAndCardsTest {
             "Valid between 30 December 2024 and 5 January 2025",
             ActiveTextHelperImpl(app).getDateString(ticket, Locale.ENGLISH),
         )
+    }
+
+    @Test
+    fun theRecreateTicketScreensCallIsNotDialledAgainForARecreatedView() {
+        val vm = RecreateTicketViewModel(app, koin.get())
+        val delivered = mutableListOf<RecreateTicketViewModel.Command>()
+        val resumedView = { object : LifecycleOwner { override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED } } }
+        vm.commands.observe(resumedView()) { delivered += it }
+        vm.dialCustomerService()
+        shadowOf(Looper.getMainLooper()).idle()
+        vm.commands.observe(resumedView()) { delivered += it }
+        assertEquals(1, delivered.size)
     }
 }

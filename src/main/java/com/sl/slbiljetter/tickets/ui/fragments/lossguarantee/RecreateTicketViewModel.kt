@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.sl.slbiljetter.commons.util.databinding.SingleLiveData
 import com.sl.slbiljetter.commons.util.extensions.asApplicationId
 import com.sl.slbiljetter.commons.util.extensions.deviceId
 import com.sl.slbiljetter.commons.util.extensions.getString
@@ -29,10 +30,10 @@ class RecreateTicketViewModel(
     val appId: LiveData<String> = _appId
 
     /**
-     * LiveData hands its latest value to every new observer, so the last command is delivered
-     * again when an observer re-attaches.
+     * Each command is delivered once, so an observer that re-attaches with a recreated view does
+     * not get the last command again.
      */
-    private val _commands: MutableLiveData<Command> = MutableLiveData()
+    private val _commands: MutableLiveData<Command> = SingleLiveData()
     val commands: LiveData<Command> = _commands
 
     /**
