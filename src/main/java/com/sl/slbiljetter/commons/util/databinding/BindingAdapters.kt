@@ -164,16 +164,17 @@ fun View.setLayoutMarginEnd(dimenResPixels: Float) {
 
 @BindingAdapter("android:layout_marginHorizontal")
 fun View.setMargins(marginInDp: Int?) {
-	// The value is applied to both start and end. When it is null, the current start margin is
-	// reused for both sides. Top and bottom are carried over unchanged.
+	// The value is applied to both start and end. When it is null, the current start margin
+	// (pixels, so turned back into dp) is reused for both sides. Top and bottom are passed as null,
+	// which keeps them unchanged.
 	val marginFloat = marginInDp?.toFloat()
 		?: ((layoutParams as? ViewGroup.MarginLayoutParams)
-			?.let { params -> MarginLayoutParamsCompat.getMarginStart(params) } ?: 0).toFloat()
+			?.let { params -> MarginLayoutParamsCompat.getMarginStart(params) } ?: 0) / resources.displayMetrics.density
 	setMargins(ViewMargins(
 		left = marginFloat,
-		top = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?.toFloat() ?: 0f,
+		top = null,
 		right = marginFloat,
-		bottom = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin?.toFloat() ?: 0f
+		bottom = null
 	))
 }
 

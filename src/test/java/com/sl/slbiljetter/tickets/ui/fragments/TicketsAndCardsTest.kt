@@ -92,9 +92,13 @@ import se.sl.android.config.RemoteConfig
 import stubs.CameraFrame
 import stubs.StubServers
 import com.sl.slbiljetter.ManifestProviders
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.sl.slbiljetter.commons.util.databinding.setMargins
 import com.sl.slbiljetter.tickets.ui.fragments.lossguarantee.RecreateTicketViewModel
 
 /**
@@ -399,5 +403,17 @@ class TicketsAndCardsTest {
         shadowOf(Looper.getMainLooper()).idle()
         vm.commands.observe(resumedView()) { delivered += it }
         assertEquals(1, delivered.size)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun aHairlinesHorizontalMarginInDpLeavesItsTopAndBottomMarginsInPixels() {
+        val line = View(app)
+        FrameLayout(app).addView(line, FrameLayout.LayoutParams(0, 0).apply { setMargins(0, 10, 0, 10) })
+        val margins = { (line.layoutParams as ViewGroup.MarginLayoutParams).run { listOf(leftMargin, topMargin, rightMargin, bottomMargin) } }
+        line.setMargins(16)
+        assertEquals(listOf(32, 10, 32, 10), margins())
+        line.setMargins(null)
+        assertEquals(listOf(32, 10, 32, 10), margins())
     }
 }
