@@ -710,8 +710,10 @@ fun TextInputEditText.addFocusChangeListener(listener: View.OnFocusChangeListene
 
 @BindingAdapter("textChangeListener")
 fun TextInputEditText.addTextChangeListener(listener: TextWatcher?) {
-	// Watchers are added, not replaced, so every rebind stacks another TextWatcher.
-	addTextChangedListener(listener)
+	// trackListener returns the previous bind's watcher, which is removed, so a rebind replaces it
+	// and a null watcher only removes it.
+	ListenerUtil.trackListener(this, listener, id)?.let { removeTextChangedListener(it) }
+	listener?.let { addTextChangedListener(it) }
 }
 
 @BindingAdapter("onEditorActionListener")

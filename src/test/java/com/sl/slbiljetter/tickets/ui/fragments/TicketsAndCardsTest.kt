@@ -92,12 +92,17 @@ import se.sl.android.config.RemoteConfig
 import stubs.CameraFrame
 import stubs.StubServers
 import com.sl.slbiljetter.ManifestProviders
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.google.android.material.textfield.TextInputEditText
+import com.sl.slbiljetter.commons.util.databinding.addTextChangeListener
 import com.sl.slbiljetter.commons.util.databinding.setMargins
 import com.sl.slbiljetter.tickets.ui.fragments.lossguarantee.RecreateTicketViewModel
 
@@ -415,5 +420,19 @@ class TicketsAndCardsTest {
         assertEquals(listOf(32, 10, 32, 10), margins())
         line.setMargins(null)
         assertEquals(listOf(32, 10, 32, 10), margins())
+    }
+
+    @Test
+    fun aTextFieldRebindWithoutAWatcherTakesTheOldWatcherOff() {
+        val field = TextInputEditText(ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents))
+        val typed = mutableListOf<String>()
+        field.addTextChangeListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) { typed += s.toString() }
+        })
+        field.addTextChangeListener(null)
+        field.setText("12345678901")
+        assertEquals(emptyList<String>(), typed)
     }
 }
