@@ -14,6 +14,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import com.sl.slbiljetter.KoinComposeLocals
 import com.sl.slbiljetter.tickets.ui.fragments.travelcard.cards.myTravelCardNavGraph
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import com.google.zxing.BarcodeFormat
@@ -98,13 +99,21 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.google.android.material.textfield.TextInputEditText
 import com.sl.slbiljetter.commons.util.databinding.addTextChangeListener
 import com.sl.slbiljetter.commons.util.databinding.setMargins
+import com.sl.slbiljetter.sharedfeatures.ui.theme.SlTheme
 import com.sl.slbiljetter.tickets.ui.fragments.lossguarantee.RecreateTicketViewModel
+import com.sl.slbiljetter.tickets.ui.fragments.ticket.composables.pager.TicketsPager
 
 /**
  * App tickets, SL travel cards, ticket codes and the loss guarantee with BankID:
@@ -175,6 +184,46 @@ class TicketsAndCardsTest {
             (gallery.screenState.value as? ScreenState.HasTickets)?.ticketStacks?.map { it.ticket }
                 ?.any { it.ticketId == ticket.ticketId && it.headerContent.value.headerState == HeaderState.ACTIVE } == true
         }
+    }
+
+    /** Swiped to a ticket that came after the gallery opened, the pager reports that ticket as shown. */
+    @Test
+    fun aTicketAddedToTheOpenGalleryIsShownWhenSwipedTo() {
+        val order = runBlocking {
+            koin.get<PurchaseRepository>().createOrder(235, listOf(OrderProduct("RAB72H", 1, false)), "", BearerType.SLAPP, false, java.util.UUID.randomUUID().toString())
+        } as NetworkResponse.Success
+        assertTrue(StubServers.pay(order.data.orderId.toInt()))
+        val gallery = koin.get<TicketGalleryViewModel> { parametersOf(order.data.orderId) }
+        gallery.initialize(true)
+        awaitTrue { gallery.screenState.value is ScreenState.HasTickets }
+        // The ticket just bought, dormant: an active one animates without end, so compose never idles.
+        val stack = (gallery.screenState.value as ScreenState.HasTickets).ticketStacks
+            .first { it.ticket.headerContent.value.headerState == HeaderState.DORMANT }
+        // The suite's earlier screens can leave compose's own notifier of state changes stuck on the
+        // main thread's old dispatcher: the test sends the notifications itself.
+        val notifier = Snapshot.registerGlobalWriteObserver { Handler(Looper.getMainLooper()).post { Snapshot.sendApplyNotifications() } }
+        val stacks = mutableStateOf(listOf(stack))
+        val shown = mutableListOf<String>()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        val compose = createEmptyComposeRule()
+        compose.apply(object : Statement() {
+            override fun evaluate() {
+                ActivityScenario.launch(ComponentActivity::class.java).use { scenario ->
+                    scenario.onActivity { activity ->
+                        activity.setContent {
+                            SlTheme { TicketsPager(0, stacks.value, 0, rememberCoroutineScope(), { shown += it }, {}, true) }
+                        }
+                    }
+                    compose.waitForIdle()
+                    stacks.value = listOf(stack, stack.copy(ticket = stack.ticket.copy(ticketId = "added")))
+                    compose.waitForIdle()
+                    compose.onRoot().performTouchInput { swipeLeft() }
+                    compose.waitForIdle()
+                }
+            }
+        }, Description.EMPTY).evaluate()
+        notifier.dispose()
+        assertEquals("added", shown.last())
     }
 
     private fun cardsScreen(): MySlCardViewModel =

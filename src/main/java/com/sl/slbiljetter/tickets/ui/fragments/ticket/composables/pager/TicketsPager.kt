@@ -14,6 +14,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -48,6 +49,9 @@ fun TicketsPager(
     val pagerState = rememberPagerState(0)
     // Only the first composition's focusOnPage is kept; later values passed in are ignored.
     var focusedStackIndex by remember { mutableStateOf(focusOnPage) }
+    // The collector below outlives compositions, so it reads the latest stacks and callback.
+    val currentStacks by rememberUpdatedState(stacks)
+    val currentTicketIdToShowCallback by rememberUpdatedState(ticketIdToShowCallback)
 
     // Keyed on pagerState, so one collector lives for the pager's lifetime. It emits the starting
     // page too, so the callback also fires for page 0.
@@ -56,8 +60,8 @@ fun TicketsPager(
         snapshotFlow { pagerState.currentPage }.collect { page ->
             focusedStackIndex = page
             // A page with no matching stack skips the callback.
-            val ticketStack = stacks.getOrNull(page)
-            if (ticketStack != null) ticketIdToShowCallback(ticketStack.ticket.ticketId)
+            val ticketStack = currentStacks.getOrNull(page)
+            if (ticketStack != null) currentTicketIdToShowCallback(ticketStack.ticket.ticketId)
         }
     }
 
