@@ -8,21 +8,7 @@ import androidx.compose.runtime.traceEventStart
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.components.ErrorType
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.details.events.UIState
 import com.sl.slbiljetter.journey.ui.fragments.searchtrip.details.map.events.UIState as MapUIState
-import com.sl.slbiljetter.sharedfeatures.util.tracking.InteractionEvent
 import com.sl.slbiljetter.sharedfeatures.util.tracking.Tracking
-import com.sl.slbiljetter.sharedfeatures.util.tracking.TrackingBaseData
-import com.sl.slbiljetter.sharedfeatures.util.tracking.ViewEvent
-
-/**
- * This no-op tracker lets the previews call SearchDetails without sending any tracking events.
- */
-private val previewMockTracker = object : Tracking {
-    override fun getBaseData(): TrackingBaseData = TrackingBaseData()
-    override fun onView(event: ViewEvent) {}
-    override fun onEvent(category: String, action: String, name: String) {}
-    override fun onException(throwable: Throwable, isFatal: Boolean, description: String) {}
-    override fun onInteraction(event: InteractionEvent) {}
-}
 
 /**
  * The casts of each lambda to Function2 are unchecked, so that warning is suppressed for the whole

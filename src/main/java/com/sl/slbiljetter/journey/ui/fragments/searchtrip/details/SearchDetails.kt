@@ -67,7 +67,7 @@ import java.time.LocalDateTime
 /**
  * This no-op tracker lets previews call SearchDetails without sending any tracking events.
  */
-private val previewMockTracker = object : Tracking {
+internal val previewMockTracker = object : Tracking {
     override fun getBaseData(): TrackingBaseData = TrackingBaseData()
     override fun onView(event: ViewEvent) {}
     override fun onEvent(category: String, action: String, name: String) {}
