@@ -195,8 +195,12 @@ class TicketsAndCardsTest {
         assertTrue(StubServers.pay(order.data.orderId.toInt()))
         val gallery = koin.get<TicketGalleryViewModel> { parametersOf(order.data.orderId) }
         gallery.initialize(true)
-        awaitTrue { gallery.screenState.value is ScreenState.HasTickets }
         // The ticket just bought, dormant: an active one animates without end, so compose never idles.
+        // The gallery can show the earlier tests' tickets before the bought one arrives.
+        awaitTrue {
+            (gallery.screenState.value as? ScreenState.HasTickets)?.ticketStacks
+                ?.any { it.ticket.headerContent.value.headerState == HeaderState.DORMANT } == true
+        }
         val stack = (gallery.screenState.value as ScreenState.HasTickets).ticketStacks
             .first { it.ticket.headerContent.value.headerState == HeaderState.DORMANT }
         // The suite's earlier screens can leave compose's own notifier of state changes stuck on the
