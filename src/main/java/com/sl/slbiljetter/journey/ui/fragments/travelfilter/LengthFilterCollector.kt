@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * FlowCollector that passes on values of at least three characters; shorter
  * values reset the ui state and clear the list items instead.
  */
-private class LengthFilterCollector(
+internal class LengthFilterCollector(
     private val collector: FlowCollector<String>,
     private val viewModel: TravelViaFilterViewModel
 ) : FlowCollector<String> {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * FlowCollector that passes values on only while the ui state is set and not loading.
  */
-private class StateFilterCollector(
+internal class StateFilterCollector(
     private val collector: FlowCollector<String>,
     private val viewModel: TravelViaFilterViewModel
 ) : FlowCollector<String> {
