@@ -28,8 +28,8 @@ object `ComposableSingletons$ScrollPickerKt` {
                 )
             )
             // Both pickers read the same CircularList, which stores no scroll position of its own.
-            ScrollPicker(items = hours, itemsVisible = 3) {}
-            ScrollPicker(items = hours, itemsVisible = 3) {}
+            ScrollPicker(items = hours, selectedItemIndex = 0, visibleItemCount = 3) {}
+            ScrollPicker(items = hours, selectedItemIndex = 0, visibleItemCount = 3) {}
         }
     }
 
