@@ -8,6 +8,6 @@ import org.koin.dsl.module
 /**
  * Resolves only if SLAppDatabase is registered in another loaded module.
  */
-val notificationDAOsModule = module {
+val expiryNotifiableProductsDefinition = module {
     single<ExpiryNotifiableProductsDao> { get<SLAppDatabase>().expiryNotifiableProductsDao() }
 }
