@@ -11,10 +11,10 @@ internal object ComposableSingletonsSuccessContentKt {
     @JvmField
     val lambda_1: @Composable () -> Unit = {
         SuccessContent(
-            subHeading = "Hola Hallo",
-            body = "Klaus ist ein maus.",
-            successButton = DefaultButtonItem(
-                textResId = R.string.done,
+            heading = "Hola Hallo",
+            bodyText = "Klaus ist ein maus.",
+            okButtonItem = DefaultButtonItem(
+                stringResource = R.string.done,
                 colorScheme = ButtonColorScheme.CONFIRM,
                 onClick = {}
             )
