@@ -6,18 +6,18 @@ internal object ComposableSingletonsDateAndTimePickerKt {
   @JvmField
   val lambda_1: @Composable () -> Unit = {
     DateAndTimePicker(
-    	setSelectedDateAndTime = { }
+    	onDateAndTimeSelected = { }
     )
   }
 
   /**
-   * Same picker with isVisible false; the first one relies on the default.
+   * Same picker with enabled false; the first one relies on the default.
    */
   @JvmField
   val lambda_2: @Composable () -> Unit = {
     DateAndTimePicker(
-    	setSelectedDateAndTime = { },
-    	isVisible = false
+    	onDateAndTimeSelected = { },
+    	enabled = false
     )
   }
 }
