@@ -13,32 +13,32 @@ import java.time.Instant
 object `ComposableSingletons$RealtimeDepartureKt` {
 
     /**
-     * Metro sample with no deviations and both isRealtime and isValid false. Instant.now() is read
-     * on each composition, so the times shift between renders. RealtimeDeparture takes unnamed
-     * positional arguments, so keep the order (true, {}, false).
+     * Metro sample with no deviations and both canceled and timeIsUnreliable false. Instant.now()
+     * is read on each composition, so the times shift between renders. RealtimeDeparture takes
+     * unnamed positional arguments, so keep the order (true, {}, false).
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         val realtimeInfo = RealtimeInfo(
             type = TransportType.METRO,
-            originName = "Slussen",
-            originId = 123,
-            destinationName = "Slussen",
-            destinationId = 471,
-            network = "Tunnelbanans gröna linje",
-            direction = "Hässelby",
-            directionId = 1,
-            route = "17",
-            routeId = 12,
-            serviceType = "",
-            contents = DepartureInfo(
+            stopAreaName = "Slussen",
+            stopAreaId = 123,
+            stopPointName = "Slussen",
+            stopPointId = 471,
+            groupOfLines = "Tunnelbanans gröna linje",
+            destination = "Hässelby",
+            directionCode = 1,
+            lineNumber = "17",
+            lineId = 12,
+            transportAuthority = "",
+            departureInfo = DepartureInfo(
                 type = TransportType.METRO,
-                isRealtime = false,
-                departureTime = Instant.now(),
-                departureTimeDeviation = Instant.now(),
-                departureTimeEstimate = "5 min",
-                isValid = false,
-                platformName = "Spår 3",
-                publishedLineNameNullable = "123",
+                canceled = false,
+                scheduled = Instant.now(),
+                expected = Instant.now(),
+                timeDisplay = "5 min",
+                timeIsUnreliable = false,
+                designation = "Spår 3",
+                journeyId = "123",
                 deviations = emptyList()
             )
         )
@@ -59,28 +59,28 @@ object `ComposableSingletons$RealtimeDepartureKt` {
     internal val `lambda-3`: @Composable () -> Unit = {
         val departureInfo = DepartureInfo(
             type = TransportType.BUS,
-            isRealtime = false,
-            departureTime = Instant.now(),
-            departureTimeDeviation = Instant.now(),
-            departureTimeEstimate = "5 min",
-            isValid = false,
-            platformName = "M",
-            publishedLineNameNullable = "123",
+            canceled = false,
+            scheduled = Instant.now(),
+            expected = Instant.now(),
+            timeDisplay = "5 min",
+            timeIsUnreliable = false,
+            designation = "M",
+            journeyId = "123",
             deviations = listOf("Ett felmeddelande", "Ett annat felmeddelande")
         )
         val realtimeInfo = RealtimeInfo(
             type = TransportType.BUS,
-            originName = "Slussen",
-            originId = 123,
-            destinationName = "Slussen",
-            destinationId = 471,
-            network = "Tunnelbanans gröna linje",
-            direction = "Hässelby",
-            directionId = 1,
-            route = "401",
-            routeId = 234,
-            serviceType = "",
-            contents = departureInfo
+            stopAreaName = "Slussen",
+            stopAreaId = 123,
+            stopPointName = "Slussen",
+            stopPointId = 471,
+            groupOfLines = "Tunnelbanans gröna linje",
+            destination = "Hässelby",
+            directionCode = 1,
+            lineNumber = "401",
+            lineId = 234,
+            transportAuthority = "",
+            departureInfo = departureInfo
         )
         RealtimeDeparture(realtimeInfo, false, {}, false)
     }
