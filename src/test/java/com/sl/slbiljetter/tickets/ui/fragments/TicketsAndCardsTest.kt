@@ -189,8 +189,9 @@ class TicketsAndCardsTest {
     /** Swiped to a ticket that came after the gallery opened, the pager reports that ticket as shown. */
     @Test
     fun aTicketAddedToTheOpenGalleryIsShownWhenSwipedTo() {
+        // A product that no other test activates: an active ticket of the same product tops its stack.
         val order = runBlocking {
-            koin.get<PurchaseRepository>().createOrder(235, listOf(OrderProduct("RAB72H", 1, false)), "", BearerType.SLAPP, false, java.util.UUID.randomUUID().toString())
+            koin.get<PurchaseRepository>().createOrder(115, listOf(OrderProduct("RAB24H", 1, false)), "", BearerType.SLAPP, false, java.util.UUID.randomUUID().toString())
         } as NetworkResponse.Success
         assertTrue(StubServers.pay(order.data.orderId.toInt()))
         val gallery = koin.get<TicketGalleryViewModel> { parametersOf(order.data.orderId) }
