@@ -337,17 +337,15 @@ class TripSearchTest {
     @Config(application = SLBiljetterApplication::class)
     fun bothEndsOfATripTakeTypingFromTheStart() {
         val scenario = startMain()
-        // What a keyboard sends to the focused field.
-        fun type(text: String) = compose.waitForIdle().also { scenario.onActivity { it.window.decorView.findFocus().onCreateInputConnection(EditorInfo()).commitText(text, 1) } }
         fun shown(text: String) = await { compose.waitForIdle(); compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().firstOrNull() }
         compose.waitForIdle()
         compose.onNode(hasContentDescription(app.getString(com.sl.slbiljetter.R.string.content_description_search_trip_departure_text_field))).performClick()
-        type("Odenplan")
+        scenario.type("Odenplan")
         shown("Odenplan")
         compose.onAllNodes(hasText("Odenplan"), useUnmergedTree = true)[0].performClick()
         compose.waitForIdle()
         compose.onNode(hasContentDescription(app.getString(com.sl.slbiljetter.R.string.content_description_search_trip_destination_text_field))).performClick()
-        type("Sluss")
+        scenario.type("Sluss")
         shown("Slussen")
         // The app's activity goes, so that its focused field does not keep the next test's compose busy.
         scenario.close()
@@ -355,6 +353,16 @@ class TripSearchTest {
 
     /** MainActivity as Android starts it, on a phone in Stockholm. */
     private fun startMain(): ActivityScenario<MainActivity> = StartAppTest.launch(compose, null)
+
+    /** What a keyboard sends to the focused field. */
+    private fun ActivityScenario<MainActivity>.type(text: String) = compose.waitForIdle().also { onActivity { it.window.decorView.findFocus().onCreateInputConnection(EditorInfo()).commitText(text, 1) } }
+
+    /** Taps a stop that the type-ahead found, not the field's own text. */
+    private fun tapFoundStop(text: String) = (hasText(text) and !hasSetTextAction()).let { found ->
+        await { compose.waitForIdle(); compose.onAllNodes(found, useUnmergedTree = true).fetchSemanticsNodes().firstOrNull() }
+        compose.onAllNodes(found, useUnmergedTree = true)[0].performClick()
+        compose.waitForIdle()
+    }
 
     /**
      * From the start: the date and time picker opens on the current Stockholm time, a typed hour and
@@ -396,19 +404,12 @@ class TripSearchTest {
     @Config(application = SLBiljetterApplication::class)
     fun theExcludeLinesEntryOpensTheExcludeLinesScreenFromTheStart() {
         val scenario = startMain()
-        fun type(text: String) = compose.waitForIdle().also { scenario.onActivity { it.window.decorView.findFocus().onCreateInputConnection(EditorInfo()).commitText(text, 1) } }
-        // A stop that the type-ahead found, not the field's own text.
-        fun pick(text: String) = (hasText(text) and !hasSetTextAction()).let { found ->
-            await { compose.waitForIdle(); compose.onAllNodes(found, useUnmergedTree = true).fetchSemanticsNodes().firstOrNull() }
-            compose.onAllNodes(found, useUnmergedTree = true)[0].performClick()
-            compose.waitForIdle()
-        }
         compose.onNode(hasContentDescription(app.getString(com.sl.slbiljetter.R.string.content_description_search_trip_departure_text_field))).performClick()
-        type("Odenplan")
-        pick("Odenplan")
+        scenario.type("Odenplan")
+        tapFoundStop("Odenplan")
         compose.onNode(hasContentDescription(app.getString(com.sl.slbiljetter.R.string.content_description_search_trip_destination_text_field))).performClick()
-        type("Sluss")
-        pick("Slussen")
+        scenario.type("Sluss")
+        tapFoundStop("Slussen")
         compose.onNode(hasContentDescription(app.getString(com.sl.slbiljetter.R.string.travel_settings))).performClick()
         val entry = hasText(app.getString(com.sl.slbiljetter.R.string.search_lines))
         await { compose.waitForIdle(); compose.onAllNodes(entry, useUnmergedTree = true).fetchSemanticsNodes().firstOrNull() }
@@ -424,20 +425,14 @@ class TripSearchTest {
     @Config(application = SLBiljetterApplication::class)
     fun theFromFieldTappedAfterBothEndsAreChosenKeepsTheDestination() {
         val scenario = startMain()
-        fun type(text: String) = compose.waitForIdle().also { scenario.onActivity { it.window.decorView.findFocus().onCreateInputConnection(EditorInfo()).commitText(text, 1) } }
-        fun pick(text: String) = (hasText(text) and !hasSetTextAction()).let { found ->
-            await { compose.waitForIdle(); compose.onAllNodes(found, useUnmergedTree = true).fetchSemanticsNodes().firstOrNull() }
-            compose.onAllNodes(found, useUnmergedTree = true)[0].performClick()
-            compose.waitForIdle()
-        }
         // The Journey tab's field, whose description also names the stop chosen.
         val from = hasContentDescription(app.getString(com.sl.slbiljetter.R.string.content_description_search_trip_departure_text_field), substring = true)
         compose.onNode(from).performClick()
-        type("Odenplan")
-        pick("Odenplan")
+        scenario.type("Odenplan")
+        tapFoundStop("Odenplan")
         compose.onNode(hasContentDescription(app.getString(com.sl.slbiljetter.R.string.content_description_search_trip_destination_text_field))).performClick()
-        type("Sluss")
-        pick("Slussen")
+        scenario.type("Sluss")
+        tapFoundStop("Slussen")
         // Back from the trips to the Journey tab, with both ends chosen.
         val settings = hasContentDescription(app.getString(com.sl.slbiljetter.R.string.travel_settings))
         awaitTrue { compose.waitForIdle(); compose.onAllNodes(settings).fetchSemanticsNodes().isNotEmpty() }
