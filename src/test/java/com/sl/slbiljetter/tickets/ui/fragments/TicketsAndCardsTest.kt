@@ -162,15 +162,18 @@ class TicketsAndCardsTest {
         koin.get<UserTokenRepository>().getToken(deviceId).first().asBearerId()
     }
 
-    @Test
-    fun galleryShowsTheBoughtTicketAndActivatesIt() {
+    /** One ticket of [productCode] bought and paid for in the app, then the gallery opened on its order. */
+    private fun galleryAfterBuying(productCode: String, sum: Int): TicketGalleryViewModel {
         val order = runBlocking {
-            koin.get<PurchaseRepository>().createOrder(235, listOf(OrderProduct("RAB72H", 1, false)), "", BearerType.SLAPP, false, java.util.UUID.randomUUID().toString())
+            koin.get<PurchaseRepository>().createOrder(sum, listOf(OrderProduct(productCode, 1, false)), "", BearerType.SLAPP, false, java.util.UUID.randomUUID().toString())
         } as NetworkResponse.Success
         assertTrue(StubServers.pay(order.data.orderId.toInt()))
+        return koin.get<TicketGalleryViewModel> { parametersOf(order.data.orderId) }.apply { initialize(true) }
+    }
 
-        val gallery = koin.get<TicketGalleryViewModel> { parametersOf(order.data.orderId) }
-        gallery.initialize(true)
+    @Test
+    fun galleryShowsTheBoughtTicketAndActivatesIt() {
+        val gallery = galleryAfterBuying("RAB72H", 235)
         awaitTrue { gallery.screenState.value is ScreenState.HasTickets }
         val ticket = (gallery.screenState.value as ScreenState.HasTickets).ticketStacks.single { it.ticket.productCode == "RAB72H" }.ticket
         assertEquals(HeaderState.DORMANT, ticket.headerContent.value.headerState)
@@ -190,12 +193,7 @@ class TicketsAndCardsTest {
     @Test
     fun aTicketAddedToTheOpenGalleryIsShownWhenSwipedTo() {
         // A product that no other test activates: an active ticket of the same product tops its stack.
-        val order = runBlocking {
-            koin.get<PurchaseRepository>().createOrder(115, listOf(OrderProduct("RAB24H", 1, false)), "", BearerType.SLAPP, false, java.util.UUID.randomUUID().toString())
-        } as NetworkResponse.Success
-        assertTrue(StubServers.pay(order.data.orderId.toInt()))
-        val gallery = koin.get<TicketGalleryViewModel> { parametersOf(order.data.orderId) }
-        gallery.initialize(true)
+        val gallery = galleryAfterBuying("RAB24H", 115)
         // The ticket just bought, dormant: an active one animates without end, so compose never idles.
         // The gallery can show the earlier tests' tickets before the bought one arrives.
         awaitTrue {
